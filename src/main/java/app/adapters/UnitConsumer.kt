@@ -1,0 +1,19 @@
+package app.adapters
+
+import d.a.c.Consumer
+
+/**
+ * Function that ignores its input and returns Unit.
+ */
+object UnitConsumer : Consumer<Any?, Unit> {
+    /**
+     * apply only forwards to consume, which discards any value, null included.
+     */
+    override fun apply(t: Any?) {
+        consume(t)
+    }
+
+    fun consume(t: Any?) {
+        // DO NOTHING
+    }
+}

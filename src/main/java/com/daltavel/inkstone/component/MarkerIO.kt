@@ -1,0 +1,6 @@
+package com.daltavel.inkstone.component
+
+/**
+ * Has no members; implementing it only tags a type.
+ */
+interface MarkerIO

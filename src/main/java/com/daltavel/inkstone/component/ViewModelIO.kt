@@ -1,0 +1,6 @@
+package com.daltavel.inkstone.component
+
+/**
+ * Has no members; cell renderers receive view models as this type.
+ */
+interface ViewModelIO

@@ -1,0 +1,105 @@
+package com.daltavel.inkstone.component.articles
+
+import android.content.Context
+import android.graphics.Color
+import com.jakewharton.rxrelay2.PublishRelay
+import com.daltavel.inkstone.R
+import com.daltavel.inkstone.component.cell.BaseDisposableCell
+import com.daltavel.inkstone.component.cell.CellItem
+import com.daltavel.inkstone.component.cell.ItemTypes.CellDimensions
+import com.daltavel.inkstone.model.Author
+import com.daltavel.inkstone.model.ContentIds
+import com.daltavel.inkstone.util.bindTo
+import com.daltavel.inkstone.util.debounceToUi
+import com.daltavel.inkstone.util.getCompatColor
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
+import java.lang.ref.WeakReference
+import java.util.Objects
+
+/**
+ * Builds one AuthorsCellViewModel per author, and only at construction.
+ */
+class ArticleAuthorsCell(context: Context, private val authors: List<Author>?, private val styleType: String?,
+                         override val dispatcher: InteractionDispatcher?)
+  : BaseDisposableCell(), ArticleAuthorsCellHost, DispatcherHolder {
+
+  /**
+   * Held weakly so the cell does not keep the Context alive. The style falls back to defaults once
+   * the Context is gone.
+   */
+  private val contextRef = WeakReference<Context>(context)
+  override val cells: MutableList<CellItem> = arrayListOf()
+  private val eventRelay = PublishRelay.create<ShareItem>()
+  override val events: Observable<ShareItem> = eventRelay
+
+  init {
+    buildCells(context, styleType)
+  }
+
+  override val groupStyle: NodeAuthorsCellGroupStyle
+    get() {
+      contextRef.get()?.let { context ->
+        val textStyle = NodeAuthorsCellGroupStyle(
+            Color.WHITE,
+            context.getCompatColor(R.color.grey_F8),
+            Color.BLACK)
+        val btnStyle = NodeAuthorsCellGroupStyle(
+            context.getCompatColor(R.color.black),
+            Color.WHITE,
+            Color.WHITE)
+        val btnStyle2 = NodeAuthorsCellGroupStyle(
+            context.getCompatColor(R.color.black),
+            Color.WHITE,
+            Color.WHITE)
+        // C and F, and E and N, map to identical black-background styles. Any other or null style
+        // uses the light text style.
+        return when {
+          styleType == ContentIds.typeIdC || styleType == ContentIds.typeIdF -> btnStyle
+          styleType == ContentIds.typeIdE || styleType == ContentIds.typeIdN -> btnStyle2
+          else -> textStyle
+        }
+      }
+      return NodeAuthorsCellGroupStyle()
+    }
+
+  /**
+   * The view type equals the content hash, so cells that differ in authors, style or span get
+   * separate view types.
+   */
+  override val viewType: Int
+    get() {
+      return computeContentHash()
+    }
+
+  override val spanCount: Int
+    get() = CellDimensions.authorsSpanCount()
+
+  override fun computeContentHash(): Int {
+    // Authors are spread so each one contributes to the hash; null authors hash like an empty
+    // list.
+    return Objects.hash(spanCount, stableId, *(authors?.toTypedArray() ?: arrayOf()), styleType)
+  }
+
+  fun dispatch(interaction: ArticleCellData) {
+    dispatcher?.post(interaction)
+  }
+
+  private fun buildCells(context: Context, styleType: String?) {
+    cells.clear()
+    // The flag passed on is false for a lone author, or for an author whose Twitter link is blank.
+    val shouldUseSingleAuthor = authors != null && authors.size == 1
+    authors?.forEach {
+      val cellVM = AuthorsCellViewModel(context, it, styleType, !(shouldUseSingleAuthor || it.twitterLink.isNullOrBlank()))
+      // The click subscription is released with the author's view model.
+      cellVM.clicksObservable.bindTo(eventRelay).addTo(cellVM.disposeBag2)
+      // Each true emission left after debouncing dispatches a placeholder.
+      cellVM.showAddButtonObservable.debounceToUi(1)
+          .filter(BooleanIdentityPredicate)
+          .subscribe(ArticleAuthorsLoader(
+              this, shouldUseSingleAuthor, context, styleType))
+      cells.add(cellVM)
+    }
+  }
+
+}

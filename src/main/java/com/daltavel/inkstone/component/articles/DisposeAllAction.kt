@@ -1,0 +1,18 @@
+package com.daltavel.inkstone.component.articles
+
+import com.daltavel.inkstone.component.removeDisposable
+
+class DisposeAllAction(private val viewModel: NodeContentViewModel) : () -> Unit {
+    override fun invoke() {
+        disposeViewModels()
+    }
+
+    private fun disposeViewModels() {
+        viewModel.childViewModels.forEach {
+            // Each child bag is detached from the parent before it is disposed, so the parent
+            // stays usable.
+            removeDisposable(viewModel.disposeBag, it.disposeBag)
+            it.disposeBag.dispose()
+        }
+    }
+}

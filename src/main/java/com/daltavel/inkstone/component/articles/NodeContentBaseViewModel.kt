@@ -1,0 +1,151 @@
+package com.daltavel.inkstone.component.articles
+
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.daltavel.inkstone.component.addDisposable
+import com.daltavel.inkstone.component.loading.LoadPolicy
+import com.daltavel.inkstone.component.removeDisposable
+import com.daltavel.inkstone.manager.ContentManager
+import com.daltavel.inkstone.model.Article
+import com.daltavel.inkstone.model.DataLoadState
+import com.daltavel.inkstone.model.FacebookShareInfo
+import com.daltavel.inkstone.model.IssueInfo
+import com.daltavel.inkstone.model.Node
+import com.daltavel.inkstone.model.UISettingsPolicy
+import com.daltavel.inkstone.settings.UserSettings
+import com.daltavel.inkstone.util.Optional
+import com.daltavel.inkstone.util.runIoToIo
+import com.daltavel.inkstone.util.runNewThreadToUi
+import io.reactivex.Observable
+import com.daltavel.inkstone.component.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
+import logging.core.Logger
+
+open class NodeContentBaseViewModel(_contentManager: ContentManager, _userSettings: UserSettings) : ArticlesComponent {
+
+    private val contentManager = _contentManager
+    private val userSettings = _userSettings
+
+    override val disposeBag by lazy { CompositeDisposable() }
+
+    private var currentNode: Node? = null
+
+    internal val dataLoadRelay = PublishRelay.create<DataLoadState<Node>>()
+
+    private var loadDisposable: Disposable? = null
+
+    /**
+     * Starts with an empty Optional so subscribers get a value at once.
+     */
+    private val shareInfoRelay = BehaviorRelay.createDefault(Optional<FacebookShareInfo>(null))
+    private var shareDisposable: Disposable? = null
+
+    override val isSettingEnabled get() = userSettings.isSettingEnabled
+    override val uiSettingsPolicy: UISettingsPolicy get() = contentManager.uiSettingsPolicy
+    override val currentNodeWithMetaInfo: Node?
+        get() = currentNode
+    override val shareInfo: Observable<Optional<FacebookShareInfo>> = shareInfoRelay
+    override val issueInfo: IssueInfo? get() = contentManager.issueInfoRelay.value.value
+    /**
+     * Late subscribers get the latest state while another subscriber stays attached.
+     */
+    override val dataLoad: Observable<DataLoadState<Node>> = dataLoadRelay.replay(1).refCount()
+
+    override fun reloadData(nodeId: String) {
+        // Cancels the previous load so its results cannot overwrite the new node's.
+        clearLoadDisposable()
+        try {
+            Logger.debug("[reloadData] first load (nodeId: $nodeId)")
+            // Blocks the calling thread on the cache read; any exception, including no cache,
+            // falls back to Loading.
+            val r = contentManager.getNode(nodeId, LoadPolicy.CacheOnly).blockingFirst()
+            Logger.debug("[reloadData] first loaded (nodeId: $nodeId)")
+            updateCurrentNode(r.result)
+            dataLoadRelay.accept(DataLoadState.Loaded(r.result))
+        } catch (e: Exception) {
+            Logger.debug("[reloadData] No cache (nodeId: $nodeId), $e")
+            dataLoadRelay.accept(DataLoadState.Loading())
+        }
+
+        // Cache-then-remote results arrive on the UI thread and pass through the unchanged-node
+        // check.
+        val disposable = contentManager.getNode(nodeId, LoadPolicy.CacheThenRemote)
+                .runNewThreadToUi()
+                .subscribe(
+                        ArticleResultHandler(this),
+                        ArticleLoadErrorHandler(this)
+                )
+        // Kept apart from the bag so the next reloadData can cancel only this load.
+        loadDisposable = disposable
+
+        addDisposable(disposeBag, disposable)
+    }
+
+    override fun preloadData(nodeId: String) {
+        Logger.debug("[preloadData] preload <$nodeId>")
+
+        // The remote result is not stored or emitted; it is only logged, and it is disposed with
+        // disposeBag.
+        val d = contentManager.getNode(nodeId, LoadPolicy.RemoteOnly)
+                .runIoToIo()
+                .subscribe(PreloadSuccessLogger, PreloadErrorLogger)
+
+        d.addTo(disposeBag)
+    }
+
+    override fun markCurrentAsRead(tid: String?) {
+        var nid: String? = null
+        // Only an Article yields a nid; otherwise nid stays null and nothing is marked.
+        currentNodeWithMetaInfo?.let {
+            if (it is Article) {
+                nid = it.nid
+            }
+        }
+        markAsRead(nid, tid)
+    }
+
+    override fun markAsRead(nid: String?, tid: String?) {
+        // Both ids are required; if either is null the call does nothing.
+        if (nid != null && tid != null) {
+            contentManager.markAsRead(nid, tid)
+            Logger.debug("[read-count] markAsRead, nid = $nid; tid = $tid")
+        }
+    }
+
+    override fun loadShareInfo() {
+        // While shareDisposable is set no new request starts; non-articles or a null shareUrl
+        // request nothing.
+        if (shareDisposable != null) return
+        (currentNodeWithMetaInfo as? Article)
+                ?.shareUrl
+                ?.let {
+                    shareDisposable = contentManager
+                            .shareCount(it)
+                            .take(1)
+                            .runNewThreadToUi()
+                            .doFinally(ClearAction(this))
+                            .subscribe(ShareInfoConsumer2(this), ShareCountErrorConsumer(this))
+                }
+    }
+
+    override fun clear() {
+        super.clear()
+        // The share request is not in disposeBag, so it is disposed here.
+        shareDisposable?.dispose()
+    }
+
+    open fun updateCurrentNode(node: Node?) {
+        currentNode = node
+    }
+
+    open fun clearLoadDisposable() {
+        loadDisposable?.apply {
+            dispose()
+            // Also removed from the bag so the bag holds no disposed load.
+            removeDisposable(disposeBag, this)
+        }
+
+        loadDisposable = null
+    }
+}

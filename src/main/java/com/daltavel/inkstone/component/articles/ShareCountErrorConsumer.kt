@@ -1,0 +1,12 @@
+package com.daltavel.inkstone.component.articles
+
+import com.daltavel.inkstone.util.Optional
+import io.reactivex.functions.Consumer
+
+internal class ShareCountErrorConsumer(private val owner: NodeContentBaseViewModel) : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        l.a.b_2.d("FB ShareCount = $e")
+        // A failed share-count lookup clears share info instead of passing the error downstream.
+        owner.shareInfoRelayOf().accept(Optional(null))
+    }
+}

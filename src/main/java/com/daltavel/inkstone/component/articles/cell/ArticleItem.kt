@@ -1,0 +1,27 @@
+package com.daltavel.inkstone.component.articles.cell
+
+import com.daltavel.inkstone.component.cell.CellItem
+import d.a.p
+
+/**
+ * Contract for a cell backed by an HTML page, covering load state, night mode, scrolling,
+ * selection and measured height.
+ */
+interface ArticleItem : CellItem {
+    fun isHtmlLoaded(): Boolean
+    fun isNightMode(): Boolean
+    fun getDesiredHeight(): Int
+    fun getEscapeBridge(): EscapeBridge
+    fun isPointInside(x: Int, y: Int): Boolean
+    fun getBaseUrl(): String
+    fun setScrollPosition(scrollX: Int, scrollY: Int)
+    fun getTitleText(): String
+    fun getTopOffset(): Int
+    fun getWebViewStyle(): WebViewCellStyle
+    fun reload()
+    fun onRetry(): p<Unit>
+    fun getPageHeight(): Int
+    fun isLoading(): Boolean
+    fun clearSelection()
+    fun isCollapsed(): Boolean
+}

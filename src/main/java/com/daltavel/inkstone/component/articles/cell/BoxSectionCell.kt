@@ -1,0 +1,78 @@
+package com.daltavel.inkstone.component.articles.cell
+
+import android.content.Context
+import android.graphics.Color
+import com.daltavel.inkstone.R
+import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
+import com.daltavel.inkstone.component.cell.CellItem
+import com.daltavel.inkstone.component.cell.ItemTypes
+import com.daltavel.inkstone.model.ContentIds
+import com.daltavel.inkstone.util.getCompatColor
+import java.lang.ref.WeakReference
+import java.util.Objects
+
+/**
+ * Box section cell. It is styled by whether it is nested (item is non-null) or its content type is
+ * one of four commentary types.
+ */
+class BoxSectionCell(
+        private val context: Context,
+        val contentId: String?,
+        val contentType: String?,
+        private val childNodeAction: ChildNodePresentViewAction?
+) : AbstractTextNodeCellVM<BoxSectionNodeCellStyle>(), BoxSectionItem {
+
+    /**
+     * buildStyle reads the context only through this reference and returns a default style once it
+     * has been cleared.
+     */
+    private val contextRef: WeakReference<Context> = WeakReference(context)
+    override val item: ChildNodePresentViewAction?
+        get() = childNodeAction
+
+    override val cells: List<CellItem> = mutableListOf()
+
+    /**
+     * Recomputed on every read, so it follows any change in stableId() or item.
+     */
+    override val hash: Int
+        get() = computeHash()
+
+    override fun getCellViewType(): Int {
+        return ItemTypes.CellDimensions.boxSectionType
+    }
+
+    override fun computeHash(): Int {
+        return Objects.hash(
+                getCellViewType(),
+                stableId(),
+                contentId,
+                contentType,
+                item)
+    }
+
+    override fun buildStyle(): BoxSectionNodeCellStyle {
+        // With no context there are no resource colours, so an all-default style is returned.
+        val context: Context = contextRef.get() ?: return BoxSectionNodeCellStyle()
+
+        val blackBlackStyle = BoxSectionNodeCellStyle(
+                titleColor = Color.WHITE,
+                bodyColor = context.getCompatColor(R.color.colorGreyStroke)
+        )
+
+        val blackStyle = BoxSectionNodeCellStyle(
+                titleColor = context.getCompatColor(R.color.colorGreyStroke),
+                bodyColor = Color.WHITE
+        )
+
+        // Order matters: a non-null item picks blackStyle before the content type is checked.
+        return when {
+            item != null             -> blackStyle
+            contentType == ContentIds.Commentary.typeIdN ||
+                    contentType == ContentIds.Commentary.typeIdE ||
+                    contentType == ContentIds.Commentary.typeIdC ||
+                    contentType == ContentIds.Commentary.typeIdF -> blackStyle
+            else                     -> blackBlackStyle
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.daltavel.inkstone.component.articles.cell
+
+import com.daltavel.inkstone.util.Optional
+import com.twitter.sdk.android.core.Callback
+import com.twitter.sdk.android.core.Result
+import com.twitter.sdk.android.core.TwitterException
+import com.twitter.sdk.android.core.b.r
+import l.a.b_2
+
+/**
+ * Forwards the loaded tweet to the embed relay. A null result is ignored.
+ */
+class TweetLoadCallback(private val cell: TweetLoader) : Callback<r>() {
+    override fun success(result: Result<r>?) {
+        result?.let {
+            cell.embed.tweetRelay().accept(Optional(result.data))
+        }
+    }
+
+    override fun failure(exception: TwitterException?) {
+        // A failure is only logged, and the relay receives nothing.
+        b_2.b("Twitter load failed $exception")
+    }
+}

@@ -1,0 +1,38 @@
+package com.daltavel.inkstone.component.articles.opinionNode
+
+import android.graphics.Color
+import com.daltavel.inkstone.component.articles.ChildNodePresentDirection
+import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+class ArticleClickMapper(val owner: ArticleNavigationSupplier) : Function<Pair<ChildNodePresentDirection, ChildNodePresentDirection>, Observable<ChildNodePresentViewAction>> {
+	override fun apply(directions: Pair<ChildNodePresentDirection, ChildNodePresentDirection>): Observable<ChildNodePresentViewAction> {
+		val presentDirection = directions.first
+		val clickDirection = directions.second
+		
+		val article = articleOf(owner.viewModel)
+		
+		// A missing article or a Single presentation yields an empty stream, so no view action is
+		// emitted.
+		if (article != null && presentDirection !is ChildNodePresentDirection.Single) {
+			// Any click other than Right, Left included, picks the left opinion.
+			val nextOpinion = if (clickDirection == ChildNodePresentDirection.Right)
+				article.rightOpinion else article.leftOpinion
+			
+			if (nextOpinion != null) {
+				val nextUrl = nextOpinion.url!!
+				
+				// A null colorCode leaves color null; a code parseColor cannot read makes it
+				// throw.
+				val color = nextOpinion.colorCode?.let {
+					Color.parseColor(it)
+				}
+				
+				return Observable.just(ChildNodePresentViewAction(clickDirection, article, nextUrl, color))
+			}
+		}
+		
+		return Observable.empty()
+	}
+}

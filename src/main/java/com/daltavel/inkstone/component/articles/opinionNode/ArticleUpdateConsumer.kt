@@ -1,0 +1,39 @@
+package com.daltavel.inkstone.component.articles.opinionNode
+
+import com.daltavel.inkstone.model.Article
+import com.daltavel.inkstone.model.ContentIds
+import com.daltavel.inkstone.model.Node
+import com.daltavel.inkstone.model.toEditorOpinionData
+import com.daltavel.inkstone.util.Optional
+import io.reactivex.functions.Consumer
+import l.a.b_2
+
+class ArticleUpdateConsumer(val viewModel: OpinionNodeContentViewModel) : Consumer<Optional<Node>> {
+	override fun accept(optionalNode: Optional<Node>) {
+		b_2.a("it.value = ${optionalNode.value}")
+		
+		val article = optionalNode.value as? Article
+		
+		// A null article or child list counts as zero children.
+		val size = article?.childArticles?.size ?: 0
+		val url = article?.url
+		
+		val clearArticlesCallback = ClearArticlesAction(this)
+		
+		// Opinions appear only for a commentary article with a url and at least one child article.
+		if (article != null && url != null &&
+				size > 0 && (article.typeId == ContentIds.Commentary.primaryTypeId() || article.typeId == ContentIds.Commentary.secondaryTypeId())) {
+			if (article.leftOpinion != null && article.rightOpinion != null) {
+				lhsRelayOf(viewModel).accept(Optional(article.leftOpinion?.toEditorOpinionData(article)))
+				rhsRelayOf(viewModel).accept(Optional(article.rightOpinion?.toEditorOpinionData(article)))
+			} else if (article.relatedOpinion != null) {
+				lhsRelayOf(viewModel).accept(Optional(null))
+				rhsRelayOf(viewModel).accept(Optional(article.relatedOpinion?.toEditorOpinionData(article)))
+			} else {
+				clearArticlesCallback.clearArticles()
+			}
+		} else {
+			clearArticlesCallback.clearArticles()
+		}
+	}
+}

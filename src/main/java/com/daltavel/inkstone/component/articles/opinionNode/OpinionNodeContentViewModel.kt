@@ -1,0 +1,145 @@
+package com.daltavel.inkstone.component.articles.opinionNode
+
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.daltavel.inkstone.component.BaseViewModel
+import com.daltavel.inkstone.component.addDisposableBag
+import com.daltavel.inkstone.component.articles.ArticleShareContent
+import com.daltavel.inkstone.component.articles.ChildNodePresentDirection
+import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
+import com.daltavel.inkstone.model.Article
+import com.daltavel.inkstone.model.DataLoadState
+import com.daltavel.inkstone.model.Node
+import com.daltavel.inkstone.util.Optional
+import com.daltavel.inkstone.util.runNewThreadToUi
+import com.daltavel.inkstone.view.widget.EditorOpinionData
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
+
+/**
+ * Turns the model's load states into the left and right opinion panels, and pairs direction
+ * changes into present actions.
+ */
+class OpinionNodeContentViewModel(private val _model: OpinionNodeContentModelIO) : BaseViewModel(), OpinionNodeContentViewModelIO {
+
+    // Relays
+    private val presentDirectionRelay = BehaviorRelay.createDefault(Optional<ChildNodePresentDirection>(null))
+    /**
+     * Starts at Initial, and only Loaded states for a different node change the panels.
+     */
+    private val dataLoadRelay = BehaviorRelay.createDefault<DataLoadState<Node>>(DataLoadState.Initial())
+    private val lhsEditorOpinionDataRelay = BehaviorRelay.createDefault(Optional<EditorOpinionData>(null))
+    private val rhsEditorOpinionDataRelay = BehaviorRelay.createDefault(Optional<EditorOpinionData>(null))
+    private val nodeDidShareRelay = PublishRelay.create<ArticleShareContent>()
+
+    // Streams
+    override val leftOpinionDidClick = PublishRelay.create<Unit>()
+    override val rightOpinionDidClick = PublishRelay.create<Unit>()
+    override val lhsEditorOpinionData: Observable<Optional<EditorOpinionData>> = lhsEditorOpinionDataRelay
+    override val rhsEditorOpinionData: Observable<Optional<EditorOpinionData>> = rhsEditorOpinionDataRelay
+    override val nodeDidShare: Observable<ArticleShareContent> = nodeDidShareRelay
+    override val presentDirection: Observable<Optional<ChildNodePresentDirection>> = presentDirectionRelay
+    /**
+     * The switchMap resubscribes to the BehaviorRelay, and skip(1) drops the value it replays at
+     * once. Each action therefore pairs a direction with the next non-null one, so Left then Right
+     * gives (Left, Right). The article is read when each action is emitted.
+     */
+    override val childNodeDidPresent: Observable<ChildNodePresentViewAction> by lazy {
+        // Pair each newly presented direction with the one shown before it
+        presentDirectionRelay
+                .filter { it.value != null }
+                .map { it.value!! }
+                .switchMap { previous ->
+                    presentDirectionRelay
+                            .skip(1)
+                            .filter { it.value != null }
+                            .map { it.value!! }
+                            .map { Pair(previous, it) }
+                }
+                .map { ChildNodePresentViewAction(article, it.first, it.second) }
+    }
+
+    // States
+    private var parentNid: String? = null
+    private var node: Node? = null
+    private val article: Article?
+        get() = node as? Article
+
+    init {
+        // Joining the model's bag means disposing this view model also disposes the model's
+        // subscriptions.
+        disposeBag.addDisposableBag(_model.disposeBag)
+        initBinding()
+    }
+
+    override fun initBinding() {
+        super.initBinding()
+
+        // load
+        _model.dataLoad
+                .runNewThreadToUi()
+                .subscribe({
+                    dataLoadRelay.accept(it)
+                }, { e ->
+                    l.a.b.a(e)
+                })
+                .addTo(disposeBag)
+
+        // update
+        dataLoadRelay
+                .e { it is DataLoadState.Loaded<*> && it.value != node }
+                .d {
+                    // The node is stored before the panels are updated so that `article` already
+                    // reflects it.
+                    node = (it as DataLoadState.Loaded<Node>).value
+                    // A node that isn't an Article, or a side with no article, pushes an empty
+                    // Optional and clears that panel.
+                    lhsEditorOpinionDataRelay.accept(Optional(article?.leftArticle?.let { left -> EditorOpinionData(left) }))
+                    rhsEditorOpinionDataRelay.accept(Optional(article?.rightArticle?.let { right -> EditorOpinionData(right) }))
+                }
+                .addTo(disposeBag)
+    }
+
+    override fun reloadParentNodeData(parentNid: String) {
+        this.parentNid = parentNid
+        _model.reloadParentNodeData(parentNid)
+    }
+
+    override fun shareContent(blockQuoteContent: String?) {
+        val article = article ?: return
+        // Nothing is shared until an article is loaded and a direction has been set.
+        val direction = presentDirectionRelay.value.value ?: return
+        // Any direction other than Right or Left shares the center article.
+        val nextArticle = when (direction) {
+            is ChildNodePresentDirection.Right -> article.rightArticle
+            is ChildNodePresentDirection.Left -> article.leftArticle
+            else -> article.centerArticle
+        }
+        // With no article on that side, the parent article is shared with a null title. The short
+        // url is preferred over the full url.
+        if (nextArticle == null) {
+            nodeDidShareRelay.accept(ArticleShareContent(
+                    ArticleShareContent.opinionType(),
+                    article,
+                    null,
+                    blockQuoteContent,
+                    (article.shortUrl ?: article.url)
+            ))
+        } else {
+            nodeDidShareRelay.accept(ArticleShareContent(
+                    ArticleShareContent.opinionType(),
+                    article,
+                    nextArticle.title,
+                    blockQuoteContent,
+                    (nextArticle.shortUrl ?: nextArticle.url)
+            ))
+        }
+    }
+
+    /**
+     * Passing null clears the direction; childNodeDidPresent ignores nulls.
+     */
+    override fun setPresentDirection(direction: ChildNodePresentDirection?) {
+        presentDirectionRelay.accept(Optional<ChildNodePresentDirection>(direction))
+    }
+}

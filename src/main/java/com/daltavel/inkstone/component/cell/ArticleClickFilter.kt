@@ -1,0 +1,15 @@
+package com.daltavel.inkstone.component.cell
+
+import android.view.View
+import com.daltavel.inkstone.component.articles.cell.ArticleCardModel
+import com.daltavel.inkstone.config.LayoutDimens
+import io.reactivex.functions.Predicate
+
+/**
+ * Passes a click only when the item's imageUrl differs from LayoutDimens.emptyViewTag. The item
+ * must be an ArticleCardModel.
+ */
+internal class ArticleClickFilter(private val item: CellItemIO) : Predicate<View> {
+
+    override fun test(it: View): Boolean = (item as ArticleCardModel).imageUrl != LayoutDimens.emptyViewTag
+}

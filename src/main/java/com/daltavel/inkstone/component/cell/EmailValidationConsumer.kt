@@ -1,0 +1,36 @@
+package com.daltavel.inkstone.component.cell
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
+import com.daltavel.inkstone.util.StringUtils
+import io.reactivex.functions.Consumer
+import l.a.b_2
+
+internal class EmailValidationConsumer(
+        private val submitButton: Button,
+        private val errorMessage: TextView,
+        private val cellItem: CellItem,
+        private val emailEditText: EditText) : Consumer<String> {
+    override fun accept(email: String) {
+        b_2.a("email = $email")
+        // Submit is enabled only while the address is valid.
+        if (StringUtils.isEmailValid(email)) {
+            submitButton.isEnabled = true
+            errorMessage.visibility = View.GONE
+            b_2.a("email is valid")
+
+        } else {
+            submitButton.isEnabled = false
+            b_2.a("email is invalid")
+            // The error appears only when errors are enabled and the field holds non-blank text,
+            // so an empty field never shows it.
+            errorMessage.visibility =
+                    if ((cellItem as InlineNewsletterNodeView).isErrorEnabled
+                            && emailEditText.text.isNotBlank()) View.VISIBLE
+                    else View.GONE
+        }
+    }
+}

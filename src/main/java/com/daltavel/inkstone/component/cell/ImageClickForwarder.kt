@@ -1,0 +1,18 @@
+package com.daltavel.inkstone.component.cell
+
+import android.view.View
+import com.daltavel.inkstone.component.articles.cell.ArticleCardModel
+import io.reactivex.functions.Consumer
+
+/**
+ * Passes the clicked view, with the item's caption and imageUrl, to forwarder.loadImage. The item
+ * must be an ArticleCardModel, or the cast throws.
+ */
+internal class ImageClickForwarder(private val forwarder: ImageCell,
+                                   private val rootView: View,
+                                   private val item: CellItemIO) : Consumer<View> {
+
+    override fun accept(imageView: View) {
+        forwarder.loadImage(rootView.context, imageView, (item as ArticleCardModel).caption, (item as ArticleCardModel).imageUrl)
+    }
+}

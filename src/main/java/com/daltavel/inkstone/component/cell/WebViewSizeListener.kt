@@ -1,0 +1,20 @@
+package com.daltavel.inkstone.component.cell
+
+import com.daltavel.inkstone.component.articles.cell.ArticleItem
+import com.daltavel.inkstone.view.widget.web.JsInterfaceWrapper
+import l.a.b_2
+
+class WebViewSizeListener(
+    private val presenter: CellItem
+) : JsInterfaceWrapper.Listener {
+
+    override fun onSizeChanged(
+        width: Int,
+        height: Int
+    ) {
+        if ((presenter as ArticleItem).shouldUpdate(width, height)) {
+            b_2.a("[inkstone-web-interface] width: $width, height: $height - Updating...")
+            (presenter as ArticleItem).updateSize(width, height - 40)
+        }
+    }
+}

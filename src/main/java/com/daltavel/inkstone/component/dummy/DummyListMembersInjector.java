@@ -1,0 +1,29 @@
+package com.daltavel.inkstone.component.dummy;
+
+import com.google.gson.q;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets only the gson field of an existing DummyArticleViewModel, using the q provider.
+ */
+public final class DummyListMembersInjector implements MembersInjector<DummyArticleViewModel> {
+  private final Provider<q> gsonProvider;
+
+  public DummyListMembersInjector(Provider<q> gsonProvider) {
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static MembersInjector<DummyArticleViewModel> create(Provider<q> gsonProvider) {
+    return new DummyListMembersInjector(gsonProvider);
+  }
+
+  @Override
+  public void injectMembers(DummyArticleViewModel instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.gson = gsonProvider.get();
+  }
+}

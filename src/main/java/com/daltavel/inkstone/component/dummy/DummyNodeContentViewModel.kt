@@ -1,0 +1,20 @@
+package com.daltavel.inkstone.component.dummy
+
+import android.content.Context
+import com.daltavel.inkstone.component.articles.NodeContentModelIO
+import com.daltavel.inkstone.component.articles.NodeContentViewModel
+import com.daltavel.inkstone.component.cell.CellItemStoreIO
+import com.daltavel.inkstone.manager.SettingManager
+import com.daltavel.inkstone.settings.UserSettingsIO
+import l.a.b_2
+
+/**
+ * Adds nothing to NodeContentViewModel beyond the init step below; every constructor argument goes
+ * straight to the parent.
+ */
+class DummyNodeContentViewModel(nodeContentModel: NodeContentModelIO, context: Context, userSettings: UserSettingsIO, settingManager: SettingManager, cellItemsStore: CellItemStoreIO) : NodeContentViewModel(nodeContentModel, context, userSettings, settingManager, cellItemsStore) {
+
+    init {
+        b_2.a("init DummyNodeContentViewModel")
+    }
+}

@@ -1,0 +1,212 @@
+package com.daltavel.inkstone.component.home
+
+import com.daltavel.inkstone.base.config.IssueKeys
+import com.daltavel.inkstone.base.support.RouterAction
+import com.daltavel.inkstone.component.BaseViewModel
+import com.daltavel.inkstone.manager.InkstoneAppNetworkError
+import com.daltavel.inkstone.model.Article
+import com.daltavel.inkstone.model.DataLoadState
+import com.daltavel.inkstone.model.Issue
+import com.daltavel.inkstone.model.ReadState
+import com.daltavel.inkstone.model.isListUpdated
+import com.daltavel.inkstone.util.Optional
+import com.daltavel.inkstone.util.bindTo
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
+import java.nio.channels.NotYetConnectedException
+import kotlin.jvm.internal.Ref
+
+/**
+ * Applies each issue load state to the NodeRootViewModel: it sets up the view models, pager
+ * bindings, read states and screen state.
+ */
+class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState<Issue>> {
+
+    override fun accept(g: DataLoadState<Issue>) {
+        when(g) {
+            is DataLoadState.Loading -> {
+                model.nodeRootState.accept(NodeRootState.Loading)
+            }
+            is DataLoadState.Loaded -> {
+                // A Loaded state without data returns here, so the Default state and hasNodes
+                // updates below are skipped.
+                val issue: Issue = g.data ?: return
+                val nodeList = issue.nodes
+                val lastDate = model.lastIssue?.issueInfo?.date
+                val currentDate = issue.issueInfo?.date
+                // A date change counts only when both dates are known and differ. A missing date
+                // never counts as a change.
+                val isChangeDate = lastDate != null && currentDate != null && lastDate != currentDate
+                // With no previous nodes, the list counts as updated, which forces a rebuild.
+                val isListUpdated = model.nodes?.isListUpdated(nodeList) ?: true
+
+                // If the issue, date and nodes are unchanged and view models already exist,
+                // nothing is rebuilt. An Empty state is published instead of the data.
+                if (model.lastIssue != null && !isChangeDate && !isListUpdated
+                    && model.viewModels.isNotEmpty()) {
+                    model.dataLoad.accept(DataLoadState.Empty())
+                } else {
+                    model.lastIssue = issue
+
+                    // Create ViewModels
+
+                    var viewModels = mutableListOf<BaseViewModel>()
+                    var articleIds = mutableListOf<String>()
+                    // Index of the target article, shared with the per-article subscribers
+                    val position = Ref.IntRef()
+                    // -1 means the target article was not found, and selectedPosition is then left
+                    // untouched.
+                    position.element = -1
+
+                    // Only an issue that is not saved gets the index page as its first view model.
+                    if (!model.hasSavedIssue) {
+                        val indexViewModel = model.component.indexViewModel()
+                        indexViewModel.updateParams(model.params)
+                        indexViewModel.handleRoute.bindTo(model.routerAction).addTo(indexViewModel.disposeBag)
+                        indexViewModel.openArchive.bindTo(model.archiveRequest).addTo(indexViewModel.disposeBag)
+                        indexViewModel.handleRoute
+                            .filter(RouteChangePredicate)
+                            .ofType(RouterAction.OpenArticlesDetail::class.java)
+                            .map(NextPositionMapper)
+                            .bindTo(model.pagerIndex)
+                            .addTo(indexViewModel.disposeBag)
+                        indexViewModel.snsClicks.bindTo(model.snsLink).addTo(indexViewModel.disposeBag)
+                        indexViewModel.refreshRequest.bindTo(model.refreshRequest).addTo(indexViewModel.disposeBag)
+                        // The first pager value is skipped and repeats are ignored, so the index
+                        // scrolls only on page changes.
+                        model.pagerIndex
+                            .skip(1)
+                            .distinctUntilChanged()
+                            .map(PreviousPositionMapper)
+                            .subscribe(PagerIndexConsumer(indexViewModel))
+                            .addTo(indexViewModel.disposeBag)
+                        indexViewModel.bindIssue(issue, false)
+                        viewModels.add(indexViewModel)
+                        issue.issueInfo?.let { info ->
+                            model.archiveManager.archives.value?.value?.list?.lastOrNull()?.date?.let {
+                                model.setArchive(!info.date.equals(it))
+                            }
+                        }
+                    }
+
+                    val listSize = issue.nodes.size
+                    // The latest issue gets one extra page beyond its nodes, so 10 nodes give 11
+                    // pages.
+                    val pageCount = if (issue.isLatest()) listSize + 1 else listSize
+                    val articles = issue.nodes.filterIsInstance<Article>()
+                    articles.forEachIndexed { index, it ->
+                        val articleId = it.id ?: return@forEachIndexed
+                        val article = model.component.articleNodeHeaderViewModel()
+                        article
+                            .apply {
+                                key = model.latestKey
+                                // For a saved issue, the header is flagged instead of being handed
+                                // the issue object.
+                                if (model.hasSavedIssue) {
+                                    isSavedIssue = true
+                                } else {
+                                    this.issue = issue
+                                }
+                                this.articleId = articleId
+                            }
+
+                        article.nodeDidShare
+                            .subscribe(ShareContentConsumer(index, this, issue, pageCount, articleIds, viewModels, position))
+                            .addTo(article.disposeBag)
+                        model.pagerIndex
+                            .flatMap(PagerIndexFlatMapper(article))
+                            .filter(IndexInRangePredicate(index, this, issue, pageCount, articleIds, viewModels, position))
+                            .bindTo(model.pageSelected)
+                            .addTo(article.disposeBag)
+
+                        articleIds.add(articleId)
+                        if (article is BaseViewModel) {
+                            viewModels.add(article)
+                        }
+                        if (articleId == model.targetArticleId) {
+                            // If ids repeat, the last matching article wins.
+                            position.element = index
+                        }
+                    }
+
+                    // Set view models
+
+                    model.disposable?.dispose()
+
+                    // The previous read-state subscription has been disposed just above and is
+                    // replaced here. blockingFirst waits for the first map and throws if the
+                    // source completes without a value.
+                    val readStates = model.readStateSource.readStates(articleIds)
+                    val readStateDisposable = readStates.subscribe(ReadStateConsumer(this))
+                    val readStateMap = readStates.blockingFirst()
+                    // An empty map counts as not all read.
+                    model.allArticlesRead = readStateMap.takeIf { it.isNotEmpty() }
+                        ?.all { it.value == ReadState.Read } ?: false
+                    model.disposable = readStateDisposable
+                    model.viewModels = viewModels
+
+                    model.lastNodes.accept(articleIds)
+
+                    // After every rebuild, the pager is reset to the first page and the target
+                    // date is cleared.
+                    model.pagerIndex.accept(0)
+                    model.targetDate.accept(Optional(null))
+
+                    // The data is published only after the view models and read states are in
+                    // place.
+                    model.dataLoad.accept(g)
+
+                    if (position.element >= 0) {
+                        // Adding one accounts for the index page at pager position 0.
+                        model.selectedPosition.accept(position.element + 1)
+                    }
+                }
+                // Reached both after a rebuild and after the Empty shortcut above.
+                model.nodeRootState.accept(NodeRootState.Default)
+
+                model.hasNodes.accept(nodeList.isNotEmpty())
+            }
+            is DataLoadState.Empty -> {
+                model.nodeRootState.accept(NodeRootState.Default)
+
+            }
+            is DataLoadState.Error -> {
+                // An error clears all view models before the error state is published.
+                model.viewModels = listOf()
+                model.dataLoad.accept(g)
+
+                model.hasNodes.accept(false)
+
+                val firstCauseError = g.exception
+                // A request is for the latest issue when any param value equals IssueKeys.latest.
+                val isLatest = model.params.any { it.second == IssueKeys.latest }
+                when(firstCauseError) {
+                    is NotYetConnectedException -> {
+                        l.a.b_2.b("[Error] (issue) Show no network connection")
+                        model.nodeRootState.accept(NodeRootState.NoNetworkConnection(firstCauseError))
+                    }
+                    is InkstoneAppNetworkError -> {
+                        // For the latest issue, the network error is shown. For any other issue,
+                        // reloadData(false) is called instead of showing an error.
+                        if (isLatest) {
+                            l.a.b_2.b("[Error] (issue) Check back later")
+                            model.nodeRootState.accept(NodeRootState.RequestError(firstCauseError, isLatest))
+                        } else {
+                            l.a.b_2.b("[Error] (issue) Recovered by reload latest")
+                            model.reloadData(false)
+                        }
+                    }
+                    else -> {
+                        model.nodeRootState.accept(NodeRootState.RequestError(firstCauseError, isLatest))
+                    }
+                }
+            }
+            else -> {
+                // Any other state is forwarded as it is, and the screen is left in Default.
+                model.dataLoad.accept(g)
+                model.nodeRootState.accept(NodeRootState.Default)
+            }
+        }
+    }
+
+}

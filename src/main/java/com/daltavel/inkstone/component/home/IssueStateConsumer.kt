@@ -1,0 +1,38 @@
+package com.daltavel.inkstone.component.home
+
+import com.daltavel.inkstone.config.IssueApiParams
+import com.daltavel.inkstone.util.Optional
+import com.daltavel.inkstone.util.acceptUnit
+import com.daltavel.inkstone.util.isDateValid
+import com.daltavel.inkstone.util.parseIssueDate
+import d.a.c.f_2
+
+internal class IssueStateConsumer(private val viewModel: NodeRootViewModel) : f_2<NodeRootViewModelState> {
+    override fun accept(state: NodeRootViewModelState) {
+        viewModel.contextRef.acceptUnit()
+        // Only the two error states change the issue date; Default and Loading do nothing here.
+        when(state) {
+            is NodeRootViewModelState.NoNetworkConnection,
+            is NodeRootViewModelState.RequestError -> {
+                // The date key is matched on the value side, then the date option is looked up by
+                // key; only a valid, parseable date is published, flagged false.
+                viewModel.params.firstOrNull { it.second == IssueApiParams.getDateKey() }
+                    ?.let { dateKey ->
+                        viewModel.params
+                            .firstOrNull { it.first == IssueApiParams.getDateOptionKey() }
+                            ?.second
+                            ?.takeIf { isDateValid(it) }
+                            ?.let { date ->
+                                parseIssueDate(date)?.let { parsedDate ->
+                                    viewModel.issueDateRelay.accept(Optional(parsedDate to false))
+                                    // Leaves accept so the empty fallback below is skipped.
+                                    return
+                                }
+                            }
+                    }
+                // A missing key, or an invalid or unparseable date, publishes an empty Optional.
+                viewModel.issueDateRelay.accept(Optional(null))
+            }
+        }
+    }
+}

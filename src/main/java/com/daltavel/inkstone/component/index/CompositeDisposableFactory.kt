@@ -1,0 +1,10 @@
+package com.daltavel.inkstone.component.index
+
+import com.daltavel.inkstone.component.CompositeDisposable
+
+object CompositeDisposableFactory {
+    /**
+     * Each call returns a new instance, so no two callers share a bag.
+     */
+    fun create(): CompositeDisposable = CompositeDisposable()
+}

@@ -1,0 +1,92 @@
+package com.daltavel.inkstone.component.index
+
+import com.daltavel.inkstone.component.cell.ArticleCellFactory
+import com.daltavel.inkstone.component.cell.ItemTypes
+import com.daltavel.inkstone.component.home.HomeListCellViewModelIO
+import com.daltavel.inkstone.model.Article
+import com.daltavel.inkstone.model.DataLoadState
+import com.daltavel.inkstone.model.Issue
+import com.daltavel.inkstone.model.ReadState
+import com.daltavel.inkstone.tracker.Tracker.CellLocation
+import com.daltavel.inkstone.util.applicationContext
+import com.daltavel.inkstone.util.bindTo
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
+
+internal class IssueConsumer(val viewModel: IndexViewModel) : Consumer<DataLoadState<Issue>> {
+    override fun accept(state: DataLoadState<Issue>) {
+        when (state) {
+            is DataLoadState.Loaded -> {
+                val data = state.data
+                // Both stores and disposeBag2 are cleared first, so a reload neither duplicates
+                // cells nor keeps subscriptions to the previous issue.
+                viewModel.cellItemStore.clear()
+                viewModel.imageCellItemsStore.clear()
+                viewModel.disposeBag2.clear()
+                viewModel._indexModel.getNodesReadStateChange()
+                        .subscribe(ReadStateConsumer(this))
+                        .addTo(viewModel.disposeBag2)
+                // Only Articles with a non-blank title become cells. The index i below counts
+                // positions in this filtered list, not in data.nodes.
+                val articles = data?.nodes
+                        ?.filterIsInstance<Article>()
+                        ?.filter { !it.title.isNullOrBlank() }
+                // If data or its nodes are null, the stores stay empty, but dataLoad still
+                // receives the state.
+                articles?.let {
+                    // The first emitted map is taken synchronously, so each new cell starts with
+                    // its current read state.
+                    val readCounts = viewModel._indexModel.getNodesReadStateChange().blockingFirst()
+                    for (i in it.indices) {
+                        val article = it[i]
+                        ArticleCellFactory.newHomeCell(
+                                article, i, ItemTypes.CellDimensions.listCell, readCounts[article.nid!!] ?: ReadState.Unread
+                        ).let {
+                        val readCountItem = it as? HomeListCellViewModelIO
+                            readCountItem?.also {
+                                it.articleClick?.subscribe(ReadCountClickConsumer(i, this, readCounts))?.addTo(it.disposeBag2)
+                            }
+                            viewModel.cellItemStore.add(it)
+                        }
+                        // The image variant gets the same index i, keeping the two stores aligned
+                        // per article.
+                        ArticleCellFactory.newHomeCell(
+                                article, i, ItemTypes.CellDimensions.imageCell, readCounts[article.nid!!] ?: ReadState.Unread
+                        ).let {
+                            viewModel.imageCellItemsStore.add(it)
+                        }
+                    }
+                    // This is subscribed only after the cells exist, so updates have cells to
+                    // reach.
+                    viewModel._indexModel.getNodesContentChange()
+                            .subscribe(ContentUpdateConsumer(this))
+                            .addTo(viewModel.disposeBag2)
+                    // The static cell goes after all article cells. It shows only in the small
+                    // layout.
+                    val staticCell = ArticleCellFactory.newHomeEmptyCell()
+                    viewModel.cellItemStore.add(staticCell)
+                    staticCell.snsButtonDidClick().bindTo(viewModel._snsButtonDidClick).addTo(staticCell.disposeBag2)
+                    staticCell.setVisible(viewModel.useSmallLayout.value)
+                    staticCell.setSelected(viewModel._isNewsletterSubscribed.value)
+                    // The newsletter cell is added only in the large layout. The layout is read
+                    // once here, so a later change needs a reload.
+                    if (!viewModel.useSmallLayout.value) {
+                        val newLetterSubCellItem = ArticleCellFactory.newArticleCell(viewModel.applicationContext(), null, showRelated = false, location = CellLocation.INDEX)
+                        viewModel.cellItemStore.add(newLetterSubCellItem)
+                        newLetterSubCellItem.booleanRelay.bindTo(viewModel._emailInputFocusChange).addTo(newLetterSubCellItem.disposeBag2)
+                        newLetterSubCellItem.keyEventRelay.bindTo(viewModel._emailInputPreIme).addTo(newLetterSubCellItem.disposeBag2)
+
+                        newLetterSubCellItem.emailObservable.subscribe(SubscribeConsumer(this)).addTo(newLetterSubCellItem.disposeBag2)
+                    }
+                    // setData runs after both stores are filled.
+                    viewModel.setData(data)
+                    viewModel.logGAScreen()
+                }
+                // Emitted last, so observers of a Loaded state see the rebuilt stores.
+                viewModel.dataLoad.accept(state)
+            }
+            else -> viewModel.dataLoad.accept(state)
+        }
+    }
+
+}

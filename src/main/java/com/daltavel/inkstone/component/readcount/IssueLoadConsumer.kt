@@ -1,0 +1,73 @@
+package com.daltavel.inkstone.component.readcount
+
+import com.daltavel.inkstone.component.cell.ArticleCellFactory
+import com.daltavel.inkstone.component.cell.ItemTypes
+import com.daltavel.inkstone.model.Article
+import com.daltavel.inkstone.model.DataLoadState
+import com.daltavel.inkstone.model.Issue
+import com.daltavel.inkstone.model.ReadState
+import com.daltavel.inkstone.util.bindTo
+import d.a.c.f_2
+
+internal class IssueLoadConsumer(private val viewModel: ReadCountPageViewModel) : f_2<DataLoadState<Issue>> {
+
+    override fun accept(state: DataLoadState<Issue>) {
+        if (state is DataLoadState.Loaded) {
+
+            // Both stores are cleared before refilling, so a reload replaces the cells instead of
+            // appending. A Loaded state with null data leaves the stores empty and is not
+            // forwarded.
+            viewModel.clearCellItems()
+
+            state.data?.let { issue ->
+
+                // Determine if it's an archive issue
+                issue.issueInfo?.let { issueInfo ->
+                    viewModel.contentManager.archives.archivesList?.value?.issueInfos?.firstOrNull()?.issueId?.let { latestIssueId ->
+                        viewModel.isArchiveRelay.accept(issueInfo.issueId != latestIssueId)
+                    }
+                }
+
+                // fill data into cell items
+                val nodes = issue.items.filterIsInstance<Article>()
+                // Headline-less articles get no cell, so the index counts only shown articles,
+                // while lastNodes below keeps every article.
+                val articles = nodes.filter { !it.headline.isNullOrBlank() }
+
+                val states = viewModel.indexModel.getNodesReadStateChange().c()
+                articles.forEachIndexed { index, article ->
+                    viewModel.readCountCellItemStore.add(ArticleCellFactory.newReadCountCell(
+                            article,
+                            index,
+                            ItemTypes.groupType,
+                            states[article.articleId!!] ?: ReadState.Unread))
+                    viewModel.articleIndexCellItemStore.add(ArticleCellFactory.newHomeCellForRead(
+                            article,
+                            index,
+                            ItemTypes.groupItemType,
+                            states[article.articleId!!] ?: ReadState.Unread))
+                }
+
+                // Listeners are notified only after both stores are fully filled.
+                viewModel.onCellItemsChanged(viewModel.readCountCellItemStore.getCellItems())
+                viewModel.onCellItemsChanged(viewModel.articleIndexCellItemStore.getCellItems())
+
+                // keep nodes for future use
+                viewModel.lastNodes = nodes
+                // update read state
+                viewModel.lastReadStateDisposable?.a()
+                // The earlier binding is released first, so repeated loads leave a single binding
+                // feeding readStateMapRelay.
+                viewModel.lastReadStateDisposable = viewModel.indexModel.getNodesReadStateChange().bindTo(viewModel.readStateMapRelay)
+
+                // The Loaded state goes out last, after the cells and the read-state binding are
+                // in place.
+                viewModel.dataLoadRelay.accept(state)
+            }
+        } else {
+            // Non-loaded states pass through without touching the cell stores.
+            viewModel.dataLoadRelay.accept(state)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.daltavel.inkstone.component.readcount
+
+import com.daltavel.inkstone.model.DataLoadState
+import com.daltavel.inkstone.model.Issue
+import d.a.c.j_2
+
+internal object IssueSuccessPredicate : j_2<DataLoadState<Issue>> {
+
+    /**
+     * Only Loaded states pass, even when their data is null.
+     */
+    override fun test(it: DataLoadState<Issue>): Boolean {
+        return it is DataLoadState.Loaded
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.daltavel.inkstone.component.readcount
+
+import com.daltavel.inkstone.component.cell.CellItem
+import com.daltavel.inkstone.model.ReadState
+import d.a.c.f_2
+
+internal class ReadStateMapConsumer(private val viewModel: ReadCountPageViewModel) : f_2<Map<String, ReadState>> {
+
+    /**
+     * The count pair is (read entries, all entries) of the map, not of the cells: 3 Read out of 5
+     * entries gives (3, 5).
+     */
+    override fun accept(readStateMap: Map<String, ReadState>) {
+
+        fun applyReadStates(cellItems: List<CellItem>) {
+            cellItems.filterIsInstance<ReadCountBaseCellViewModelIO>().forEach { cell ->
+                cell.articleId?.let {
+                    // An id missing from the map resets the cell to Unread. Cells without an
+                    // articleId keep their state.
+                    cell.readState = readStateMap[it] ?: ReadState.Unread
+                }
+            }
+        }
+
+        // update cell items
+        applyReadStates(viewModel.readCountCellItemStore.getCellItems())
+        applyReadStates(viewModel.articleIndexCellItemStore.getCellItems())
+
+        // update read count
+        viewModel.updateReadCountRelay.accept(Pair(readStateMap.filterValues { it == ReadState.Read }.size, readStateMap.size))
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.daltavel.inkstone.component.sidemenu
+
+import com.daltavel.inkstone.component.cell.ArticleCellFactory
+import com.daltavel.inkstone.component.cell.CellItem
+import com.daltavel.inkstone.model.ArchivesList
+import com.daltavel.inkstone.model.IssueInfo
+import com.daltavel.inkstone.util.DateFormatter
+import com.daltavel.inkstone.util.Optional
+import io.reactivex.functions.Function
+import io.reactivex.rxkotlin.addTo
+import kotlin.jvm.internal.Ref
+import com.daltavel.inkstone.util.bindTo
+
+/**
+ * Turns an archive list into side-menu cells. A month header is marked each time the month text
+ * changes from that of the cell before.
+ */
+internal class ArchiveCellsMapper(private val viewModel: SideMenuViewModel2,
+                         private val lastDateRef: Ref.ObjectRef<String?>,
+                         private val issues: List<IssueInfo>) : Function<Optional<ArchivesList>, List<CellItem>?> {
+
+    /**
+     * An empty Optional or a null r() gives null instead of an empty list. Archives whose y() is
+     * null are skipped.
+     */
+    override fun apply(archives: Optional<ArchivesList>): List<CellItem>? {
+        return archives.value?.r()
+                ?.filter { it.y() != null }
+                ?.map { archive ->
+
+                    val monthText = archive.v()?.let { date -> DateFormatter.toMonthString(date) }
+
+                    // lastDateRef persists between calls, so it compares against the last month
+                    // seen. A null month always differs from the stored "", so such a cell always
+                    // shows a header.
+                    val showMonthHeader = lastDateRef.element != monthText
+                    if (showMonthHeader) {
+                        lastDateRef.element = monthText ?: ""
+                    }
+
+                    // This is true only for the archive whose y() matches the last entry of
+                    // issues.
+                    val lastId = issues.lastOrNull()?.y()
+
+                    ArticleCellFactory.newSideMenuIssueCell(archive, showMonthHeader, lastId == archive.y()).apply {
+                        // The subscription goes into the cell's own disposeBag2, so it ends when
+                        // that cell is disposed.
+                        issueClicked
+                                .bindTo(viewModel.selectSubject)
+                                .addTo(disposeBag2)
+                    }
+                }
+    }
+}

@@ -1,0 +1,73 @@
+package com.daltavel.inkstone.job
+
+import com.evernote.android.job.Job
+import com.evernote.android.job.JobRequest
+import com.evernote.android.job.util.support.PersistableBundleCompat
+import com.daltavel.inkstone.config.SourceIdConfig
+import com.daltavel.inkstone.manager.ContentManager
+import com.daltavel.inkstone.manager.InlineSubscriptionManager
+import com.daltavel.inkstone.util.isEmailValid
+import l.a.b_2
+
+class NewsletterSubscribeJob(
+    private val inlineSubscriptionManager: InlineSubscriptionManager,
+    val contentManager: ContentManager) : Job() {
+    companion object {
+        private const val EXTRA_EMAIL = "EXTRA_EMAIL"
+
+        fun buildRequest(email: String): JobRequest {
+            val extras = PersistableBundleCompat()
+            extras.putString(EXTRA_EMAIL, email)
+
+            return JobRequest.Builder("NewsletterSubscribeJob").apply {
+                setExecutionWindow(1_000L, 10_000L) // Job create time + 1s ~ +10s
+                setBackoffCriteria(5_000L, JobRequest.BackoffPolicy.EXPONENTIAL)
+                setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
+                setExtras(extras)
+                setPersisted(true)
+                // A newer request replaces a pending one with the same tag, so only the last email
+                // queued is sent.
+                setUpdateCurrent(true)
+            }.build()
+        }
+    }
+
+    override fun onRunJob(params: Params): Result {
+        // A missing extra becomes "" and fails the blank check. Trimming keeps stray spaces from
+        // failing validation.
+        val email = params.extras.getString(EXTRA_EMAIL, "").trim()
+        val uiSettingsPolicy = contentManager.getUiSettingsPolicy()
+        b_2.a("Newsletter Subscribe email = $email")
+
+        // A malformed address returns FAILURE rather than RESCHEDULE, because retrying the same
+        // input cannot succeed.
+        if (email.isBlank() || !email.isEmailValid()) {
+            b_2.b("abnormal case: email($email) is invalid")
+            b_2.a("[JOB FAILURE] Newsletter Subscribe email = $email")
+            return Result.FAILURE
+        }
+
+        try {
+            val message = contentManager.getContentService().subscribeNewsletter(
+                email, uiSettingsPolicy.getNewsletterId().toString(), uiSettingsPolicy.getNewsletterType(), SourceIdConfig.getSourceId()).c()
+
+            // Only a reply containing "success" counts. A null, blank or other reply falls through
+            // to RESCHEDULE, with an exponential backoff starting at 5s.
+            if (!message.isNullOrBlank() && message.contains("success")) {
+                b_2.a("newsletter subscription success with email: $email")
+                // The subscription is recorded locally only after the server confirms it.
+                inlineSubscriptionManager.subscribe(email)
+
+                b_2.a("[JOB DONE] Newsletter Subscribe email = $email")
+                return Result.SUCCESS
+            } else {
+                b_2.a("[JOB RESCHEDULE] Newsletter Subscribe email = $email")
+            }
+        } catch (e: Exception) {
+            b_2.a(e)
+            b_2.a("[JOB RESCHEDULE] Newsletter Subscribe email = $email")
+        }
+
+        return Result.RESCHEDULE
+    }
+}

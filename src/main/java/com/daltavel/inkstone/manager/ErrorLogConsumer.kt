@@ -1,0 +1,14 @@
+package com.daltavel.inkstone.manager
+
+import io.reactivex.functions.Consumer
+import l.a.b
+
+/**
+ * Error sink for the countdown chain; an error ends that subscription.
+ */
+internal object ErrorLogConsumer: Consumer<Throwable> {
+
+    override fun accept(error: Throwable) {
+        b.a(error)
+    }
+}

@@ -1,0 +1,37 @@
+package com.daltavel.inkstone.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Date;
+
+import paperparcel.a.E;
+
+/**
+ * The only value is releaseTime. Both sides use one shared dateAdapter, so they agree on how the
+ * Date is encoded.
+ */
+final class PaperParcelNextIssue {
+  static final Parcelable.Creator<NextIssue> CREATOR
+      = new Parcelable.Creator<NextIssue>() {
+    @Override
+    public NextIssue createFromParcel(Parcel parcel) {
+      Date releaseTime = E.a( parcel, dateAdapter);
+          return new NextIssue(releaseTime);
+    }
+
+    @Override
+    public NextIssue[] newArray(int size) {
+      return new NextIssue[size];
+    }
+  };
+
+  static final paperparcel.a_2<Date> dateAdapter = new paperparcel.a.d_2<>();
+
+  private PaperParcelNextIssue() {
+  }
+
+  static void writeToParcel(NextIssue issue, Parcel dest, int flags) {
+    E.a( issue.getReleaseTime(), dest, flags, dateAdapter);
+  }
+}

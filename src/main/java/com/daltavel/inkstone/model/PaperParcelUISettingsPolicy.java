@@ -1,0 +1,39 @@
+package com.daltavel.inkstone.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import paperparcel.a.C;
+
+/**
+ * Writes two int positions, then the background string. Both positions are ints, so swapping them
+ * on one side gives wrong values but no read error.
+ */
+final class PaperParcelUISettingsPolicy {
+  static final Parcelable.Creator<UISettingsPolicy> CREATOR
+      = new Parcelable.Creator<UISettingsPolicy>() {
+    @Override
+    public UISettingsPolicy createFromParcel(Parcel parcel) {
+      int buttonPosition = parcel.readInt();
+      int labelPosition = parcel.readInt();
+      String background = C.x.a( parcel);
+          return new UISettingsPolicy(buttonPosition, labelPosition, background);
+    }
+
+    @Override
+    public UISettingsPolicy[] newArray(int size) {
+      return new UISettingsPolicy[size];
+    }
+  };
+
+
+
+  private PaperParcelUISettingsPolicy() {
+  }
+
+  static void writeToParcel(UISettingsPolicy policy, Parcel dest, int flags) {
+    dest.writeInt(policy.getButtonPosition());
+    dest.writeInt(policy.getLabelPosition());
+    C.x.a( policy.getBackground(), dest, flags);
+  }
+}

@@ -1,0 +1,6 @@
+package com.daltavel.inkstone.model.db
+
+/**
+ * Has no members; T exists only in the type.
+ */
+interface Marker<T>

@@ -1,0 +1,58 @@
+package com.daltavel.inkstone.tracker
+
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import com.daltavel.inkstone.component.articles.ArticleItem
+import com.daltavel.inkstone.config.ExtraKeys
+import com.daltavel.inkstone.model.Article
+import com.daltavel.inkstone.util.ArticleSharer
+import com.daltavel.inkstone.util.app
+import l.a.b_2
+
+class ShareBroadcastReceiver : BroadcastReceiver() {
+
+  override fun onReceive(context: Context?, intent: Intent?) {
+    // The safe cast leaves shareApp null when the chooser extra is missing or not a ComponentName,
+    // and then nothing is tracked.
+    val shareApp = intent?.extras?.get(Intent.EXTRA_CHOSEN_COMPONENT) as? ComponentName
+    b_2.a("[Share-Broadcast-Receiver] Received intent after selection: $shareApp")
+
+    val blockQuote = intent?.getStringExtra(ExtraKeys.DeepLinkExtras.hasExtraContentKey)
+    val shareType =
+      intent?.getIntExtra(ExtraKeys.DeepLinkExtras.shareTypeKey,
+          ArticleItem.ShareType.defaultShareType())
+
+    val shareAppName = shareApp?.packageName
+    // Tracking happens only when the chosen component has a non-blank package name.
+    if (!shareAppName.isNullOrBlank()) {
+      b_2.a(
+          "[Share-Broadcast-Receiver] Share app's name: $shareAppName, Block Quote: ${blockQuote
+              ?: ""}")
+
+      app().analyticsTracker.lotameAdd("Article Share : $shareAppName")
+
+      val currentArticle = ArticleSharer.getCurrentArticle()
+      // The share event is sent only when the current shared item is an Article.
+      if (currentArticle is Article) {
+        // Share types other than action and channel fall back to a generic tracking event.
+        val event = when (shareType) {
+          ArticleItem.ShareType.actionShareType() -> {
+            GaEvent.ShareActionEvent(shareAppName, currentArticle.ga())
+          }
+          ArticleItem.ShareType.channelShareType() -> {
+            GaEvent.ShareChannelEvent(shareAppName, currentArticle.ga())
+          }
+          else -> GaEvent.TrackingEvent(shareAppName, currentArticle.ga())
+        }
+
+        app().analyticsTracker.gaTrackEvent(event)
+
+        if (shareType == ArticleItem.ShareType.actionShareType()) {
+          intent?.removeExtra(Intent.EXTRA_TEXT)
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.daltavel.inkstone.util
+
+/**
+ * Posted 30 ms after BubbleSpringListener.c to start the text spring.
+ */
+internal class DelayedStartRunnable(private val owner: BubbleSpringListener) : Runnable {
+    override fun run() {
+        owner.textAnimator.startSpring()
+    }
+}

@@ -1,0 +1,6 @@
+package com.daltavel.inkstone.util
+
+/**
+ * Declares no members, so implementing it adds a type and no behaviour.
+ */
+internal interface Marker

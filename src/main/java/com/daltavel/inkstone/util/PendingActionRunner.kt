@@ -1,0 +1,13 @@
+package com.daltavel.inkstone.util
+
+internal class PendingActionRunner(private val owner: TextRevealRunnable) : () -> Unit {
+    private fun runCallback() {
+        // The chain is TextRevealRunnable, TextSpringListener, TextSpringStarter, OpinionBar; a
+        // null onFinished does nothing.
+        owner.owner.owner.owner.onFinished?.invoke()
+    }
+
+    override fun invoke() {
+        runCallback()
+    }
+}

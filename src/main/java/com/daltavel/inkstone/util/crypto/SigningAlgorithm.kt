@@ -1,0 +1,6 @@
+package com.daltavel.inkstone.util.crypto
+
+/**
+ * Adds no members to HashAlgorithm; DigestSigner implements it.
+ */
+interface SigningAlgorithm: HashAlgorithm

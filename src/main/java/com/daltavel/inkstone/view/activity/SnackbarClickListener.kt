@@ -1,0 +1,14 @@
+package com.daltavel.inkstone.view.activity
+
+import android.view.View
+
+class SnackbarClickListener(private val holder: NewIssueSnackbarListener) : View.OnClickListener {
+  override fun onClick(view: View) {
+    with(holder.activity) {
+      homePresenter.openReadCountPage()
+      // The safe call skips dismissing when no new-issue snackbar is held.
+      snackbarNewIssue?.dismiss()
+      homeActionHandler.showIssue()
+    }
+  }
+}

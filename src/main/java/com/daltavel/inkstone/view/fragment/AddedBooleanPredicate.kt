@@ -1,0 +1,11 @@
+package com.daltavel.inkstone.view.fragment
+
+import d.a.c.Predicate
+
+internal class AddedBooleanPredicate(private val fragment: NodeRootFragment) : Predicate<Boolean> {
+
+    override fun test(it: Boolean): Boolean {
+        // Values pass only while the fragment is added, whatever the boolean is.
+        return fragment.isAdded
+    }
+}

@@ -1,0 +1,13 @@
+package com.daltavel.inkstone.view.fragment
+
+import com.daltavel.inkstone.util.deviceHeight
+import com.daltavel.inkstone.view.recyclerview.VerticalSpacingItemDecoration
+
+private class ArticleListLazy(private val owner: IndexFragment) : Function0<VerticalSpacingItemDecoration> {
+
+    /**
+     * Third value is the whole device height after toInt(), with no dimension subtracted.
+     */
+    override fun invoke(): VerticalSpacingItemDecoration =
+            VerticalSpacingItemDecoration(0, 0, owner.deviceHeight().toInt())
+}

@@ -1,0 +1,13 @@
+package com.daltavel.inkstone.view.fragment
+
+import io.reactivex.functions.Consumer
+
+private class ArticlePositionConsumer(
+        private val fragment: NodeContentFragment
+): Consumer<Int> {
+    override fun accept(it: Int) {
+        // Each emitted position is forwarded unchanged to nextIssueUpdate.
+        fragment.viewModel.nextIssueUpdate.accept(it)
+    }
+
+}

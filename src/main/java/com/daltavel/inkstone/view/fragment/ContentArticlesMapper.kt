@@ -1,0 +1,16 @@
+package com.daltavel.inkstone.view.fragment
+
+import com.daltavel.inkstone.component.articles.result.ArticlesResult
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+internal class ContentArticlesMapper(private val fragment: NodeContentFragment):
+        Function<Pair<String, b.d.a.b.b.a.b_2>, Observable<Pair<ArticlesResult, String>>> {
+    /**
+     * Each node event switches to the articles result stream, tagging every result with that
+     * event's node id.
+     */
+    override fun apply(it: Pair<String, b.d.a.b.b.a.b_2>) = it.first
+            .let { key -> fragment.contentViewModel().articlesResult()
+                    .map(ArticleResultPairMapper(key)) }
+}

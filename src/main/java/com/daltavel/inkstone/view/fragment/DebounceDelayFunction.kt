@@ -1,0 +1,13 @@
+package com.daltavel.inkstone.view.fragment
+
+import com.daltavel.inkstone.base.support.RouterAction
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import java.util.concurrent.TimeUnit
+
+private object DebounceDelayFunction : Function<RouterAction, Observable<Long>> {
+    /**
+     * The delay is fixed at 500 ms, whichever action arrives.
+     */
+    override fun apply(source: RouterAction): Observable<Long> = Observable.e(500, TimeUnit.MILLISECONDS)
+}

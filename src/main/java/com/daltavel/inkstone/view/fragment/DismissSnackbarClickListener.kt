@@ -1,0 +1,18 @@
+package com.daltavel.inkstone.view.fragment
+
+import android.view.View
+import com.daltavel.inkstone.model.PrivacyPolicyRemoteSettings
+import com.daltavel.inkstone.tracker.TrackingEvent
+import com.daltavel.inkstone.util.app
+
+internal class DismissSnackbarClickListener(private val fragment: NodeRootFragment,
+                                            private val settings: PrivacyPolicyRemoteSettings,
+                                            private val snackbarId: Long) : View.OnClickListener {
+    override fun onClick(view: View) {
+        fragment.app().tracker().track(TrackingEvent.PrivacyPolicy.Accept(settings.version))
+        // The acknowledgement is stored under snackbarId before the snackbar is dismissed.
+        fragment.privacyPolicyStore.acknowledge(snackbarId)
+        // If no snackbar is shown, this is skipped, but the acknowledgement still holds.
+        fragment.snackbar?.dismiss()
+    }
+}

@@ -1,0 +1,15 @@
+package com.daltavel.inkstone.view.fragment
+
+import android.view.HapticFeedbackConstants
+import android.view.SoundEffectConstants
+import io.reactivex.functions.Consumer
+
+internal class HapticFeedbackConsumer(private val fragment: IndexFragment) : Consumer<Int> {
+    /**
+     * The Int value is ignored; every emission plays one click sound and one keyboard-tap haptic.
+     */
+    override fun accept(it: Int) {
+        fragment.textRecyclerViewFor.playSoundEffect(SoundEffectConstants.CLICK)
+        fragment.textRecyclerViewFor.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
+    }
+}

@@ -1,0 +1,13 @@
+package com.daltavel.inkstone.view.fragment
+
+import android.view.View
+import com.daltavel.inkstone.R
+
+private class HeaderViewProvider(
+        private val fragment: IndexFragment
+): Function0<View?>{
+    /**
+     * The result is nullable, so callers must handle a missing header.
+     */
+    override fun invoke(): View? = fragment.findChildView(R.id.fragment_index_header_view)
+}

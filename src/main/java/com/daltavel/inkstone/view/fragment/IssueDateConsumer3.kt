@@ -1,0 +1,19 @@
+package com.daltavel.inkstone.view.fragment
+
+import com.daltavel.inkstone.model.IssueInfo
+import com.daltavel.inkstone.tracker.event.SideMenuEvent
+import com.daltavel.inkstone.util.DateFormatter
+import com.daltavel.inkstone.util.app
+
+internal class IssueDateConsumer3(private val fragment: SideMenuFragment) : io.reactivex.functions.Consumer<IssueInfo> {
+
+    override fun accept(issueInfo: IssueInfo) {
+        // Issues without a date are ignored: nothing is tracked, the style is unchanged and the
+        // drawer stays open.
+        issueInfo.issueDate?.let {
+            fragment.app().tracker().track(SideMenuEvent.IssueDateSelected(it))
+            fragment.shareViewModel.setChildArticleStyleType(DateFormatter.toIssueDateString(it))
+            fragment.shareViewModel.closeDrawer(true)
+        }
+    }
+}

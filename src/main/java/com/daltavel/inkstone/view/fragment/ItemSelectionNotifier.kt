@@ -1,0 +1,15 @@
+package com.daltavel.inkstone.view.fragment
+
+import com.daltavel.inkstone.ui.adapter.PagerPage
+import io.reactivex.functions.Consumer
+
+internal class ItemSelectionNotifier(private val fragment: NodeRootFragment): Consumer<Pair<Int, Int>> {
+    override fun accept(it: Pair<Int, Int>) {
+        val state = it.first
+        val pos = it.second
+        // The page at the second value is told it was left; other item types are skipped.
+        l.a.b_2.a("state = $state; oldPosition = $pos")
+        (this@ItemSelectionNotifier.fragment.rootAdapter?.getItem(pos) as? PagerPage)
+                ?.onPageLeft(true)
+    }
+}

@@ -1,0 +1,19 @@
+package com.daltavel.inkstone.view.fragment
+
+import com.gigamole.library.ShadowLayout
+import com.daltavel.inkstone.component.articles.ChildNodePresentDirection
+import com.daltavel.inkstone.util.ViewAnimations
+import d.a.c.Consumer
+
+internal class OpinionGroupHideConsumer(private val panel: OpinionOverlayFragment) :
+    Consumer<Pair<ChildNodePresentDirection, ShadowLayout>> {
+
+    override fun accept(it: Pair<ChildNodePresentDirection, ShadowLayout>) {
+        val (direction, group) = it
+
+        // Keep-screen-on is turned off first, then the tapped group pulses.
+        panel.setKeepScreenOnOf(false)
+
+        ViewAnimations.pulse(group)
+    }
+}

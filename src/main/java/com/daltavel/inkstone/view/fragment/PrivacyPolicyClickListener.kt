@@ -1,0 +1,22 @@
+package com.daltavel.inkstone.view.fragment
+
+import android.view.View
+import com.daltavel.inkstone.config.ActivityExtras
+import com.daltavel.inkstone.config.ResourceIds
+import com.daltavel.inkstone.model.PrivacyPolicyRemoteSettings
+import com.daltavel.inkstone.tracker.TrackingEvent
+import com.daltavel.inkstone.util.app
+import com.daltavel.inkstone.view.activity.HTMLContentActivity
+import org.jetbrains.anko.support.v4.startActivity
+
+internal class PrivacyPolicyClickListener(private val fragment: NodeRootFragment,
+                                          private val settings: PrivacyPolicyRemoteSettings
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // The event is tracked before the launch, so it is recorded even if startActivity throws.
+        fragment.app().tracker().track(TrackingEvent.PrivacyPolicy.Open(settings.version))
+        // HTMLContentActivity receives the primary resource id under the content key.
+        fragment.startActivity<HTMLContentActivity>(ActivityExtras.ContentExtras.HtmlContentExtraKeys.contentKey()
+                to ResourceIds.Primary.resId())
+    }
+}

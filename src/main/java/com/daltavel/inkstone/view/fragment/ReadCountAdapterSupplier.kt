@@ -1,0 +1,15 @@
+package com.daltavel.inkstone.view.fragment
+
+import com.daltavel.inkstone.component.addDisposable
+import com.daltavel.inkstone.adapter.CellListAdapter
+
+internal class ReadCountAdapterSupplier(
+        private val readCountFragment: ReadCountWidgetFragment
+): () -> CellListAdapter {
+    override fun invoke(): CellListAdapter {
+        val readCountAdapter = CellListAdapter(readCountFragment.rcViewModel.readCounts())
+        // The adapter's disposable joins the fragment's set so both are released together.
+        addDisposable(readCountFragment.disposables(), readCountAdapter.disposable())
+        return readCountAdapter
+    }
+}

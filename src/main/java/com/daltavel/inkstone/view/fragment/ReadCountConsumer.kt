@@ -1,0 +1,18 @@
+package com.daltavel.inkstone.view.fragment
+
+import com.daltavel.inkstone.component.home.ReadCountInfo
+import io.reactivex.functions.Consumer
+
+class ReadCountConsumer(private val fragment: NodeRootFragment) : Consumer<ReadCountInfo> {
+
+    override fun accept(v: ReadCountInfo) {
+        // A maximum of zero or less means there is no count to show, so the widget and the log are
+        // left untouched.
+        if (v.maxReadCount > 0) {
+            fragment.readCountWidget.setReadCount(v.readCount)
+            fragment.readCountWidget.setMaxReadCount(v.maxReadCount)
+            l.a.b.a("[read-count] ${v.readCount} / ${v.maxReadCount}")
+        }
+    }
+
+}

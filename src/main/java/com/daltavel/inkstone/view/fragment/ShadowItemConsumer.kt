@@ -1,0 +1,24 @@
+package com.daltavel.inkstone.view.fragment
+
+import com.gigamole.library.ShadowLayout
+import com.daltavel.inkstone.component.articles.ChildNodePresentDirection
+import com.daltavel.inkstone.util.acceptUnit
+
+/**
+ * Only a Left direction gets its own input; every other direction falls through to the default
+ * present input.
+ */
+internal class ShadowItemConsumer(private val fragment: OpinionOverlayFragment) : io.reactivex.functions.Consumer<Pair<ChildNodePresentDirection, ShadowLayout>> {
+
+    override fun accept(directionShadowPair: Pair<ChildNodePresentDirection, ShadowLayout>) {
+        val (direction, shadowLayout) = directionShadowPair
+
+        // The screen is kept on before either present input fires.
+        fragment.applyKeepScreenOn(true)
+
+        when (direction) {
+            is ChildNodePresentDirection.Left -> fragment.viewModel.leftPresentInput().acceptUnit()
+            else -> fragment.viewModel.defaultPresentInput().acceptUnit()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.daltavel.inkstone.view.fragment
+
+import com.daltavel.inkstone.base.util.VideoPlayerExtras
+import com.daltavel.inkstone.config.VidlyUrls
+import com.daltavel.inkstone.model.VideoSet
+import com.daltavel.inkstone.tracker.event.ClickEvent
+import com.daltavel.inkstone.util.appComponent
+import com.daltavel.inkstone.view.activity.VideoPlayerActivity
+import io.reactivex.functions.Consumer
+import org.jetbrains.anko.intentFor
+
+internal class VideoSetClickConsumer(private val host: BonusReadFragment): Consumer<VideoSet> {
+    override fun accept(it: VideoSet) {
+        // Nothing happens once the host has no activity.
+        val activity = host.activity ?: return
+        val videoUrl = it.videoUrl
+        val videoId : String? = VidlyUrls.playbackUrl(videoUrl)
+        val videoChannelId: String? = it.channelId
+        // Clicks whose url is missing, or which yield no playback id, are dropped without
+        // tracking.
+        if (videoUrl != null && videoId != null) {
+            host.appComponent().tracker().track(ClickEvent.VideoClick(videoChannelId, videoUrl))
+            l.a.b_2.a("Vidly video clicked with video url: $videoId")
+
+            // The playback id goes under the video url key; the raw url goes under the source url
+            // key.
+            activity.startActivity(activity.intentFor<VideoPlayerActivity>(
+                    VideoPlayerExtras.videoUrlKey to videoId,
+                    VideoPlayerExtras.channelIdKey to videoChannelId,
+                    VideoPlayerExtras.sourceUrlKey to videoUrl))
+        }
+    }
+}
