@@ -1,11 +1,11 @@
 package app.adapters
 
-import d.a.c.Consumer
+import io.reactivex.functions.Function
 
 /**
  * Function that ignores its input and returns Unit.
  */
-object UnitConsumer : Consumer<Any?, Unit> {
+object UnitConsumer : Function<Any?, Unit> {
     /**
      * apply only forwards to consume, which discards any value, null included.
      */

@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
-import l.a.b_2
+import timber.log.Timber
 
 /**
  * Adapter that renders cell items through the registered view type factories
@@ -79,7 +79,7 @@ class CellListAdapter(
   private fun disposeCell(holder: BindingViewHolder<out ViewDataBinding>?) {
     // A null holder or an empty bag is skipped, so nothing is logged or cleared.
     if ((holder?.disposeBag2?.size() ?: 0) > 0) {
-      b_2.a("Recycler view cell disposed with size ${holder?.disposeBag2?.size()}")
+      Timber.d("Recycler view cell disposed with size ${holder?.disposeBag2?.size()}")
       holder?.clearDisposable()
     }
   }

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentStatePagerAdapter
 import android.view.ViewGroup
-import l.a.b_2
+import timber.log.Timber
 
 open class FragmentCachePagerAdapter<T : Fragment, Model>(
         manager: FragmentManager,
@@ -38,7 +38,7 @@ open class FragmentCachePagerAdapter<T : Fragment, Model>(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        b_2.a("destroyItem, $position, $`object`")
+        Timber.d("destroyItem, $position, $`object`")
         fragmentCache.remove(position)
         super.destroyItem(container, position, `object`)
     }

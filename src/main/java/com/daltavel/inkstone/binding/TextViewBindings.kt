@@ -54,7 +54,7 @@ object TextViewBindings {
                 }
             } catch (e: Exception) {
                 // A failing item is logged and skipped, so the remaining items are still linked.
-                l.a.b_2.a(e)
+                timber.log.Timber.d(e)
             }
 
             // The spans only receive clicks with LinkMovementMethod set.
@@ -89,7 +89,7 @@ object TextViewBindings {
             try {
                 view.typeface = Typeface.createFromAsset(view.context.assets, fontAsset)
             } catch (e: Exception) {
-                l.a.b_2.b("fail to load font($fontAsset): $e")
+                timber.log.Timber.e("fail to load font($fontAsset): $e")
             }
         }
     }

@@ -11,7 +11,7 @@ import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.util.crypto.DigestSigner
 import com.daltavel.inkstone.settings.UserSettings
 import i.t
-import l.a.b_2
+import timber.log.Timber
 import okhttp3.internal.cache.DiskLruCache
 import okhttp3.internal.io.FileSystem
 import java.io.File
@@ -68,11 +68,11 @@ class ContentCacheManager : ContentCache {
             return null
         }
         if (null == snapshot) {
-            b_2.a("[ContentCacheManager] snapshot not found url = $url")
+            Timber.d("[ContentCacheManager] snapshot not found url = $url")
             return null
         }
         return try {
-            b_2.a("[ContentCacheManager] url = $url")
+            Timber.d("[ContentCacheManager] url = $url")
             // value 1 of the entry holds the gzipped content
             val source = t.a(snapshot.getSource(1))
             val stream = SnapshotInputStream(snapshot, source, source.x())

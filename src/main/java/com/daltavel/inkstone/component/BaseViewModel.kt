@@ -15,7 +15,7 @@ abstract class BaseViewModel : ViewModel(), ViewModelIO, DisposableIO, Lifecycle
      */
     override fun onCleared() {
         super.onCleared()
-        l.a.b_2.a("${javaClass.name} - dispose with subs count: ${disposeBag.size()}")
+        timber.log.Timber.d("${javaClass.name} - dispose with subs count: ${disposeBag.size()}")
         clearDisposable()
     }
 

@@ -10,7 +10,7 @@ interface DisposableIO {
      */
     fun clearDisposable() {
         if (disposeBag.size() > 0) {
-            l.a.b_2.a("${javaClass.name} - dispose with subs count: ${disposeBag.size()}")
+            timber.log.Timber.d("${javaClass.name} - dispose with subs count: ${disposeBag.size()}")
             disposeBag.clear()
         }
     }

@@ -41,6 +41,13 @@ object ExtraKeys {
      */
     val isDeferDeeplinkAction = "isDeferDeeplinkAction"
     val deeplinkSourceKey = "deeplinkSource"
+
+    /**
+     * Keys of a deep link's origin: the context it was started from, and whether the app sent it.
+     */
+    val source = "source"
+    val fromAppKey = "fromApp"
+    val fromDeepLink = "fromDeepLink"
     val debugNeedRestartHomeKey = "debugNeedRestartHome"
 
     /**

@@ -4,7 +4,7 @@ import com.evernote.android.job.Job
 import com.evernote.android.job.JobRequest
 import com.evernote.android.job.util.support.PersistableBundleCompat
 import com.daltavel.inkstone.component.data.NodeRepository
-import l.a.b_2
+import timber.log.Timber
 
 class ClearDBCacheJob(val nodeRepository: NodeRepository) : Job() {
     companion object {
@@ -39,16 +39,16 @@ class ClearDBCacheJob(val nodeRepository: NodeRepository) : Job() {
         val expireDuration = params.extras.getInt(EXTRA_EXPIRE_DURATION, 0)
         val isDebug = params.extras.getBoolean(EXTRA_DEBUG, false)
 
-        b_2.a("ClearDBCacheJob is running")
+        Timber.d("ClearDBCacheJob is running")
         try {
             nodeRepository.updateIssueCache(expireDuration, isDebug)
         } catch (e: Exception) {
-            b_2.b("ClearDBCacheJob Exception, $e")
+            Timber.e("ClearDBCacheJob Exception, $e")
             // FAILURE ends the job without a retry. The backoff criteria apply only to RESCHEDULE.
             return Result.FAILURE
         }
 
-        b_2.a("ClearDBCacheJob is completed")
+        Timber.d("ClearDBCacheJob is completed")
         return Result.SUCCESS
     }
 }

@@ -7,7 +7,7 @@ import com.daltavel.inkstone.config.SourceIdConfig
 import com.daltavel.inkstone.manager.ContentManager
 import com.daltavel.inkstone.manager.InlineSubscriptionManager
 import com.daltavel.inkstone.util.isEmailValid
-import l.a.b_2
+import timber.log.Timber
 
 class NewsletterSubscribeJob(
     private val inlineSubscriptionManager: InlineSubscriptionManager,
@@ -37,13 +37,13 @@ class NewsletterSubscribeJob(
         // failing validation.
         val email = params.extras.getString(EXTRA_EMAIL, "").trim()
         val uiSettingsPolicy = contentManager.getUiSettingsPolicy()
-        b_2.a("Newsletter Subscribe email = $email")
+        Timber.d("Newsletter Subscribe email = $email")
 
         // A malformed address returns FAILURE rather than RESCHEDULE, because retrying the same
         // input cannot succeed.
         if (email.isBlank() || !email.isEmailValid()) {
-            b_2.b("abnormal case: email($email) is invalid")
-            b_2.a("[JOB FAILURE] Newsletter Subscribe email = $email")
+            Timber.e("abnormal case: email($email) is invalid")
+            Timber.d("[JOB FAILURE] Newsletter Subscribe email = $email")
             return Result.FAILURE
         }
 
@@ -54,18 +54,18 @@ class NewsletterSubscribeJob(
             // Only a reply containing "success" counts. A null, blank or other reply falls through
             // to RESCHEDULE, with an exponential backoff starting at 5s.
             if (!message.isNullOrBlank() && message.contains("success")) {
-                b_2.a("newsletter subscription success with email: $email")
+                Timber.d("newsletter subscription success with email: $email")
                 // The subscription is recorded locally only after the server confirms it.
                 inlineSubscriptionManager.subscribe(email)
 
-                b_2.a("[JOB DONE] Newsletter Subscribe email = $email")
+                Timber.d("[JOB DONE] Newsletter Subscribe email = $email")
                 return Result.SUCCESS
             } else {
-                b_2.a("[JOB RESCHEDULE] Newsletter Subscribe email = $email")
+                Timber.d("[JOB RESCHEDULE] Newsletter Subscribe email = $email")
             }
         } catch (e: Exception) {
-            b_2.a(e)
-            b_2.a("[JOB RESCHEDULE] Newsletter Subscribe email = $email")
+            Timber.d(e)
+            Timber.d("[JOB RESCHEDULE] Newsletter Subscribe email = $email")
         }
 
         return Result.RESCHEDULE

@@ -2,7 +2,7 @@ package com.daltavel.inkstone.manager
 
 import com.daltavel.inkstone.config.TimeoutConfig
 import com.daltavel.inkstone.settings.UserSettings
-import l.a.b
+import timber.log.Timber
 
 class BackgroundTimeTracker(private val userSettings: UserSettings) {
 
@@ -25,6 +25,6 @@ class BackgroundTimeTracker(private val userSettings: UserSettings) {
     fun recordBackgroundTime() {
         backgroundTimestamp = System.currentTimeMillis()
 
-        b.c("Enter background time $backgroundTimestamp")
+        Timber.i("Enter background time $backgroundTimestamp")
     }
 }

@@ -4,7 +4,7 @@ import com.daltavel.inkstone.model.FacebookOpenGraphData
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
-import l.a.b
+import timber.log.Timber
 
 internal class CachedShareCountFallback(
     private val manager: ContentManager,
@@ -20,7 +20,7 @@ internal class CachedShareCountFallback(
             ?: return Observable.error(error)
 
         // return cached valued.
-        b.c("[cache] share count object = $cachedGraphData")
+        Timber.i("[cache] share count object = $cachedGraphData")
 
         return Observable.just(cachedGraphData)
     }

@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.manager
 
 import io.reactivex.functions.Consumer
-import l.a.b
+import timber.log.Timber
 
 /**
  * Error sink for the countdown chain; an error ends that subscription.
@@ -9,6 +9,6 @@ import l.a.b
 internal object ErrorLogConsumer: Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
-        b.a(error)
+        Timber.d(error)
     }
 }

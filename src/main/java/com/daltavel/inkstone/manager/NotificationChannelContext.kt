@@ -9,7 +9,7 @@ import android.graphics.Color
 import android.os.Build
 import com.daltavel.inkstone.BuildConfig
 import com.daltavel.inkstone.config.NotificationChannelConfig
-import l.a.b_2
+import timber.log.Timber
 
 class NotificationChannelContext(context: Context) : ContextWrapper(context),
     ChannelIdResolver {
@@ -31,7 +31,7 @@ class NotificationChannelContext(context: Context) : ContextWrapper(context),
                 config
         )
         val channelName = getString(config.nameResId)
-        b_2.a("Constructing Channel Id = $channelId, name = $channelName")
+        Timber.d("Constructing Channel Id = $channelId, name = $channelName")
         val channel =
                 NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH).apply {
                     enableLights(true)
@@ -64,7 +64,7 @@ class NotificationChannelContext(context: Context) : ContextWrapper(context),
                 channelConfigs.map(this::createChannel)
             )
         } catch (e: Exception) {
-            b_2.b("Unable to setup channels, $e")
+            Timber.e("Unable to setup channels, $e")
         }
     }
 

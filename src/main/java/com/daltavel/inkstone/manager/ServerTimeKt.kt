@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.manager
 
 import com.daltavel.inkstone.util.TimeUtils
-import l.a.b_2
+import timber.log.Timber
 import okhttp3.Response
 
 fun ClockSource.updateTimeDiff(response: Response) {
@@ -17,10 +17,10 @@ fun ClockSource.updateTimeDiff(response: Response) {
         val serverDate = TimeUtils.parseHttpDate(dateField)
         val now = currentDate
 
-        b_2.a("now = $now; timestampe = ${now.time};" + "\n" + "serverDate = ${serverDate}; serverDateTimestamp = ${serverDate.time}")
+        Timber.d("now = $now; timestampe = ${now.time};" + "\n" + "serverDate = ${serverDate}; serverDateTimestamp = ${serverDate.time}")
         // Positive when the server is ahead. A server 5 seconds ahead gives 5000.
         timeDiff = (serverDate.time - now.time)
-        b_2.a("timeDiff = ${timeDiff}")
-        b_2.a("currentTimestamp = ${currentTimestamp}")
+        Timber.d("timeDiff = ${timeDiff}")
+        Timber.d("currentTimestamp = ${currentTimestamp}")
     }
 }

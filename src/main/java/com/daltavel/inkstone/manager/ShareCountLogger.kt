@@ -2,7 +2,7 @@ package com.daltavel.inkstone.manager
 
 import com.daltavel.inkstone.model.FacebookOpenGraphData
 import io.reactivex.functions.Consumer
-import l.a.b
+import timber.log.Timber
 
 /**
  * Side effect only: logs each share-count result and passes it on unchanged.
@@ -10,6 +10,6 @@ import l.a.b
 internal object ShareCountLogger: Consumer<FacebookOpenGraphData> {
 
     override fun accept(data: FacebookOpenGraphData) {
-        b.c("share count object = $data")
+        Timber.i("share count object = $data")
     }
 }

@@ -8,7 +8,7 @@ import com.daltavel.inkstone.util.DateFormatter
 import com.daltavel.inkstone.util.app
 import com.daltavel.inkstone.view.widget.EditorOpinionData
 import com.daltavel.inkstone.view.widget.OpinionContent
-import l.a.b_2
+import timber.log.Timber
 
 /**
  * Return true if [article] exists and is the same by [Article.nid] and [Article.lastUpdated]
@@ -74,13 +74,13 @@ fun Article.trackCompletionProgress(issueInfo: IssueInfo?, isArchive: Boolean) {
     val issueDateString: String = issueDate?.let { DateFormatter.toSimpleString(it) } ?: "(not set)"
     val dayOfWeekString: String = issueDate?.let { DateFormatter.toDayOfWeekString(it) } ?: "(not set)"
 
-    b_2.a("[trackCompletionProgress] readArticleIds: ${InkstoneApplication.readArticleIds}")
+    Timber.d("[trackCompletionProgress] readArticleIds: ${InkstoneApplication.readArticleIds}")
 
     // Each article is counted once per read-id set; without an issueId it is marked read but not
     // counted.
     if (articleId != null && !InkstoneApplication.readArticleIds.contains(articleId)) {
         InkstoneApplication.readArticleIds.add(articleId)
-        b_2.a("[trackCompletionProgress] added: $articleId, issueId: ${issueInfo?.issueId}," +
+        Timber.d("[trackCompletionProgress] added: $articleId, issueId: ${issueInfo?.issueId}," +
                 " readArticleIds: ${InkstoneApplication.readArticleIds}")
 
         issueInfo?.issueId?.let {
@@ -90,7 +90,7 @@ fun Article.trackCompletionProgress(issueInfo: IssueInfo?, isArchive: Boolean) {
             currCompletionCount++
             InkstoneApplication.completionCount[it] = currCompletionCount
 
-            b_2.a("[trackCompletionProgress] tracking completion progress, " +
+            Timber.d("[trackCompletionProgress] tracking completion progress, " +
                     "currCompletionCount: $currCompletionCount")
 
             val completionTracker = (this.app()).tracker()

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.daltavel.inkstone.settings.UserSettingsIO
 import com.daltavel.inkstone.util.applicationComponent
 
-import l.a.b_2
+import timber.log.Timber
 
 class InkstoneFirebaseInstanceIdService : FirebaseInstanceIdService() {
 
@@ -23,7 +23,7 @@ class InkstoneFirebaseInstanceIdService : FirebaseInstanceIdService() {
 
         // Get updated InstanceID token.
         val refreshedToken: FirebaseInstanceId = FirebaseInstanceId.getInstance()
-        b_2.a("Refreshed token: " + refreshedToken.token)
+        Timber.d("Refreshed token: " + refreshedToken.token)
 
         if (_userSettings.isNotificationEnabled()) {
             FirebaseMessaging.getInstance().subscribeToTopic("default_android")

@@ -20,7 +20,7 @@ import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.util.getCompatColor
 import com.daltavel.inkstone.view.activity.DeepLinkActivity
 
-import l.a.b_2
+import timber.log.Timber
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -35,7 +35,7 @@ class InkstoneFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage?) {
-        b_2.a("From: " + remoteMessage?.from)
+        Timber.d("From: " + remoteMessage?.from)
 
         // Check if message contains a data payload.
         remoteMessage?.let {
@@ -48,7 +48,7 @@ class InkstoneFirebaseMessagingService : FirebaseMessagingService() {
                 // Every other data message reaches the handler before a notification is built.
                 app.pushMessageHandler().handle(remoteMessage)
 
-                b_2.a("Message data payload: $map")
+                Timber.d("Message data payload: $map")
                 val actionType = map["action_type"]
                 val url = map["image"]
                 val nid = map["nid"]
@@ -123,7 +123,7 @@ class InkstoneFirebaseMessagingService : FirebaseMessagingService() {
                             builder.setLargeIcon(bitmap).setStyle(NotificationCompat.BigTextStyle().bigText(notificationMessage ?: ""))
                         }
                     } catch (e: Exception) {
-                        b_2.b("e = $e")
+                        Timber.e("e = $e")
                     } finally {
                         // Runs even when the download failed, so the notification is still posted
                         // under nid. A non-numeric nid throws here.

@@ -6,14 +6,14 @@ import android.support.v7.widget.OrientationHelper
 import android.support.v7.widget.RecyclerView
 import android.view.Gravity
 import android.view.View
-import com.github.rubensousa.gravitysnaphelper.c_2
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import com.daltavel.inkstone.view.recyclerview.HomeTextRecyclerView
 
 /**
  *  Allows completion of scrolling the home text grid
  *  to be within the last view as opposed to completing at the previous spanCounts' view
 */
-open class HomeTextSnapHelper(private val recyclerView: HomeTextRecyclerView): c_2(Gravity.TOP) {
+open class HomeTextSnapHelper(private val recyclerView: HomeTextRecyclerView): GravitySnapHelper(Gravity.TOP) {
 
     private var verticalHelper: OrientationHelper? = null
     private var cachedView: View? = null

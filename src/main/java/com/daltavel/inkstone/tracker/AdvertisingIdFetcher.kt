@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.tracker
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import l.a.b_2
+import timber.log.Timber
 import org.jetbrains.anko.AnkoAsyncContext
 
 class AdvertisingIdFetcher(private val tracker: AnalyticsTracker) {
@@ -12,10 +12,10 @@ class AdvertisingIdFetcher(private val tracker: AnalyticsTracker) {
       // This call blocks and throws if it is made on the main thread.
       val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
       tracker.setAdvertisingId(adInfo.id)
-      b_2.a("[tracker-advertisingId]: ${tracker.getAdvertisingId()}")
+      Timber.d("[tracker-advertisingId]: ${tracker.getAdvertisingId()}")
     } catch (e: Exception) {
       tracker.setAdvertisingId(null)
-      b_2.b("[tracker-advertisingId-error]: ${e.message}")
+      Timber.e("[tracker-advertisingId-error]: ${e.message}")
     }
   }
 }

@@ -9,7 +9,7 @@ import com.daltavel.inkstone.config.ExtraKeys
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.util.ArticleSharer
 import com.daltavel.inkstone.util.app
-import l.a.b_2
+import timber.log.Timber
 
 class ShareBroadcastReceiver : BroadcastReceiver() {
 
@@ -17,17 +17,17 @@ class ShareBroadcastReceiver : BroadcastReceiver() {
     // The safe cast leaves shareApp null when the chooser extra is missing or not a ComponentName,
     // and then nothing is tracked.
     val shareApp = intent?.extras?.get(Intent.EXTRA_CHOSEN_COMPONENT) as? ComponentName
-    b_2.a("[Share-Broadcast-Receiver] Received intent after selection: $shareApp")
+    Timber.d("[Share-Broadcast-Receiver] Received intent after selection: $shareApp")
 
-    val blockQuote = intent?.getStringExtra(ExtraKeys.DeepLinkExtras.hasExtraContentKey)
+    val blockQuote = intent?.getStringExtra(ExtraKeys.hasExtraContentKey)
     val shareType =
-      intent?.getIntExtra(ExtraKeys.DeepLinkExtras.shareTypeKey,
+      intent?.getIntExtra(ExtraKeys.shareTypeKey,
           ArticleItem.ShareType.defaultShareType())
 
     val shareAppName = shareApp?.packageName
     // Tracking happens only when the chosen component has a non-blank package name.
     if (!shareAppName.isNullOrBlank()) {
-      b_2.a(
+      Timber.d(
           "[Share-Broadcast-Receiver] Share app's name: $shareAppName, Block Quote: ${blockQuote
               ?: ""}")
 

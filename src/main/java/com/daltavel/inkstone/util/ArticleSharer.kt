@@ -14,7 +14,7 @@ import com.daltavel.inkstone.tracker.ShareActionEvent
 import com.daltavel.inkstone.tracker.ShareChannelEvent
 import com.daltavel.inkstone.tracker.TrackingEvent
 import com.daltavel.inkstone.tracker.lotameAdd
-import l.a.b_2
+import timber.log.Timber
 
 object ArticleSharer {
 
@@ -66,7 +66,7 @@ object ArticleSharer {
         // ShareBroadcastReceiver, which receives the tracking extras. Below API 22 the event is
         // tracked here, as soon as the chooser opens, whichever app is then chosen.
         val chooser: Intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            b_2.a("[Tracker-Info] The current Android version (${Build.VERSION.CODENAME}) allow tracking what app is chosen by the user.")
+            Timber.d("[Tracker-Info] The current Android version (${Build.VERSION.CODENAME}) allow tracking what app is chosen by the user.")
             val broadcastIntent = Intent(context, ShareBroadcastReceiver::class.java)
             broadcastIntent.putExtra(Intent.EXTRA_TEXT, text)
             broadcastIntent.putExtra(ExtraKeys.hasExtraContentKey, description)

@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.util
 
-import l.a.b_2
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -38,7 +38,7 @@ fun String.toIssueDate(): Date? {
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         formatter.parse(this)
     } catch (e: Exception) {
-        b_2.a(e)
+        Timber.d(e)
         null
     }
 }

@@ -102,8 +102,8 @@ internal fun Context.getCompatColor(@ColorRes id: Int) = ContextCompat.getColor(
 
 internal fun Context.openDeepLink(url: String) {
     val i = Intent(this, DeepLinkActivity::class.java)
-    i.putExtra(ExtraKeys.DeepLinkExtras.fromAppKey(), true)
-    i.putExtra(ExtraKeys.DeepLinkExtras.contextSourceKey(), DeeplinkChecker.ContextSource.CURRENT.value())
+    i.putExtra(ExtraKeys.fromAppKey, true)
+    i.putExtra(ExtraKeys.source, DeeplinkChecker.ContextSource.CURRENT.value())
     i.data = Uri.parse(url)
     // Needed because this may be a non-Activity context such as the application context.
     i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -112,7 +112,7 @@ internal fun Context.openDeepLink(url: String) {
     if (i.resolveActivity(packageManager) != null) {
         startActivity(i)
     } else {
-        l.a.b_2.b("No Client is available to handle this intent ($url)")
+        timber.log.Timber.e("No Client is available to handle this intent ($url)")
     }
 
 }

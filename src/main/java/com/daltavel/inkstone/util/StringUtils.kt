@@ -11,7 +11,7 @@ import android.text.style.RelativeSizeSpan
 import com.daltavel.inkstone.component.annotation.TextAnnotation
 import com.daltavel.inkstone.component.highlight.HighlightLineSpan
 import com.daltavel.inkstone.component.highlight.HighlightRectDrawer
-import l.a.b_2
+import timber.log.Timber
 import java.net.URLEncoder
 
 /**
@@ -50,7 +50,7 @@ fun String.toUri(): Uri? {
     return try {
         Uri.parse(this@toUri)
     } catch (e: Exception) {
-        b_2.b("Unable to parse uri, $e")
+        Timber.e("Unable to parse uri, $e")
         null
     }
 }
@@ -89,7 +89,7 @@ fun SpannableString.setSpanSafely(what: Any, start: Int, end: Int, flags: Int) {
     try {
         this.setSpan(what, start, end, flags)
     } catch (e: Throwable) {
-        b_2.d("SpannableString is unable to call setSpan(what: $what, start: $start, end: $end, flags: $flags), $e")
+        Timber.w("SpannableString is unable to call setSpan(what: $what, start: $start, end: $end, flags: $flags), $e")
     }
 }
 
@@ -100,7 +100,7 @@ fun SpannableStringBuilder.setSpanSafely(what: Any, start: Int, end: Int, flags:
     try {
         this.setSpan(what, start, end, flags)
     } catch (e: Throwable) {
-        b_2.d("SpannableStringBuilder is unable to call setSpan(what: $what, start: $start, end: $end, flags: $flags), $e")
+        Timber.w("SpannableStringBuilder is unable to call setSpan(what: $what, start: $start, end: $end, flags: $flags), $e")
     }
 }
 
@@ -111,11 +111,11 @@ fun SpannableStringBuilder.setSpanSafely(what: Any, start: Int, end: Int, flags:
  */
 fun SpannableStringBuilder.addAnnotation(annotation: TextAnnotation, highlighted: Boolean, context: Context, clickableSpan: ClickableSpan) {
 
-    val text = annotation.getDisplayText()
-    val spacing = annotation.getSpacing()
-    val start = annotation.position + annotation.keyword.length
+    val text = annotation.displayText
+    val spacing = annotation.spacing
+    val start = annotation.positionOrZero + annotation.keyword.length
     // Holds the annotation's position, which is the start of the clickable span.
-    val end = annotation.position
+    val end = annotation.positionOrZero
 
     insert(start, text)
 
@@ -126,7 +126,7 @@ fun SpannableStringBuilder.addAnnotation(annotation: TextAnnotation, highlighted
         ), start, start + text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
     setSpanSafely(RelativeSizeSpan(0.80f), start, start + text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    insert(annotation.position, spacing)
+    insert(annotation.positionOrZero, spacing)
 
     setSpanSafely(clickableSpan, end, annotation.endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     // Newly added annotations start unselected
@@ -134,11 +134,11 @@ fun SpannableStringBuilder.addAnnotation(annotation: TextAnnotation, highlighted
 }
 
 fun SpannableStringBuilder.updateAnnotation(annotation: TextAnnotation, selected: Boolean, highlighted: Boolean, context: Context) {
-    val start = annotation.position
+    val start = annotation.positionOrZero
     val end = annotation.endIndex
 
     // Update annotation selection
-    annotation.setIsSelected(selected)
+    annotation.selected = selected
 
     // Replaces exactly one character at startIndex with the annotation's style.
     replace(annotation.startIndex, annotation.startIndex + 1, annotation.style)

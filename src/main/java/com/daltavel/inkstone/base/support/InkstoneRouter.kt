@@ -1,9 +1,10 @@
 package com.daltavel.inkstone.base.support
 
 import com.jakewharton.rxrelay2.PublishRelay
-import com.daltavel.inkstone.util.StringUtils
+import com.daltavel.inkstone.util.isDateValid
+import com.daltavel.inkstone.util.isNumberValid
 import java.util.regex.Pattern
-import l.a.b_2
+import timber.log.Timber
 
 internal class InkstoneRouter: Router<RouterAction> {
     // schemes of the app's own deep links
@@ -43,7 +44,7 @@ internal class InkstoneRouter: Router<RouterAction> {
     override fun createAction(url: String): RouterAction? {
         // analyze the url
         val urlInfo = extract(url) ?: return null 
-        b_2.a("createAction : $urlInfo")
+        Timber.d("createAction : $urlInfo")
 
         // not handled by the router, just open in browser
         if(!shouldHandleURL(url)) return RouterAction.OpenInBrowser(url) 
@@ -59,11 +60,11 @@ internal class InkstoneRouter: Router<RouterAction> {
                 when(urlInfo.paths.size) {
                     2 -> when {
                         aId == null -> null
-                        StringUtils.isDateValid(aId) -> RouterAction.OpenIndex(aId)
+                        aId.isDateValid() -> RouterAction.OpenIndex(aId)
                         aId=="latest" -> RouterAction.OpenIndex(null)
                         else -> null
                     }
-                    3 -> if(aId != null && StringUtils.isNumberValid(aId))
+                    3 -> if(aId != null && aId.isNumberValid())
                         RouterAction.OpenIndexWithArticleId(
                             issueDate = urlInfo.paths[1],
                             idList = listOf(aId))
@@ -76,7 +77,7 @@ internal class InkstoneRouter: Router<RouterAction> {
             "article" -> {
                 val aId = urlInfo.paths
                     .lastOrNull()
-                    ?.let { if(StringUtils.isNumberValid(it)) it else null }
+                    ?.let { if(it.isNumberValid()) it else null }
 
                 if (aId == null) {
                     null
@@ -85,7 +86,7 @@ internal class InkstoneRouter: Router<RouterAction> {
                     val childArticleStyle = urlInfo.queryItems["tid"]
 
                     // A missing or non-numeric tid falls back to the default empty style.
-                    if(childArticleStyle != null && StringUtils.isNumberValid(childArticleStyle)) {
+                    if(childArticleStyle != null && childArticleStyle.isNumberValid()) {
                         RouterAction.OpenArticlesDetail(
                             idList = listOf(aId),
                             selectedPosition = 0,
@@ -116,7 +117,7 @@ internal class InkstoneRouter: Router<RouterAction> {
 
                 val issueDate = "$yyyy-$mm-$dd"
 
-                if (StringUtils.isDateValid(issueDate)) {
+                if (issueDate.isDateValid()) {
                     RouterAction.OpenIndex(
                         issueDate = issueDate
                     )

@@ -2,7 +2,7 @@ package com.daltavel.inkstone.base.support
 
 import android.net.Uri
 import com.jakewharton.rxrelay2.PublishRelay
-import l.a.b_2
+import timber.log.Timber
 
 interface Router<RouterAction> {
 
@@ -38,7 +38,7 @@ interface Router<RouterAction> {
                 queryItems = queryItems, fullPath = urlString
             )
         } catch (e: Exception) {
-            b_2.a(e)
+            Timber.d(e)
             null
         }
     }

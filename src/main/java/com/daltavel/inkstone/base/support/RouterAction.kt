@@ -20,7 +20,7 @@ sealed class RouterAction {
     data class OpenIndex(val issueDate: String?): RouterAction() {
         override fun configure(intent: Intent) {
             // With no date no extra is set, and uri() reports "latest" instead.
-            if(issueDate != null) intent.putExtra(ExtraKeys.DeepLinkExtras.issueDateKey, issueDate)
+            if(issueDate != null) intent.putExtra(ExtraKeys.issueDateKey, issueDate)
         }
 
         override fun uri(): String {
@@ -33,8 +33,8 @@ sealed class RouterAction {
     ): RouterAction() {
         override fun configure(intent: Intent) {
             intent.apply {
-                putExtra(ExtraKeys.DeepLinkExtras.issueDateKey, issueDate)
-                putExtra(ExtraKeys.DeepLinkExtras.nodeIdsKey, idList.toTypedArray())
+                putExtra(ExtraKeys.issueDateKey, issueDate)
+                putExtra(ExtraKeys.nodeIdsKey, idList.toTypedArray())
             }
         }
 
@@ -52,10 +52,10 @@ sealed class RouterAction {
     ): RouterAction() {
         override fun configure(intent: Intent) {
             intent.apply {
-                putExtra(ExtraKeys.DeepLinkExtras.nodeIdsKey, idList.toTypedArray())
-                putExtra(ExtraKeys.DeepLinkExtras.selectedPositionKey, selectedPosition)
+                putExtra(ExtraKeys.nodeIdsKey, idList.toTypedArray())
+                putExtra(ExtraKeys.selectedPositionKey, selectedPosition)
                 // This extra is put even when the style is empty.
-                putExtra(ExtraKeys.DeepLinkExtras.childArticleStyleTypeKey, childArticleStyleType)
+                putExtra(ExtraKeys.childArticleStyleTypeKey, childArticleStyleType)
             }
         }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.daltavel.inkstone.view.activity.DeepLinkActivity
-import l.a.b_2
+import timber.log.Timber
 import java.lang.ref.WeakReference
 
 /**
@@ -15,34 +15,34 @@ class AppActivityLifecycleCallbacks(app: InkstoneApplication) : Application.Acti
     private val appRef = WeakReference(app)
 
     override fun onActivityPaused(activity: Activity) {
-        b_2.a("[onActivityPaused] ${activity.localClassName}")
+        Timber.d("[onActivityPaused] ${activity.localClassName}")
     }
 
     override fun onActivityResumed(activity: Activity) {
-        b_2.a("[onActivityResumed] ${activity.localClassName}")
+        Timber.d("[onActivityResumed] ${activity.localClassName}")
         // currentActivity always points at the most recently resumed activity.
         appRef.get()?.currentActivity = WeakReference(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {
-        b_2.a("[onActivityStarted] ${activity.localClassName}")
+        Timber.d("[onActivityStarted] ${activity.localClassName}")
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        b_2.a("[onActivityDestroyed] ${activity.localClassName}")
+        Timber.d("[onActivityDestroyed] ${activity.localClassName}")
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {
-        b_2.a("[onActivitySaveInstanceState] ${activity.localClassName}")
+        Timber.d("[onActivitySaveInstanceState] ${activity.localClassName}")
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        b_2.a("[onActivityCreated] ${activity.localClassName}")
+        Timber.d("[onActivityCreated] ${activity.localClassName}")
         // Every activity creation rewrites the flag, so any non-deep-link activity clears it.
         appRef.get()?.isDeepLinkOpened = activity is DeepLinkActivity
     }
 
     override fun onActivityStopped(activity: Activity) {
-        b_2.a("[onActivityStopped] ${activity.localClassName}")
+        Timber.d("[onActivityStopped] ${activity.localClassName}")
     }
 }

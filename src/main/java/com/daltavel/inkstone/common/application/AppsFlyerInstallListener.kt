@@ -2,14 +2,14 @@ package com.daltavel.inkstone.common.application
 
 import com.appsflyer.AppsFlyerConversionListener
 import com.daltavel.inkstone.tracker.InstallAttribution
-import l.a.b_2
+import timber.log.Timber
 
 class AppsFlyerInstallListener(
     internal val application : InkstoneApplication
 ) : AppsFlyerConversionListener {
 
     override fun onInstallConversionDataLoaded(conversionData: MutableMap<String, String>?) {
-        b_2.a("appsflyer installdata: $conversionData")
+        Timber.d("appsflyer installdata: $conversionData")
         if (conversionData == null) return
         // Only the first attribution is recorded, and later callbacks are ignored.
         if (application.appSession.installAttribution != null) return
@@ -35,7 +35,7 @@ class AppsFlyerInstallListener(
     }
 
     override fun onInstallConversionFailure(errorMsg: String?) {
-        b_2.a("Appsflyer error getting conversion data: $errorMsg")
+        Timber.d("Appsflyer error getting conversion data: $errorMsg")
     }
 
     override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {}

@@ -1,26 +1,26 @@
 package com.daltavel.inkstone.common.application
 
 import com.appsflyer.AppsFlyerConversionListener
-import l.a.b_2
+import timber.log.Timber
 
 /**
- * Every callback only passes a fixed name to b_2.a, and the attribution data is not kept.
+ * Every callback only passes a fixed name to Timber.d, and the attribution data is not kept.
  */
 class AttributionListener: AppsFlyerConversionListener {
 
     override fun onAppOpenAttribution(attributionData: Map<String, String>?) {
-        b_2.a("onAppOpenAttribution")
+        Timber.d("onAppOpenAttribution")
     }
 
     override fun onAttributionFailure(errorMsg: String?) {
-        b_2.a("onAttributionFailure")
+        Timber.d("onAttributionFailure")
     }
 
     override fun onInstallConversionDataLoaded(conversionData: Map<String, String>?) {
-        b_2.a("onInstallConversionDataLoaded")
+        Timber.d("onInstallConversionDataLoaded")
     }
 
     override fun onInstallConversionFailure(errorMsg: String?) {
-        b_2.a("onInstallConversionFailure")
+        Timber.d("onInstallConversionFailure")
     }
 }

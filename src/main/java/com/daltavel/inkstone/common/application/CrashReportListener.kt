@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.common.application
 
 import com.crashlytics.android.c.W
-import l.a.b_2
+import timber.log.Timber
 
 /**
  * It holds no state, so a single object instance serves all calls.
@@ -9,6 +9,6 @@ import l.a.b_2
 object CrashReportListener : W {
 
     override fun a() {
-        b_2.a("App Crashed last time")
+        Timber.d("App Crashed last time")
     }
 }

@@ -2,7 +2,7 @@ package com.daltavel.inkstone.common.application
 
 import b.e.a.a_2
 import d.a.c.f_2
-import l.a.b_2
+import timber.log.Timber
 
 class ForegroundStateConsumer(internal val application: InkstoneApplication) :
     f_2<a_2> {
@@ -10,7 +10,7 @@ class ForegroundStateConsumer(internal val application: InkstoneApplication) :
     override fun accept(state: a_2?) {
         when (state) {
             a_2.FOREGROUND -> {
-                b_2.a("[FOREGROUND] ${application.currentActivity?.get()?.localClassName ?: "unknown"}")
+                Timber.d("[FOREGROUND] ${application.currentActivity?.get()?.localClassName ?: "unknown"}")
                 application.appSession.onForeground()
                 // A foreground caused by a deep link skips the restart timer. The flag is cleared
                 // right after, so only that one transition is exempt.
@@ -20,7 +20,7 @@ class ForegroundStateConsumer(internal val application: InkstoneApplication) :
                 application.isDeepLinkOpened = false
             }
             a_2.BACKGROUND -> {
-                b_2.a("[BACKGROUND] ${application.currentActivity?.get()?.localClassName ?: "unknown"}")
+                Timber.d("[BACKGROUND] ${application.currentActivity?.get()?.localClassName ?: "unknown"}")
                 // Cancelling here means a restart can only fire from a timer started on a later
                 // foreground.
                 application.sessionTimer.cancel()

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.common.application
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
-import l.a.b_2
+import timber.log.Timber
 
 /**
  * Parses each remote setting from the config, whether the fetch succeeded or not.
@@ -12,57 +12,57 @@ class RemoteConfigFetchListener<TResult> (internal val application : InkstoneApp
 
     override fun onComplete(task: Task<Void>) {
         if (task.isSuccessful) {
-            b_2.a("fetch remote success")
+            Timber.d("fetch remote success")
             application.remoteConfig.a()
         } else {
-            b_2.a("fetch remote  failed")
+            Timber.d("fetch remote  failed")
         }
         // Each setting has its own try, so one malformed value never blocks the settings after it.
         try {
             val privacyPolicy = application.remoteConfig.a("gdpr_settings")
-            b_2.a("privacyPolicy = " + privacyPolicy)
+            Timber.d("privacyPolicy = " + privacyPolicy)
             application.remoteSettings.privacyPolicyRemoteSettings =
                     Gson().fromJson(privacyPolicy, PrivacyPolicyType().type)
         } catch (e: java.lang.Exception) {
-            b_2.b("[FirebaseRemoteConfig > Fetch gdpr_settings Error]: $e")
+            Timber.e("[FirebaseRemoteConfig > Fetch gdpr_settings Error]: $e")
         }
 
         try {
             // This is a two-step lookup. A missing policy key makes the second lookup fail as
             // well.
             val uiSettingPolicy = application.remoteConfig.a("ui_settings_policy")
-            b_2.a("uiSettingPolicy = $uiSettingPolicy")
+            Timber.d("uiSettingPolicy = $uiSettingPolicy")
             // the policy value is the key under which the UI setting rules are stored
             val uiSettingRules =
                     application.remoteConfig.a(uiSettingPolicy)
-            b_2.a("uiSettingRules = " + uiSettingRules)
+            Timber.d("uiSettingRules = " + uiSettingRules)
             application.contentManager.uiSettingsPolicy =
                     Gson().fromJson(uiSettingRules, UiSettingsPolicyType().type)
         } catch (e: java.lang.Exception) {
-            b_2.b("[FirebaseRemoteConfig > Fetch ui_settings_policy Error]: $e")
+            Timber.e("[FirebaseRemoteConfig > Fetch ui_settings_policy Error]: $e")
         }
 
         try {
             val appSetting = application.remoteConfig.a("app_settings_policy")
-            b_2.a("appSetting = $appSetting")
+            Timber.d("appSetting = $appSetting")
             application.remoteSettings.appSettingsPolicy =
                     Gson().fromJson(appSetting, AppSettingsPolicyType().type)
-            b_2.a("appSetting = ${application.remoteSettings}.appSettingsPolicy")
+            Timber.d("appSetting = ${application.remoteSettings}.appSettingsPolicy")
             // This only runs when the app settings parsed without throwing, since it comes after
             // the assignment.
             InkstoneApplication.onAppSettingsLoaded(application)
         } catch (e: java.lang.Exception) {
-            b_2.b("[FirebaseRemoteConfig > Fetch app_settings_policy Error]: $e")
+            Timber.e("[FirebaseRemoteConfig > Fetch app_settings_policy Error]: $e")
         }
 
         //fetch poll settings
         try {
             val pollSetting = application.remoteConfig.a("poll_settings")
-            b_2.a("pollSetting = $pollSetting")
+            Timber.d("pollSetting = $pollSetting")
             application.remoteSettings.pollSetting =
                     Gson().fromJson(pollSetting, PollSettingType().type)
         } catch (e: java.lang.Exception) {
-            b_2.b("[FirebaseRemoteConfig > Fetch poll_settings Error]: $e")
+            Timber.e("[FirebaseRemoteConfig > Fetch poll_settings Error]: $e")
         }
     }
 }

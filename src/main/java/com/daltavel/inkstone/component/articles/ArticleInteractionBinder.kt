@@ -11,7 +11,7 @@ import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.util.bindTo
 import com.daltavel.inkstone.util.runNewThreadToUi
 import io.reactivex.rxkotlin.addTo
-import l.a.b_2
+import timber.log.Timber
 
 /**
  * Wires each cell's event streams into the view model's relays; every subscription goes into
@@ -62,7 +62,7 @@ class ArticleInteractionBinder(val viewModel: NodeContentViewModel, val article:
                         .addTo(viewModel.compositeDisposable)
             }
             is EditorOpinionCellItem -> {
-                b_2.a("QuestionAnsCellViewModelIO binding")
+                Timber.d("QuestionAnsCellViewModelIO binding")
                 it.childNodeDidPresent
                         .doOnNext(QuestionAnsLogConsumer)
                         .bindTo(viewModel.childNodePresentRelay)

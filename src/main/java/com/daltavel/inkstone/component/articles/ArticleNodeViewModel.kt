@@ -16,7 +16,7 @@ import com.daltavel.inkstone.util.acceptUnit
 import com.daltavel.inkstone.util.dpToPxInt
 import com.daltavel.inkstone.util.getCompatColor
 import io.reactivex.Observable
-import l.a.b_2
+import timber.log.Timber
 import java.lang.ref.WeakReference
 import java.util.Objects
 
@@ -166,7 +166,7 @@ class ArticleNodeViewModel(
     override val headerImageUrl: String?
         get() {
             val imageSet = headerImageSet
-            b_2.a("header for article(${article.nid}): $imageSet, all: ${article.images}")
+            Timber.d("header for article(${article.nid}): $imageSet, all: ${article.images}")
             return imageSet?.url ?: ImageDefaults.EMPTY_VIEW_TAG
         }
 
@@ -272,12 +272,12 @@ class ArticleNodeViewModel(
     }
 
     override fun onScrollDownClick() {
-        b_2.a("scrollDownClick")
+        Timber.d("scrollDownClick")
         scrollDownRelay.acceptUnit()
     }
 
     override fun onFromNidSelected(fromNid: String) {
-        b_2.c("fromNid: $fromNid, parentNid: ${article.nid}")
+        Timber.i("fromNid: $fromNid, parentNid: ${article.nid}")
         // Nothing is emitted when the article has no nid or no related articles.
         if (article.nid != null) {
             if (hasRelatedArticles()) {

@@ -139,20 +139,20 @@ class AuthorsCellViewModel(
         // nothing.
         when (item) {
             R.id.item_authors_cell_sns_facebook -> {
-                l.a.b_2.a("item_authors_cell_sns_facebook")
+                timber.log.Timber.d("item_authors_cell_sns_facebook")
                 facebookUrl?.let { clickRelay.accept(ShareItem.FacebookItem(it)) }
             }
             R.id.item_authors_cell_sns_twitter -> {
-                l.a.b_2.a("item_authors_cell_sns_twitter")
+                timber.log.Timber.d("item_authors_cell_sns_twitter")
                 twitterUrl?.let { clickRelay.accept(ShareItem.TwitterItem(it)) }
             }
             R.id.item_authors_cell_sns_email -> {
-                l.a.b_2.a("item_authors_cell_sns_email")
+                timber.log.Timber.d("item_authors_cell_sns_email")
                 // The email item gets empty strings for its two extra arguments.
                 emailUrl?.let { clickRelay.accept(ShareItem.EmailItem(it, "", "")) }
             }
             R.id.item_authors_cell_sns_instagram -> {
-                l.a.b_2.a("item_authors_cell_sns_instagram")
+                timber.log.Timber.d("item_authors_cell_sns_instagram")
                 instagramUrl?.let { clickRelay.accept(ShareItem.InstagramItem(it)) }
             }
             else -> return

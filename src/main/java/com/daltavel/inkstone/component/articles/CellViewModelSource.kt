@@ -5,7 +5,7 @@ import com.daltavel.inkstone.model.GenericNode
 import com.daltavel.inkstone.model.Node
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import l.a.b_2
+import timber.log.Timber
 import org.jetbrains.anko.doAsync
 
 class CellViewModelSource(
@@ -25,7 +25,7 @@ class CellViewModelSource(
             // A null list emits nothing and never completes; results arriving after disposal are
             // dropped.
             if (!o.isDisposed && list != null) {
-                b_2.a("createCellViewModel of <${node?.nodeType}> ${node?.nodeId}: finish creation")
+                Timber.d("createCellViewModel of <${node?.nodeType}> ${node?.nodeId}: finish creation")
                 o.onNext(list)
                 o.onComplete()
             }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 object ErrorLogger : Consumer<Throwable> {
   override fun accept(t: Throwable) {
-    l.a.b_2.a(t)
+    timber.log.Timber.d(t)
   }
 }

@@ -17,7 +17,7 @@ class InteractionDispatcher {
   }
 
   fun post(interaction: ArticleCellData) {
-    l.a.b_2.a("[Interaction] received: $interaction")
+    timber.log.Timber.d("[Interaction] received: $interaction")
     notifyReceivers(interaction)
   }
 

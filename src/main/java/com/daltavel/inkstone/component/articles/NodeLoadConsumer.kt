@@ -21,11 +21,11 @@ class NodeLoadConsumer(private val viewModel: NodeContentViewModel)
         viewModel.dateRelay.accept(Optional(nodeDate))
         // An unchanged node emits Empty rather than the Loaded state, and the stored node is kept.
         if (viewModel.node == null || isNodeChanged(viewModel.node!!, newNode)) {
-          l.a.b_2.a("newNode: [${newNode?.id}] isNodeChanged")
+          timber.log.Timber.d("newNode: [${newNode?.id}] isNodeChanged")
           viewModel.node = newNode
           viewModel.loadStateRelay.accept(t)
         } else {
-          l.a.b_2.a("newNode: [${newNode?.id}] WithoutChange")
+          timber.log.Timber.d("newNode: [${newNode?.id}] WithoutChange")
           viewModel.loadStateRelay.accept(DataLoadState.Empty())
         }
         // Compares against the first issue of the latest archive. A null on either side leaves
@@ -52,11 +52,11 @@ class NodeLoadConsumer(private val viewModel: NodeContentViewModel)
           // NotYetConnectedException is the only signal for no network; any other exception
           // becomes RequestError.
           if (exception is NotYetConnectedException) {
-            l.a.b_2.b("[Error] (node detail) Show no network connection")
+            timber.log.Timber.e("[Error] (node detail) Show no network connection")
             viewModel.stateRelay.accept(NodeContentViewModelState.NoNetworkConnection(
                 exception, false))
           } else {
-            l.a.b_2.b("[Error] (node detail) Check back later")
+            timber.log.Timber.e("[Error] (node detail) Check back later")
             viewModel.stateRelay.accept(NodeContentViewModelState.RequestError(
                 exception, false))
           }
@@ -65,11 +65,11 @@ class NodeLoadConsumer(private val viewModel: NodeContentViewModel)
           // state is left as it was.
           if (withLiteVersion) {
             if (exception is NotYetConnectedException) {
-              l.a.b_2.b("[Error] (node detail) Show no network connection")
+              timber.log.Timber.e("[Error] (node detail) Show no network connection")
               viewModel.stateRelay.accept(NodeContentViewModelState.NoNetworkConnection(
                   exception, true))
             } else {
-              l.a.b_2.b("[Error] (node detail) Check back later")
+              timber.log.Timber.e("[Error] (node detail) Check back later")
               viewModel.stateRelay.accept(NodeContentViewModelState.RequestError(
                   exception, true))
             }

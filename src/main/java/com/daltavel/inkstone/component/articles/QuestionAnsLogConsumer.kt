@@ -1,14 +1,14 @@
 package com.daltavel.inkstone.component.articles
 
 import io.reactivex.functions.Consumer
-import l.a.b_2
+import timber.log.Timber
 
 /**
- * Only calls b_2.a with a fixed tag; the action's contents are ignored.
+ * Only calls Timber.d with a fixed tag; the action's contents are ignored.
  */
 object QuestionAnsLogConsumer : Consumer<ChildNodePresentViewAction> {
     override fun accept(e: ChildNodePresentViewAction) {
-        b_2.a("QuestionAnsCellViewModelIO")
+        Timber.d("QuestionAnsCellViewModelIO")
     }
 
 }

@@ -11,7 +11,7 @@ class RefreshAction(private val owner: NodeStateEffectConsumer)
   }
 
   fun refresh() {
-    l.a.b_2.a("Refresh Tapped")
+    timber.log.Timber.d("Refresh Tapped")
     owner.viewModel.refresh()
   }
 

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 internal class ShareCountErrorConsumer(private val owner: NodeContentBaseViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        l.a.b_2.d("FB ShareCount = $e")
+        timber.log.Timber.w("FB ShareCount = $e")
         // A failed share-count lookup clears share info instead of passing the error downstream.
         owner.shareInfoRelayOf().accept(Optional(null))
     }

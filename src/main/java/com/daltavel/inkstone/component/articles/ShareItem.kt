@@ -2,7 +2,7 @@ package com.daltavel.inkstone.component.articles
 
 import android.content.Intent
 import android.net.Uri
-import l.a.b_2
+import timber.log.Timber
 
 /**
  * Share targets. buildIntent returns null when the intent cannot be built.
@@ -18,7 +18,7 @@ sealed class ShareItem {
             intent.data = Uri.parse(url)
             intent
         } catch (e: Exception) {
-            b_2.b(e.toString())
+            Timber.e(e.toString())
             null
         }
     }
@@ -39,7 +39,7 @@ sealed class ShareItem {
                 intent.putExtra(Intent.EXTRA_TEXT, body)
                 intent
             } catch (e: Exception) {
-                b_2.b(e.toString())
+                Timber.e(e.toString())
                 null
             }
         }

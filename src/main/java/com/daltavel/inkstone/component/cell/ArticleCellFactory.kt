@@ -62,7 +62,7 @@ import com.daltavel.inkstone.view.widget.DataLoadStateView
 import com.daltavel.inkstone.view.widget.OpinionContent
 import io.reactivex.ObservableEmitter
 import java.util.Date
-import l.a.b_2
+import timber.log.Timber
 
 object ArticleCellFactory {
 
@@ -121,7 +121,7 @@ object ArticleCellFactory {
     }
 
     fun newNotificationCell(hasChinese: Boolean, isOn: Boolean): CellItem {
-        b_2.a("isEnableNotification : $isOn")
+        Timber.d("isEnableNotification : $isOn")
         return NotificationToggleItem(hasChinese, isOn)
     }
 
@@ -276,7 +276,7 @@ object ArticleCellFactory {
                     val isChildNode = actionViewDispatcher != null
                     val attributeParentNodeId = textNode.attribute?.parentNodeId
                     attributeParentNodeId?.let {
-                        b_2.a("Check the parent id $it")
+                        Timber.d("Check the parent id $it")
                     }
 
                     when {
@@ -284,7 +284,7 @@ object ArticleCellFactory {
                         // them changes which cell a node becomes, such as whether a tweet that
                         // fails its checks falls through to the iframe branches.
                         textTags.contains(tagName) && hasText -> {
-                            b_2.a("Check the parent id $parentNodeId")
+                            Timber.d("Check the parent id $parentNodeId")
                             // Inside a translation section, the paragraph becomes a section widget
                             // instead of a list cell. Outside one, only nodes whose nodeType is
                             // the body tag produce a cell; any other nodeType is dropped.

@@ -17,13 +17,13 @@ internal class EmailSubmitConsumer(private val holder: EmailSignUpHolder,
     override fun accept(email: String) {
         //Submit newsletter subscribe
         if (StringUtils.isEmailValid(email)) {
-            l.a.b_2.a("sign up > email is valid")
+            timber.log.Timber.d("sign up > email is valid")
             (item as InlineNewsletterNodeView).submitEmail(email)
             // The subscribe request and button animation run only for a valid address. Invalid
             // input is just logged.
             holder.animateSignUpButtonWidth(container, submitButton, emailInput)
         } else {
-            l.a.b_2.a("sign up > email is invalid")
+            timber.log.Timber.d("sign up > email is invalid")
         }
         // The keyboard is hidden in both cases.
         KeyboardUtils.hideInput(emailInput)

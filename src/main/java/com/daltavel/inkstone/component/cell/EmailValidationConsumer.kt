@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
 import com.daltavel.inkstone.util.StringUtils
 import io.reactivex.functions.Consumer
-import l.a.b_2
+import timber.log.Timber
 
 internal class EmailValidationConsumer(
         private val submitButton: Button,
@@ -15,16 +15,16 @@ internal class EmailValidationConsumer(
         private val cellItem: CellItem,
         private val emailEditText: EditText) : Consumer<String> {
     override fun accept(email: String) {
-        b_2.a("email = $email")
+        Timber.d("email = $email")
         // Submit is enabled only while the address is valid.
         if (StringUtils.isEmailValid(email)) {
             submitButton.isEnabled = true
             errorMessage.visibility = View.GONE
-            b_2.a("email is valid")
+            Timber.d("email is valid")
 
         } else {
             submitButton.isEnabled = false
-            b_2.a("email is invalid")
+            Timber.d("email is invalid")
             // The error appears only when errors are enabled and the field holds non-blank text,
             // so an empty field never shows it.
             errorMessage.visibility =

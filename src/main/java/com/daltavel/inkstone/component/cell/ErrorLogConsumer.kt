@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.component.cell
 
 import io.reactivex.functions.Consumer
-import l.a.b_2
+import timber.log.Timber
 
 /**
  * Stateless, so one instance serves every subscription.
@@ -9,6 +9,6 @@ import l.a.b_2
 internal object ErrorLogConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // localizedMessage can be null for exceptions created without a message.
-        b_2.a(t.localizedMessage)
+        Timber.d(t.localizedMessage)
     }
 }

@@ -4,7 +4,7 @@ import android.support.v7.util.DiffUtil
 import android.view.View
 import android.widget.ProgressBar
 import io.reactivex.functions.Consumer
-import l.a.b_2
+import timber.log.Timber
 
 internal class ListLoadedConsumer(private val imageListLoading: ProgressBar,
                                   private val previewListLoading: ProgressBar)
@@ -14,7 +14,7 @@ internal class ListLoadedConsumer(private val imageListLoading: ProgressBar,
      * The diff results are not read. Any emission just hides both loading indicators.
      */
     override fun accept(callLoaded: Pair<DiffUtil.DiffResult, DiffUtil.DiffResult>) {
-        b_2.a("[Article-Widget] itemIO.reloadAdaptor")
+        Timber.d("[Article-Widget] itemIO.reloadAdaptor")
         imageListLoading.visibility = View.GONE
         previewListLoading.visibility = View.GONE
     }

@@ -18,7 +18,7 @@ internal class NodeHeaderCellAction(private val arrowText:TextView?, private val
     }
 
     private fun startDownArrowFlash() {
-        l.a.b_2.a("NodeHeaderCellItem down arrow flash animation")
+        timber.log.Timber.d("NodeHeaderCellItem down arrow flash animation")
         arrowText?.startAnimation(AnimationUtils.loadAnimation(cellView.context, R.anim.alpha_blink))
 
         (cellView.findViewById<View>(R.id.item_node_title_layout_shadow_layout) as? ShadowLayout)?.let(ShadowStyleAction)

@@ -2,7 +2,7 @@ package com.daltavel.inkstone.component.cell
 
 import android.view.View
 import android.widget.RelativeLayout
-import l.a.b_2
+import timber.log.Timber
 
 class PageFinishedLoadingHandler(private val loadingIndicator: RelativeLayout) : (String, Int?, String?) -> Unit {
 
@@ -11,7 +11,7 @@ class PageFinishedLoadingHandler(private val loadingIndicator: RelativeLayout) :
     }
 
     private fun showLoadingOnPageFinished(link: String, error: Int?, message: String?) {
-        b_2.a("onPageFinished $link, $error, $message")
+        Timber.d("onPageFinished $link, $error, $message")
         loadingIndicator.visibility = View.VISIBLE
     }
 

@@ -2,7 +2,7 @@ package com.daltavel.inkstone.component.cell
 
 import android.view.View
 import android.widget.RelativeLayout
-import l.a.b_2
+import timber.log.Timber
 
 class PageStartedLoadingHandler(private val loadingIndicator: RelativeLayout) : (String) -> Unit {
     override fun invoke(link: String) {
@@ -10,7 +10,7 @@ class PageStartedLoadingHandler(private val loadingIndicator: RelativeLayout) : 
     }
 
     private fun onPageStarted(link: String) {
-        b_2.a("onPageStarted $link")
+        Timber.d("onPageStarted $link")
         loadingIndicator.visibility = View.VISIBLE
     }
 

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.component.cell
 import android.view.View
 import android.widget.LinearLayout
 import com.daltavel.inkstone.view.widget.InkstoneWebView
-import l.a.b_2
+import timber.log.Timber
 
 class PageStartedViewSwitcher(
     private val webView: InkstoneWebView,
@@ -17,7 +17,7 @@ class PageStartedViewSwitcher(
     }
 
     private fun resetViewsOnPageStarted(link: String) {
-        b_2.a("onPageStarted $link")
+        Timber.d("onPageStarted $link")
         webView.setHadSSLError(false)
         loadingIndicator.visibility = View.VISIBLE
         hiddenViews.forEach { it.visibility = View.GONE }

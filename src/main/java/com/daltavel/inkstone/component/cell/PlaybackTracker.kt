@@ -15,7 +15,7 @@ internal class PlaybackTracker(private val host: VideoPlayerListener) : () -> Un
         (host.item as InlineVideoView).updatePlaybackPosition(host.playerView.player.currentPosition)
         val maxPosition: Long = (host.item as InlineVideoView).getMaxPosition()
         val currentPosition: Long = (host.item as InlineVideoView).getCurrentPosition()
-        l.a.b_2.a("[track-playback] maxPosition: $maxPosition, currentPosition: $currentPosition, player.currentPosition: ${host.playerView.player.currentPosition}")
+        timber.log.Timber.d("[track-playback] maxPosition: $maxPosition, currentPosition: $currentPosition, player.currentPosition: ${host.playerView.player.currentPosition}")
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.jakewharton.rxbinding2.view.clicks
 import com.daltavel.inkstone.binding.BindingViewHolder
 import com.daltavel.inkstone.view.widget.InkstoneWebView
-import l.a.b_2
+import timber.log.Timber
 
 class SslErrorController(private val loadingIndicator: LinearLayout,
                          private val sslErrorView: RelativeLayout,
@@ -24,7 +24,7 @@ class SslErrorController(private val loadingIndicator: LinearLayout,
     }
 
     private fun onSslError(link: String, handler: SslErrorHandler?, error: SslError?) {
-        b_2.a("onSSLError $link, ${error?.primaryError}")
+        Timber.d("onSSLError $link, ${error?.primaryError}")
         loadingIndicator.visibility = View.GONE
         sslErrorView.visibility = View.VISIBLE
         disposables.disposeBag2.add(

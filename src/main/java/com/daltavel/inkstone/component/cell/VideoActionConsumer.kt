@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import com.daltavel.inkstone.component.articles.cell.InlineVideoView
 import com.daltavel.inkstone.component.articles.cell.VideoAction
 import io.reactivex.functions.Consumer
-import l.a.b_2
+import timber.log.Timber
 
 internal class VideoActionConsumer(private val videoCell: VideoCellPresenter,
                                    private val playerView: SimpleExoPlayerView,
@@ -56,7 +56,7 @@ internal class VideoActionConsumer(private val videoCell: VideoCellPresenter,
                 (itemIO as InlineVideoView).currentPosition = 0
                 (itemIO as InlineVideoView).playbackPosition = -1;
                 (itemIO as InlineVideoView).stopPlaybackTracking()
-                b_2.a("VideoAction.ReleaseVideo")
+                Timber.d("VideoAction.ReleaseVideo")
             }
             is VideoAction.OrientationChanged -> {
                 // isMuted is set by moveToDialog and cleared by moveToLayout, so here it means the

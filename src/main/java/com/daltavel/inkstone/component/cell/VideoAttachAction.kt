@@ -5,7 +5,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import com.daltavel.inkstone.component.articles.cell.InlineVideoView
-import l.a.b_2
+import timber.log.Timber
 
 internal class VideoAttachAction(
         private val playerView: SimpleExoPlayerView,
@@ -16,7 +16,7 @@ internal class VideoAttachAction(
      * Each attach resets muted to false, so a later detach saves the player position.
      */
     override fun invoke() {
-        b_2.a("video cell attached to window")
+        Timber.d("video cell attached to window")
         playerView.a()
         (cellItem as InlineVideoView).muted = false
         if (cellItem.isVisible) {

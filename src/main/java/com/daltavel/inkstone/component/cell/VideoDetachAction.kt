@@ -5,7 +5,7 @@ import android.widget.Button
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import com.daltavel.inkstone.component.articles.cell.InlineVideoView
-import l.a.b_2
+import timber.log.Timber
 
 internal class VideoDetachAction(
         private val cellItem: CellItem,
@@ -13,7 +13,7 @@ internal class VideoDetachAction(
         private val playerThumbnail: SimpleDraweeView,
         private val playerView: SimpleExoPlayerView) : () -> Unit {
     override fun invoke() {
-        b_2.a("video cell detached from window")
+        Timber.d("video cell detached from window")
         // Only unmuted cells save state, and attach always clears muted.
         if (!(cellItem as InlineVideoView).muted) {
             playButton.visibility = View.VISIBLE

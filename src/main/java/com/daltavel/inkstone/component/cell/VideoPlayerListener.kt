@@ -34,7 +34,7 @@ class VideoPlayerListener internal constructor(internal val host: ArticleHolder,
         (item as InlineVideoView).isPlaying().accept(playWhenReady && playbackState == Player.STATE_READY)
         when (playbackState) {
             Player.STATE_READY -> {
-                l.a.b_2.a("[Tracker-Info] Player.STATE_READY, Video Duration: ${playerView.player.duration}")
+                timber.log.Timber.d("[Tracker-Info] Player.STATE_READY, Video Duration: ${playerView.player.duration}")
                 // The thumbnail stays up until the player is ready, then the player view replaces
                 // it.
                 playerThumbnail.visibility = View.INVISIBLE

@@ -5,7 +5,7 @@ import android.widget.Button
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import com.daltavel.inkstone.component.articles.cell.InlineVideoView
-import l.a.b_2
+import timber.log.Timber
 
 internal class VideoRecycleAction(
         private val playButton: Button,
@@ -16,7 +16,7 @@ internal class VideoRecycleAction(
      * Returns the cell to its never-played state.
      */
     override fun invoke() {
-        b_2.a("video cell recycled")
+        Timber.d("video cell recycled")
         playButton.visibility = View.VISIBLE
         playerThumbnail.visibility = View.VISIBLE
         playerView.visibility = View.INVISIBLE

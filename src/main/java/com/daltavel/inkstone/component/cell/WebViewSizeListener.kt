@@ -2,7 +2,7 @@ package com.daltavel.inkstone.component.cell
 
 import com.daltavel.inkstone.component.articles.cell.ArticleItem
 import com.daltavel.inkstone.view.widget.web.JsInterfaceWrapper
-import l.a.b_2
+import timber.log.Timber
 
 class WebViewSizeListener(
     private val presenter: CellItem
@@ -13,7 +13,7 @@ class WebViewSizeListener(
         height: Int
     ) {
         if ((presenter as ArticleItem).shouldUpdate(width, height)) {
-            b_2.a("[inkstone-web-interface] width: $width, height: $height - Updating...")
+            Timber.d("[inkstone-web-interface] width: $width, height: $height - Updating...")
             (presenter as ArticleItem).updateSize(width, height - 40)
         }
     }

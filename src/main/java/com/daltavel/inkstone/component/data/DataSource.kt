@@ -7,7 +7,7 @@ interface DataSource<in ContentType, Value, Input, Output> {
      * Messages are prefixed with the tag, e.g. "[NetworkDataSource] ...".
      */
     fun error(message: String) {
-        l.a.b_2.b("[$tag] $message")
+        timber.log.Timber.e("[$tag] $message")
     }
 
     // Debug messages are not written anywhere by default.

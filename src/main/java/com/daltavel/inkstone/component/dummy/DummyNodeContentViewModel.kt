@@ -6,7 +6,7 @@ import com.daltavel.inkstone.component.articles.NodeContentViewModel
 import com.daltavel.inkstone.component.cell.CellItemStoreIO
 import com.daltavel.inkstone.manager.SettingManager
 import com.daltavel.inkstone.settings.UserSettingsIO
-import l.a.b_2
+import timber.log.Timber
 
 /**
  * Adds nothing to NodeContentViewModel beyond the init step below; every constructor argument goes
@@ -15,6 +15,6 @@ import l.a.b_2
 class DummyNodeContentViewModel(nodeContentModel: NodeContentModelIO, context: Context, userSettings: UserSettingsIO, settingManager: SettingManager, cellItemsStore: CellItemStoreIO) : NodeContentViewModel(nodeContentModel, context, userSettings, settingManager, cellItemsStore) {
 
     init {
-        b_2.a("init DummyNodeContentViewModel")
+        Timber.d("init DummyNodeContentViewModel")
     }
 }

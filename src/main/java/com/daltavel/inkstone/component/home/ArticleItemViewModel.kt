@@ -122,7 +122,7 @@ class ArticleItemViewModel(
         val shouldUpdate = sameNode && toBeUpdateTimestampGreaterThanCurrentTimestamp && titleChanged
 
         if(shouldUpdate) {
-            l.a.b_2.a("[updateArticle] node id = ${anotherArticle.nodeId}; title = ${anotherArticle.title}")
+            timber.log.Timber.d("[updateArticle] node id = ${anotherArticle.nodeId}; title = ${anotherArticle.title}")
             article = anotherArticle
             notifyPropertyChanged(13)
             notifyPropertyChanged(21)

@@ -51,10 +51,10 @@ class HomeIssueViewModel @Inject constructor(private val _contentManager: Conten
                 // Equal ids still publish NotFetched, so listeners get an answer for every remote
                 // fetch carrying issue info.
                 if (info.id != currentInfo.id) {
-                    l.a.b_2.c("[issue timer] new issue update found")
+                    timber.log.Timber.i("[issue timer] new issue update found")
                     _contentManager.issueInfoResultRelay.accept(NewIssueInfoResult.NewIssue(info))
                 } else {
-                    l.a.b_2.c("[issue timer] no new issue found")
+                    timber.log.Timber.i("[issue timer] no new issue found")
                     _contentManager.issueInfoResultRelay.accept(NewIssueInfoResult.NotFetched)
                 }
             }

@@ -182,17 +182,17 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                 val isLatest = model.params.any { it.second == IssueKeys.latest }
                 when(firstCauseError) {
                     is NotYetConnectedException -> {
-                        l.a.b_2.b("[Error] (issue) Show no network connection")
+                        timber.log.Timber.e("[Error] (issue) Show no network connection")
                         model.nodeRootState.accept(NodeRootState.NoNetworkConnection(firstCauseError))
                     }
                     is InkstoneAppNetworkError -> {
                         // For the latest issue, the network error is shown. For any other issue,
                         // reloadData(false) is called instead of showing an error.
                         if (isLatest) {
-                            l.a.b_2.b("[Error] (issue) Check back later")
+                            timber.log.Timber.e("[Error] (issue) Check back later")
                             model.nodeRootState.accept(NodeRootState.RequestError(firstCauseError, isLatest))
                         } else {
-                            l.a.b_2.b("[Error] (issue) Recovered by reload latest")
+                            timber.log.Timber.e("[Error] (issue) Recovered by reload latest")
                             model.reloadData(false)
                         }
                     }

@@ -14,7 +14,7 @@ internal class MarkAllReadMapper(private val viewModel: NodeRootViewModel) : Fun
         // emits only when the all-read state differs from the current flag
         return if (viewModel.isFromDeeplink == !isAllRead) {
             viewModel.refreshView()
-            l.a.b_2.a("ALL READ")
+            timber.log.Timber.d("ALL READ")
             Observable.just(Unit)
         } else Observable.empty()
     }

@@ -99,7 +99,7 @@ class NodeShareViewModel(private val model: NodeShareModelIO) : BaseViewModel(),
     }
 
     private fun fetchNextIssue() {
-        l.a.b.a("fetchNextIssue")
+        timber.log.Timber.d("fetchNextIssue")
         model.resetIssue()
         model.reloadIssue()
     }

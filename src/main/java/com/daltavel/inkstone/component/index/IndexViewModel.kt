@@ -35,7 +35,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.plusAssign
-import l.a.b
+import timber.log.Timber
 
 /**
  * View model for the issue index: it forwards load states from the index model, turns router
@@ -269,7 +269,7 @@ class IndexViewModel(
         // An index outside the node list, or a node that is not an Article, plays no animation.
         _lastNodes?.getOrNull(index)
             ?.let {
-                b.a("openNode = ${it.id}, index = $index")
+                Timber.d("openNode = ${it.id}, index = $index")
                 if (it !is Article)
                     return@let
 
@@ -297,13 +297,13 @@ class IndexViewModel(
         // been updated.
         _lastNodes?.getOrNull(index)
             ?.let {
-                b.a("openNode = $articleIds, index = $index")
+                Timber.d("openNode = $articleIds, index = $index")
                 _handleRouteAction.accept(RouterAction.OpenArticlesDetail(articleIds, index))
             }
     }
 
     override fun scrollToIndex(index: Int) {
-        b.a("scrollToIndex = $index")
+        Timber.d("scrollToIndex = $index")
         // Negative indexes are ignored before any flag changes.
         if (index < 0) { return }
         removeNewsletterIfNeeded()

@@ -11,7 +11,7 @@ internal class IssueLoadErrorHandler(private val presenter: IssuePresenter) : Co
             // Reports the last wrapped exception, or the composite itself if that list is empty.
             innerThrowable = t.exceptions.lastOrNull() ?: t
 
-        l.a.b_2.a(innerThrowable)
+        timber.log.Timber.d(innerThrowable)
 
         // With no issue held, the next successful load always goes through setData.
         presenter.issue = null

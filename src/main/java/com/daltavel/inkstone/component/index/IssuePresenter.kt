@@ -131,7 +131,7 @@ open class IssuePresenter(
         // Optional.
         if (t.source == ContentResultSource.Remote) {
             val nextIssueInfo = t.result.nextIssueInfo
-            l.a.b_2.c("[Remote] Next Issue Info = $nextIssueInfo")
+            timber.log.Timber.i("[Remote] Next Issue Info = $nextIssueInfo")
             contentManager.lastReadTimeRelay.accept(Optional(nextIssueInfo?.issueInfo))
         }
     }

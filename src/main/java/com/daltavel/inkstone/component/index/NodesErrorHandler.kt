@@ -10,7 +10,7 @@ internal class NodesErrorHandler(private val presenter: IssuePresenter) : Consum
         if (t is CompositeException)
             innerThrowable = t.exceptions.lastOrNull() ?: t
 
-        l.a.b_2.a(innerThrowable)
+        timber.log.Timber.d(innerThrowable)
         // The held issue is kept, so nodes stay available after a failed reload.
         presenter.issueRelay.accept(DataLoadState.Error(innerThrowable))
     }

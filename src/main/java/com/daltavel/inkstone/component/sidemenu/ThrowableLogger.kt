@@ -5,6 +5,6 @@ import io.reactivex.functions.Consumer
 internal object ThrowableLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // Only the localized message is passed on, and it may be null.
-        l.a.b_2.b(t.localizedMessage)
+        timber.log.Timber.e(t.localizedMessage)
     }
 }

@@ -6,7 +6,7 @@ import com.daltavel.inkstone.model.audience.Audience
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import l.a.b_2
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
@@ -42,7 +42,7 @@ class AdAudienceClient(context: Context, trackerId: Int, ps: c_2.c_3) : c_2(cont
         // When h() is true, no request is made and the result completes empty.
         return if (h()) {
             if (c_2.c) {
-                b_2.a("${c_2.a} Ad tracking is limited! getAudienceJSON returning blank result.")
+                Timber.d("${c_2.a} Ad tracking is limited! getAudienceJSON returning blank result.")
             }
             Observable.empty()
         } else {

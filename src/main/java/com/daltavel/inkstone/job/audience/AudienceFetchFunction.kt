@@ -8,7 +8,7 @@ import com.daltavel.inkstone.model.audience.Audience
 import com.daltavel.inkstone.model.audience.AudienceDeserializer
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import l.a.b_2
+import timber.log.Timber
 import java.text.MessageFormat
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -44,7 +44,7 @@ internal class AudienceFetchFunction(private val client: AdAudienceClient,
                     .create()
             return Observable.just(gson.fromJson(json, Audience::class.java))
         } catch (e: Exception) {
-            b_2.b("${c_2.a} Error retrieving audience data $e")
+            Timber.e("${c_2.a} Error retrieving audience data $e")
             // Timeouts, interruptions and parse errors all complete empty instead of emitting
             // onError.
             return Observable.empty()

@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.util.crypto
 
 import com.daltavel.inkstone.config.SessionStore
-import i.j_2
+import okio.ByteString
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -21,7 +21,7 @@ object DigestSigner: SigningAlgorithm {
     fun md5Hex(s: String): String {
         try {
             val hash = MessageDigest.getInstance("MD5").digest(s.toByteArray(charset("UTF-8")))
-            return j_2.a(hash, 0, hash.size).b()
+            return ByteString.of(hash, 0, hash.size).hex()
         } catch (e: NoSuchAlgorithmException) {
             throw AssertionError(e)
         } catch (e: UnsupportedEncodingException) {

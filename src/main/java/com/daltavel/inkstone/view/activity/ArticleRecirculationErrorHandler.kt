@@ -12,7 +12,7 @@ class ArticleRecirculationErrorHandler(
    * Any load failure opens the fallback action with the flag false, as unpublished issues do.
    */
   override fun accept(e: Throwable) {
-    l.a.b_2.a("[Recir]error: article($nid)")
+    timber.log.Timber.d("[Recir]error: article($nid)")
     callback.invoke(failureAction, false)
   }
 }

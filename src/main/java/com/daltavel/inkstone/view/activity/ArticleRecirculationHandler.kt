@@ -18,7 +18,7 @@ class ArticleRecirculationHandler(
       // A missing issue or issue date leaves this null, which sends the article to the fallback
       // action.
       val publishDate = issueInfo?.issueDate?.let { DateFormatter.toIssueDateString(it) }
-      l.a.b_2.a("[Recir] article($nid), issue($issueInfo)")
+      timber.log.Timber.d("[Recir] article($nid), issue($issueInfo)")
       // Open the article inside its issue when that issue is published, otherwise fall back
       if (isPublished && publishDate != null) {
         callback.invoke(RouterAction.OpenIndexWithArticleId(publishDate, listOf(nid)), true)

@@ -17,7 +17,7 @@ import com.daltavel.inkstone.util.app
 import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.util.runNewThreadToUi
 import javax.inject.Inject
-import l.a.b
+import timber.log.Timber
 
 class DeepLinkActivity : BaseActivity() {
 
@@ -31,12 +31,12 @@ class DeepLinkActivity : BaseActivity() {
     lateinit var contentManager: ContentManager
 
     private fun handleRouterAction(routerAction: RouterAction, source: String?) {
-        b.a("handleRouteAction = $routerAction")
+        Timber.d("handleRouteAction = $routerAction")
         val isPushNotification = DeeplinkChecker.DeeplinkSource.pushNotificationSource == source
         // Falls back to this activity when no earlier activity is recorded or its reference has
         // been cleared.
         val fromActivity: Activity = app().lastActivityRef?.get() ?: this
-        b.a("fromActivity = ${fromActivity.localClassName}")
+        Timber.d("fromActivity = ${fromActivity.localClassName}")
 
         contentRefreshManger.runIfTimedOut(DeepLinkHomeAction(this))
 
@@ -92,7 +92,7 @@ class DeepLinkActivity : BaseActivity() {
                 val url = uri.toString()
                 // The source decides push-notification handling and whether recirculation skips
                 // the node request.
-                val source = intent?.extras?.getString(ExtraKeys.DeepLinkExtras.source)
+                val source = intent?.extras?.getString(ExtraKeys.source)
 
                 // A URL the router doesn't recognise produces no action, but the deep link is
                 // still tracked.
@@ -109,13 +109,13 @@ class DeepLinkActivity : BaseActivity() {
         // Only a single-article link triggers a remote node fetch. Multi-article lists and in-app
         // sources complete at once with false.
         val needNodeRequest = originalAction.idList.size == 1
-        val isSourceFromInApp = DeeplinkChecker.isInAppSource(intent.getStringExtra(ExtraKeys.DeepLinkExtras.source))
+        val isSourceFromInApp = DeeplinkChecker.isInAppSource(intent.getStringExtra(ExtraKeys.source))
         if (!needNodeRequest || isSourceFromInApp) {
             completion(originalAction, false)
             return
         }
         val articleId = originalAction.idList.first()
-        b.a("[Recir] Request issue info articleId($articleId)")
+        Timber.d("[Recir] Request issue info articleId($articleId)")
         contentManager.fetchNode(articleId, FetchPolicy.RemoteOnly)
             .runNewThreadToUi()
             .b(1)
@@ -129,7 +129,7 @@ class DeepLinkActivity : BaseActivity() {
         // The incoming extras, or an empty bundle, are copied so fromDeepLink is added without
         // changing this activity's own intent.
         Bundle(this.intent.extras ?: Bundle()).apply {
-            putBoolean(ExtraKeys.DeepLinkExtras.fromDeepLink, true)
+            putBoolean(ExtraKeys.fromDeepLink, true)
             intent.putExtras(this)
         }
         // SINGLE_TOP with CLEAR_TOP reuses an existing target instance and removes the activities

@@ -7,13 +7,13 @@ import android.widget.TextView
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.model.IssueInfo
 import io.reactivex.functions.Consumer
-import l.a.b
+import timber.log.Timber
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.textColor
 
 class NewIssueSnackbarListener(val activity: HomeActivity) : Consumer<IssueInfo> {
     override fun accept(t: IssueInfo) {
-        b.a("newIssueDidReceive: $t")
+        Timber.d("newIssueDidReceive: $t")
         // Only one new-issue prompt is shown at a time: the previous one is dismissed before this
         // one replaces it in the field below.
         activity.newIssueSnackbar?.dismiss()

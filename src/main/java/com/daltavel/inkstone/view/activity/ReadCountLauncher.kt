@@ -9,9 +9,9 @@ class ReadCountLauncher(private val activity: HomeActivity) : Consumer<List<Stri
     val intent = Intent(activity, ReadCountActivity::class.java).apply {
       val currPageIndex = with(activity.homePresenter) { nextIssueUpdate.value }
       // The page index extra is left out when nextIssueUpdate has no value.
-      currPageIndex?.let { putExtra(ExtraKeys.DeepLinkExtras.currPageIndexKey, currPageIndex) }
+      currPageIndex?.let { putExtra(ExtraKeys.currPageIndexKey, currPageIndex) }
       // Converted to an array so the String[] putExtra overload applies.
-      putExtra(ExtraKeys.DeepLinkExtras.nodeIdsKey, list.toTypedArray())
+      putExtra(ExtraKeys.nodeIdsKey, list.toTypedArray())
     }
     activity.startActivity(intent)
   }

@@ -33,7 +33,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
                 _bottomImageView.setImageURI(Uri.parse(filePath), this)
             }
         } catch (ex: IOException) {
-            l.a.b.b("Fail to load splash image: $ex")
+            timber.log.Timber.e("Fail to load splash image: $ex")
         }
     }
 

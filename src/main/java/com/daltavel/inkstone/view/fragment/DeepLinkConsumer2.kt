@@ -21,7 +21,7 @@ private class DeepLinkConsumer2(
      */
     override fun accept(t: Long) {
         val uri = intent.data.toString()
-        val isInAppLink = DeeplinkChecker.isInAppSource(intent.getStringExtra(ExtraKeys.DeepLinkExtras.deeplinkSourceKey))
+        val isInAppLink = DeeplinkChecker.isInAppSource(intent.getStringExtra(ExtraKeys.deeplinkSourceKey))
         // A link that does not resolve takes no action, but the defer flag below is still reset.
         fragment.deepLinkRouter.resolve(uri)?.let { action ->
             when (action) {
@@ -30,21 +30,21 @@ private class DeepLinkConsumer2(
                 }
 
                 is OpenIndexWithArticleId -> {
-                    l.a.b_2.a("[NodeRoot] handleDeepLink isInAppLink($isInAppLink), action($action)")
+                    timber.log.Timber.d("[NodeRoot] handleDeepLink isInAppLink($isInAppLink), action($action)")
                     // The single id list is wrapped as a one-element list.
                     fragment.openIssue(action.issueDate, listOf(action.idList))
                 }
 
                 is OpenArticlesDetail -> {
-                    val issueDate = intent.extras?.getString(ExtraKeys.DeepLinkExtras.issueDateKey)
-                    l.a.b_2.a("[NodeRoot] handleDeepLink isInAppLink($isInAppLink), issueDate($issueDate), action($action)")
+                    val issueDate = intent.extras?.getString(ExtraKeys.issueDateKey)
+                    timber.log.Timber.d("[NodeRoot] handleDeepLink isInAppLink($isInAppLink), issueDate($issueDate), action($action)")
                     if (isInAppLink || issueDate == null) {
                         // in-app link or no issue date: open the article in a new screen
                         Intent(fragment.context, NodesActivity::class.java).let {
                             action.configure(it)
                             // The deep-link source extra is carried over to the new screen.
                             intent.extras?.let { extras ->
-                                it.putExtra(ExtraKeys.DeepLinkExtras.deeplinkSourceKey, extras.getString(ExtraKeys.DeepLinkExtras.deeplinkSourceKey))
+                                it.putExtra(ExtraKeys.deeplinkSourceKey, extras.getString(ExtraKeys.deeplinkSourceKey))
                             }
                             fragment.startActivity(it)
                         }
@@ -70,6 +70,6 @@ private class DeepLinkConsumer2(
         }
 
         // Runs after every outcome, including unresolved links.
-        intent.putExtra(ExtraKeys.DeepLinkExtras.deferDeeplinkActionKey, false)
+        intent.putExtra(ExtraKeys.isDeferDeeplinkAction, false)
     }
 }

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.fragment
 import com.daltavel.inkstone.util.Optional
 import io.reactivex.functions.Consumer
 import java.util.Date
-import l.a.b_2
+import timber.log.Timber
 
 internal class IssueDateConsumer(private val fragment: NodeRootFragment) : Consumer<Optional<out Pair<Date, Boolean>>> {
     override fun accept(t: Optional<out Pair<Date, Boolean>>) {
@@ -15,8 +15,8 @@ internal class IssueDateConsumer(private val fragment: NodeRootFragment) : Consu
             // present.
             fragment.toolbar.issueDate = t.requireValue().first
             fragment.toolbar.isLatestIssue = t.requireValue().second
-            b_2.a("Toolbar issue date: ${fragment.toolbar.issueDate}")
-            b_2.a("Toolbar isLatestIssue: ${fragment.toolbar.isLatestIssue}")
+            Timber.d("Toolbar issue date: ${fragment.toolbar.issueDate}")
+            Timber.d("Toolbar isLatestIssue: ${fragment.toolbar.isLatestIssue}")
         }
     }
 }

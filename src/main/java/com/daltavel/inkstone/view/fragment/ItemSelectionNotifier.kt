@@ -8,7 +8,7 @@ internal class ItemSelectionNotifier(private val fragment: NodeRootFragment): Co
         val state = it.first
         val pos = it.second
         // The page at the second value is told it was left; other item types are skipped.
-        l.a.b_2.a("state = $state; oldPosition = $pos")
+        timber.log.Timber.d("state = $state; oldPosition = $pos")
         (this@ItemSelectionNotifier.fragment.rootAdapter?.getItem(pos) as? PagerPage)
                 ?.onPageLeft(true)
     }

@@ -6,7 +6,7 @@ internal class NodeDetailFetchedConsumer(private val fragment: NodeContentFragme
 
     override fun accept(contentId: String) {
         val childId = fragment.shareViewModel.pendingChildId()
-        l.a.b_2.a("=== Node Detail Fetched ===  $contentId, childId = $childId")
+        timber.log.Timber.d("=== Node Detail Fetched ===  $contentId, childId = $childId")
         // A null or blank pending ID is skipped; otherwise it is cleared only once the fetched
         // nodes contain it.
         if(!childId.isNullOrBlank()) {

@@ -13,7 +13,7 @@ private class NodeHeaderImageClickConsumer(
         private val fragment: NodeContentFragment
 ) : Consumer<List<ImageSet>> {
     override fun accept(t: List<ImageSet>?) {
-        l.a.b_2.a("node header image clicked")
+        timber.log.Timber.d("node header image clicked")
         // A null or empty list opens nothing, and 0 % t.size below can never divide by zero.
         if (t == null || t.isEmpty()) return
         // Nothing happens when the fragment has no activity.

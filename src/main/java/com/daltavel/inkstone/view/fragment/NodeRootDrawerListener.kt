@@ -7,7 +7,7 @@ class NodeRootDrawerListener(private val fragment: NodeRootFragment): DrawerLayo
     override fun onDrawerStateChanged(newState: Int) {   }
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {    }
     override fun onDrawerClosed(drawerView: View) {
-        l.a.b_2.a("[track-screen-google info] : onDrawerClosed")
+        timber.log.Timber.d("[track-screen-google info] : onDrawerClosed")
         // Removal allows state loss, so closing still works after state is saved; the reference is
         // cleared either way.
         fragment.opinionOverlay?.let { fragment.childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
@@ -21,7 +21,7 @@ class NodeRootDrawerListener(private val fragment: NodeRootFragment): DrawerLayo
         }
     }
     override fun onDrawerOpened(drawerView: View) {
-        l.a.b_2.a("[track-screen-google info] : onDrawerOpened")
+        timber.log.Timber.d("[track-screen-google info] : onDrawerOpened")
         fragment.viewModel.setNeedUpdateNextIssue(true)
         fragment.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         fragment.viewModel.openDrawer()

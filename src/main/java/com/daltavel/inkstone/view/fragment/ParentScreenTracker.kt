@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  */
 internal class ParentScreenTracker(private val fragment: NodeContentFragment) : Consumer<Boolean> {
     override fun accept(isOpened: Boolean) {
-        l.a.b_2.a("Resume parent GA screen from child node; isOpened = $isOpened")
+        timber.log.Timber.d("Resume parent GA screen from child node; isOpened = $isOpened")
         if (isOpened) {
             fragment.dispatch(AnnotationCellData(null))
         } else {

@@ -11,7 +11,7 @@ class ReadCountConsumer(private val fragment: NodeRootFragment) : Consumer<ReadC
         if (v.maxReadCount > 0) {
             fragment.readCountWidget.setReadCount(v.readCount)
             fragment.readCountWidget.setMaxReadCount(v.maxReadCount)
-            l.a.b.a("[read-count] ${v.readCount} / ${v.maxReadCount}")
+            timber.log.Timber.d("[read-count] ${v.readCount} / ${v.maxReadCount}")
         }
     }
 

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 
 internal class SmoothScrollConsumer(private val host: IndexFragment): Consumer<Int> {
     override fun accept(it: Int) {
-        l.a.b_2.a("selectedPosition = $it")
+        timber.log.Timber.d("selectedPosition = $it")
         // Skipped when the host is detached, so its scroller and layout manager stay untouched.
         if (host.isAdded) {
             host.smoothScroller.targetPosition = it

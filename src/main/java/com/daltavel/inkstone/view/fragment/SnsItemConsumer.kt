@@ -5,7 +5,7 @@ import com.daltavel.inkstone.component.articles.ShareItem
 internal class SnsItemConsumer(private val fragment: NodeContentFragment) : io.reactivex.functions.Consumer<ShareItem> {
 
     override fun accept(snsItem: ShareItem) {
-        l.a.b_2.a("snsItem = $snsItem")
+        timber.log.Timber.d("snsItem = $snsItem")
         // If the share item builds no intent, nothing is started.
         snsItem.buildIntent()?.let { fragment.startActivity(it) }
     }

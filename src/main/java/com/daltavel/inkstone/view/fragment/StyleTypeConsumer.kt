@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 internal class StyleTypeConsumer(private val fragment: NodeContentFragment): Consumer<String> {
 
     override fun accept(styleType: String) {
-        l.a.b_2.a("=== reload style type ===  $styleType")
+        timber.log.Timber.d("=== reload style type ===  $styleType")
         // Only the commentary type ID marks the list as multimedia; every other style clears it.
         fragment.recyclerView2.setMultimediaArticle(styleType == ContentIds.Commentary.typeIdP)
         fragment.reloadRecyclerViewDecoration(fragment.createDecorationFor(styleType))

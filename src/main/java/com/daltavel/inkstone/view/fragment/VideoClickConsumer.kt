@@ -22,7 +22,7 @@ internal class VideoClickConsumer(private val fragment: NodeContentFragment) :
 
             // No player opens when no URL can be built from the id.
             videoUrl?.let {
-                l.a.b_2.a("Vidly video clicked with video url: $it")
+                timber.log.Timber.d("Vidly video clicked with video url: $it")
 
                 fragment.startActivity(
                     fragment.context.intentFor<VideoPlayerActivity>(
@@ -36,7 +36,7 @@ internal class VideoClickConsumer(private val fragment: NodeContentFragment) :
             val videoId = it.second.videoId
             // YouTube clicks without a video id are ignored.
             videoId?.let {
-                l.a.b_2.a("Youtube video clicked with video id: $videoId")
+                timber.log.Timber.d("Youtube video clicked with video id: $videoId")
 
                 // This one starts from the host activity, not the fragment.
                 fragment.activity.startActivity<YoutubePlayerActivity>(

@@ -20,7 +20,7 @@ internal class VideoSetClickConsumer(private val host: BonusReadFragment): Consu
         // tracking.
         if (videoUrl != null && videoId != null) {
             host.appComponent().tracker().track(ClickEvent.VideoClick(videoChannelId, videoUrl))
-            l.a.b_2.a("Vidly video clicked with video url: $videoId")
+            timber.log.Timber.d("Vidly video clicked with video url: $videoId")
 
             // The playback id goes under the video url key; the raw url goes under the source url
             // key.

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 internal class ViewActionLogConsumer(private val fragment: NodeContentFragment): Consumer<ChildNodePresentViewAction> {
     override fun accept(it: ChildNodePresentViewAction) {
-        l.a.b_2.a("presentViewAction = $it")
+        timber.log.Timber.d("presentViewAction = $it")
         // Every action is forwarded to the shared relay after logging, so its subscribers receive
         // it.
         fragment.shareViewModel.presentViewActionRelay().accept(it)

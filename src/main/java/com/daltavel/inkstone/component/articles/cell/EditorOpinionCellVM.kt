@@ -19,7 +19,7 @@ import b.d.b.PublishRelay
 import d.a.Observable
 import java.lang.ref.WeakReference
 import java.util.Objects
-import l.a.b_2
+import timber.log.Timber
 
 class EditorOpinionCellVM(
     private val context: Context,
@@ -93,7 +93,7 @@ class EditorOpinionCellVM(
             } else {
                 ChildNodePresentDirection.Right
             }
-            b_2.c("fromNid: $fromNid, parentNid: $parentNid")
+            Timber.i("fromNid: $fromNid, parentNid: $parentNid")
 
             selectionRelay.accept(
                 ChildNodePresentViewAction(direction, _article, fromNid, accent)

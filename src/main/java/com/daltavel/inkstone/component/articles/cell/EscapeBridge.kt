@@ -3,7 +3,7 @@ package com.daltavel.inkstone.component.articles.cell
 import android.webkit.JavascriptInterface
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
-import l.a.b_2
+import timber.log.Timber
 
 /**
  * Exposed to page JavaScript. Android calls these methods on a WebView background thread, so
@@ -22,7 +22,7 @@ class EscapeBridge {
 
     @JavascriptInterface
     fun escape(direction: String, offsetDistance: Int) {
-        b_2.a("escape = direction: $direction, offsetDistance: $offsetDistance")
+        Timber.d("escape = direction: $direction, offsetDistance: $offsetDistance")
         // Unknown directions are logged and then dropped without emitting.
         WebAppAction.EscapeDirection.fromValue(direction)?.let {
             escapeRelay.accept(WebAppAction.Escape(it, offsetDistance))

@@ -163,7 +163,7 @@ class InlineVideo(
         val title = this.title
         val videoId = this.videoId
         val duration = this.playbackPosition
-        l.a.b.a("[Tracker-Info] Video(Inline, onPageDismiss) title: $title, id: $videoId, duration: $duration")
+        timber.log.Timber.d("[Tracker-Info] Video(Inline, onPageDismiss) title: $title, id: $videoId, duration: $duration")
         if (duration > 0 && videoId != null) {
             // Number of 10% steps, using integer division. With maxPosition 45000 and duration
             // 90000: 45000*100/90000 = 50, then /10 = 5, giving 10% through 50%. When seeked at
@@ -173,7 +173,7 @@ class InlineVideo(
             if (currentPosition >= 3000) {
                 app().tracker.track(VideoEvent.Progress(title, videoId, 3L, "s"))
             }
-            l.a.b.a("[Tracker-Info] Video(Inline, onPageDismiss) isPlayedByUser: $isPlayedByUser, maxPosition: $maxPosition, currentPausedPosition: $currentPausedPosition")
+            timber.log.Timber.d("[Tracker-Info] Video(Inline, onPageDismiss) isPlayedByUser: $isPlayedByUser, maxPosition: $maxPosition, currentPausedPosition: $currentPausedPosition")
             if (isPlayedByUser) {
                 app().tracker.track(VideoEvent.Played(title, videoId))
                 // An empty range when the step count is 0, so only Played is sent.
@@ -198,7 +198,7 @@ class InlineVideo(
     override fun stopPlaybackTracking() {
         playbackTimer?.also {
             it.dispose()
-            l.a.b.a("[track-playback] Playback Tracking - END")
+            timber.log.Timber.d("[track-playback] Playback Tracking - END")
         }
     }
 
@@ -230,7 +230,7 @@ class InlineVideo(
             // Disposes any earlier timer, so only one 1-second interval runs the analytics.
             playbackTimer?.dispose()
             playbackTimer = progressInterval.subscribe { analytics() }
-            l.a.b.a("[track-playback] Playback Tracking - STARTED")
+            timber.log.Timber.d("[track-playback] Playback Tracking - STARTED")
         } else {
             stopPlaybackTracking()
         }
@@ -249,11 +249,11 @@ class InlineVideo(
     }
 
     override fun updatePlaybackPosition(position: Long) {
-        l.a.b.a("[track-playback][updatePlaybackPosition] currentPosition: $currentPosition, lastPosition: $position")
+        timber.log.Timber.d("[track-playback][updatePlaybackPosition] currentPosition: $currentPosition, lastPosition: $position")
         // Keeps the furthest position even after seeking backwards.
         maxPosition = max(maxPosition, position)
         currentPosition = position
-        l.a.b.a("[track-playback][updatePlaybackPosition] maxPosition: $maxPosition, currentPosition: $currentPosition")
+        timber.log.Timber.d("[track-playback][updatePlaybackPosition] maxPosition: $maxPosition, currentPosition: $currentPosition")
     }
 
     override val videoIconUrl: String?

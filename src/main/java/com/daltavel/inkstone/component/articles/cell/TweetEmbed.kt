@@ -46,13 +46,13 @@ class TweetEmbed(private var _body: Body, private val tweetId: String? = Content
                         // On failure the error is only logged, and the relay keeps its empty
                         // value.
                         override fun failure(exception: TwitterException) {
-                            l.a.b.b("Twitter load failed $exception")
+                            timber.log.Timber.e("Twitter load failed $exception")
                         }
                     })
                 }
             }
         } catch (e : Exception){
-            l.a.b.b("Twitter load failed $e")
+            timber.log.Timber.e("Twitter load failed $e")
         }
     }
 

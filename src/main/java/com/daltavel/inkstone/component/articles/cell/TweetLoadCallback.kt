@@ -5,7 +5,7 @@ import com.twitter.sdk.android.core.Callback
 import com.twitter.sdk.android.core.Result
 import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.b.r
-import l.a.b_2
+import timber.log.Timber
 
 /**
  * Forwards the loaded tweet to the embed relay. A null result is ignored.
@@ -19,6 +19,6 @@ class TweetLoadCallback(private val cell: TweetLoader) : Callback<r>() {
 
     override fun failure(exception: TwitterException?) {
         // A failure is only logged, and the relay receives nothing.
-        b_2.b("Twitter load failed $exception")
+        Timber.e("Twitter load failed $exception")
     }
 }

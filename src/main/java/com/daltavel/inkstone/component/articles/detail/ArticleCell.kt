@@ -12,7 +12,7 @@ import com.daltavel.inkstone.model.ContentIds
 import com.daltavel.inkstone.model.ReadState
 import com.daltavel.inkstone.util.DateFormatter
 import com.daltavel.inkstone.util.getCompatColor
-import l.a.b_2
+import timber.log.Timber
 import java.lang.ref.WeakReference
 import java.util.Date
 import java.util.Objects
@@ -141,7 +141,7 @@ class ArticleCell(private val context: Context,
                 getCompatColor(R.color.text_dark_color)
             )
 
-            b_2.a("Current style type: $styleType")
+            Timber.d("Current style type: $styleType")
             // Style types C, E, D and N get white text with a dark third colour. Any other type,
             // including null, gets dark text.
             when (styleType)  {

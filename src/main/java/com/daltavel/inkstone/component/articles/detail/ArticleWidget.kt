@@ -38,7 +38,7 @@ import java.util.Date
 import java.util.LinkedHashMap
 import java.util.Objects
 import javax.inject.Inject
-import l.a.b_2
+import timber.log.Timber
 import org.jetbrains.anko.doAsync
 
 class ArticleWidget(
@@ -131,7 +131,7 @@ class ArticleWidget(
                 false
             )
             val defaultStyle = ArticleWidgetCellStyle(-1, -1, -1)
-            b_2.a("Current style type: $styleType")
+            Timber.d("Current style type: $styleType")
             // Types C, E, D and N get the -1 style. Any other type, including null, gets the gray
             // style.
             return when (styleType) {
@@ -170,7 +170,7 @@ class ArticleWidget(
                 val article = node as? Article
                 if (article != null) {
                     val name = article.articleId
-                    b_2.a("[Tracker-Info] Up next widget articleId: $name, articleRank: $index")
+                    Timber.d("[Tracker-Info] Up next widget articleId: $name, articleRank: $index")
                     val trackParams = TrackParams.UpNextWidget
                         .ArticleClick(index, article.trackingLabel)
                     app.tracker().track(trackParams)

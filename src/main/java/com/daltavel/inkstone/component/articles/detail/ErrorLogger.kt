@@ -8,6 +8,6 @@ object ErrorLogger : Consumer<Throwable> {
          * Only the localized message is passed on, not the throwable itself.
          */
         override fun accept(error: Throwable) {
-                l.a.b.b(error.localizedMessage)
+                timber.log.Timber.e(error.localizedMessage)
         }
 }

@@ -6,11 +6,11 @@ import com.daltavel.inkstone.model.Node
 import com.daltavel.inkstone.model.toEditorOpinionData
 import com.daltavel.inkstone.util.Optional
 import io.reactivex.functions.Consumer
-import l.a.b_2
+import timber.log.Timber
 
 class ArticleUpdateConsumer(val viewModel: OpinionNodeContentViewModel) : Consumer<Optional<Node>> {
 	override fun accept(optionalNode: Optional<Node>) {
-		b_2.a("it.value = ${optionalNode.value}")
+		Timber.d("it.value = ${optionalNode.value}")
 		
 		val article = optionalNode.value as? Article
 		

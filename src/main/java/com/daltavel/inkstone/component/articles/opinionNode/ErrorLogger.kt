@@ -1,13 +1,13 @@
 package com.daltavel.inkstone.component.articles.opinionNode
 
 import io.reactivex.functions.Consumer
-import l.a.b_2
+import timber.log.Timber
 
 /**
  * Logs any stream error and does nothing else.
  */
 object ErrorLogger : Consumer<Throwable> {
 	override fun accept(e: Throwable) {
-		b_2.a(e)
+		Timber.d(e)
 	}
 }

@@ -4,7 +4,7 @@ import com.daltavel.inkstone.model.DataLoadState
 import com.daltavel.inkstone.model.Node
 import com.daltavel.inkstone.model.isNodeChanged
 import io.reactivex.functions.Consumer
-import l.a.b_2
+import timber.log.Timber
 
 class NodeChangeConsumer(val viewModel: OpinionNodeContentViewModel) : Consumer<DataLoadState<Node>> {
 	override fun accept(state: DataLoadState<Node>) {
@@ -17,12 +17,12 @@ class NodeChangeConsumer(val viewModel: OpinionNodeContentViewModel) : Consumer<
 			}
 			
 			if (changed) {
-				b_2.a("newNode: [${newNode?.id}] isNodeChanged")
+				Timber.d("newNode: [${newNode?.id}] isNodeChanged")
 				dataLoadRelayOf(viewModel).accept(state)
 				
 				setNode(viewModel, newNode)
 			} else {
-				b_2.a("newNode: [${newNode?.id}] WithoutChange")
+				Timber.d("newNode: [${newNode?.id}] WithoutChange")
 				// An unchanged node is forwarded as Empty and the stored node is kept.
 				dataLoadRelayOf(viewModel).accept(DataLoadState.Empty())
 			}

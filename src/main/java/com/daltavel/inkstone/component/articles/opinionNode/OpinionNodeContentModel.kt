@@ -55,16 +55,16 @@ class OpinionNodeContentModel(
         dataLoadRelay.accept(DataLoadState.Loading())
         try {
             val logMsg = "[reloadData] first load (parentNid: $parentNid)"
-            l.a.b.a(logMsg)
+            timber.log.Timber.d(logMsg)
             val articleResult = _contentManager.fetchNode(parentNid, FetchPolicy.CacheOnly).c()
             val loadedLogMsg = "[reloadData] first loaded (parentNid: $parentNid)"
-            l.a.b.a(loadedLogMsg)
+            timber.log.Timber.d(loadedLogMsg)
             // This cached result does not set `node`, so the first remote emission is never
             // treated as unchanged.
             dataLoadRelay.accept(DataLoadState.Loaded(articleResult.data))
         } catch (e: Exception) {
             val logMsg = "[reloadData] No cache (parentNid: $parentNid), $e"
-            l.a.b.a(logMsg)
+            timber.log.Timber.d(logMsg)
             // No cached node: stay in loading until the remote load below delivers
             dataLoadRelay.accept(DataLoadState.Loading())
         }
@@ -104,7 +104,7 @@ class OpinionNodeContentModel(
 
                     node?.let { dataLoadRelay.accept(DataLoadState.Loaded(it)) }
                 }, {
-                    l.a.b.a(it)
+                    timber.log.Timber.d(it)
                     // Only the message is carried into the new Exception.
                     dataLoadRelay.accept(DataLoadState.Error(Exception(it.message)))
                 })

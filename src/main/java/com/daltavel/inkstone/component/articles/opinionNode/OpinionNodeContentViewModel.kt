@@ -81,7 +81,7 @@ class OpinionNodeContentViewModel(private val _model: OpinionNodeContentModelIO)
                 .subscribe({
                     dataLoadRelay.accept(it)
                 }, { e ->
-                    l.a.b.a(e)
+                    timber.log.Timber.d(e)
                 })
                 .addTo(disposeBag)
 

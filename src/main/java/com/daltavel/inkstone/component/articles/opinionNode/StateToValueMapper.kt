@@ -5,11 +5,11 @@ import com.daltavel.inkstone.model.Node
 import com.daltavel.inkstone.util.Optional
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import l.a.b_2
+import timber.log.Timber
 
 class StateToValueMapper(val viewModel: OpinionNodeContentViewModel) : Function<DataLoadState<Node>, Observable<Optional<Node>>> {
 	override fun apply(state: DataLoadState<Node>): Observable<Optional<Node>> {
-		b_2.a("state = $state")
+		Timber.d("state = $state")
 		
 		// Non-loaded states fall back to the node already held, which may be null.
 		return if (state is DataLoadState.Loaded)
