@@ -78,6 +78,8 @@ pkgs+=(com.longtailvideo.jwplayer.vr)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 rm -f "$FLAT/app.zip"
 "$AAPT2" compile --dir "$BASE/src/main/res" -o "$FLAT/app.zip"
+assets=()
+[ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
 rm -rf "$RSRC"; mkdir -p "$RSRC"
 "$AAPT2" link --auto-add-overlay \
   --custom-package "$APP_PACKAGE" \
@@ -85,7 +87,7 @@ rm -rf "$RSRC"; mkdir -p "$RSRC"
   --manifest "$BASE/src/main/AndroidManifest.xml" \
   -I "$FRAMEWORK_RES" \
   "${overlays[@]}" -R "$FLAT/app.zip" \
-  -A "$BASE/src/main/assets" \
+  "${assets[@]}" \
   --java "$RSRC" \
   -o "$RES_OUT/resources.ap_"
 
