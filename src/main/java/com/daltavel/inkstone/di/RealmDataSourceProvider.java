@@ -7,7 +7,7 @@ import com.daltavel.inkstone.component.data.RealmDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import io.realm.G;
+import io.realm.Realm;
 import javax.inject.Provider;
 
 /**
@@ -20,13 +20,13 @@ public final class RealmDataSourceProvider implements Factory<RealmDataSource> {
      */
     private final DataSourceModule module;
 
-    private final Provider<G> realm;
+    private final Provider<Realm> realm;
 
     private final Provider<Context> context;
 
     private final Provider<q> gson;
 
-    public RealmDataSourceProvider(DataSourceModule module, Provider<G> realm,
+    public RealmDataSourceProvider(DataSourceModule module, Provider<Realm> realm,
                          Provider<Context> context,
                          Provider<q> gson) {
         this.module = module;
@@ -35,7 +35,7 @@ public final class RealmDataSourceProvider implements Factory<RealmDataSource> {
         this.gson = gson;
     }
 
-    public static Factory<RealmDataSource> create(DataSourceModule module, Provider<G> realm,
+    public static Factory<RealmDataSource> create(DataSourceModule module, Provider<Realm> realm,
                                               Provider<Context> context,
                                               Provider<q> gson) {
         return new RealmDataSourceProvider(module, realm, context, gson);

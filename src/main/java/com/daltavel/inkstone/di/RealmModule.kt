@@ -16,7 +16,7 @@ class RealmModule {
         // file.
         realmConfig.schemaVersion(0)
         realmConfig.name(realmFileName)
-        realmConfig.b()
+        realmConfig.deleteRealmIfMigrationNeeded()
 
         Realm.setDefaultConfiguration(realmConfig.build())
         return Realm.getDefaultInstance()

@@ -154,7 +154,7 @@ class RealmDataSource(
      * Only Timestamped objects get a new timestamp. Anything else, including null, is left
      * unchanged.
      */
-    private fun stampUpdated(o: io.realm.O?) {
+    private fun stampUpdated(o: io.realm.RealmModel?) {
         if (o is Timestamped) o.timestamp = Date()
     }
 

@@ -124,7 +124,7 @@ import com.daltavel.inkstone.view.fragment.HTMLContentFragment_MembersInjector;
 import com.daltavel.inkstone.view.fragment.NodeContentFragment;
 import com.daltavel.inkstone.view.fragment.NodeContentFragment_MembersInjector;
 
-import io.realm.G;
+import io.realm.Realm;
 
 import okhttp3.OkHttpClient;
 
@@ -155,7 +155,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private e.a.a_2<retrofit2.w> providesNetworkClientServiceProvider;
 
-  private e.a.a_2<G> providesRealmProvider;
+  private e.a.a_2<Realm> providesRealmProvider;
 
   private e.a.a_2<Application> provideApplicationProvider;
 
@@ -649,7 +649,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public G getRealm() {
+  public Realm getRealm() {
     return providesRealmProvider.get();
   }
 

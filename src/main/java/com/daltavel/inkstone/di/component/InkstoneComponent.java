@@ -24,7 +24,7 @@ import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import io.realm.G;
+import io.realm.Realm;
 
 import javax.inject.Provider;
 
@@ -43,7 +43,7 @@ public final class InkstoneComponent implements ContentManagerComponent {
   private Provider<ClockSource> jobManagerProvider;
   private Provider<Context> contextProvider;
   private Provider<NetworkDataSource> helperProvider;
-  private Provider<G> realmProvider;
+  private Provider<Realm> realmProvider;
   private Provider<RealmDataSource> settingsProvider;
   private Provider<NodeRepository> dataStoreProvider;
   private MembersInjector<ContentManager> managerProvider;

@@ -1,11 +1,11 @@
 package com.daltavel.inkstone.di.component;
 
-import io.realm.G;
+import io.realm.Realm;
 
 /**
  * Each get() asks AppComponent.getRealm() again rather than keeping the first result.
  */
-class RealmProvider implements c.a.b_2<G> {
+class RealmProvider implements c.a.b_2<Realm> {
   final InkstoneComponent component;
 
   private final AppComponent appComponent;
@@ -20,9 +20,9 @@ class RealmProvider implements c.a.b_2<G> {
   }
 
   @Override
-  public G get() {
+  public Realm get() {
 
-    G provided = appComponent.getRealm();
+    Realm provided = appComponent.getRealm();
 
     c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
     return provided;

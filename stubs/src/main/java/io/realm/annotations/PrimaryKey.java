@@ -1,0 +1,12 @@
+// Stands in for Realm 5's io.realm.annotations.PrimaryKey (not served): the field that identifies a stored object.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
