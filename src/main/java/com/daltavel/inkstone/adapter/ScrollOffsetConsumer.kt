@@ -3,6 +3,7 @@ package com.daltavel.inkstone.adapter
 import android.support.v7.widget.LinearLayoutManager
 import com.daltavel.inkstone.component.articles.AutoScrollCellData
 import io.reactivex.functions.Consumer
+import org.jetbrains.anko.bottomPadding
 
 class ScrollOffsetConsumer(private val owner: CellListAdapter) :
     Consumer<Pair<AutoScrollCellData.LayoutData, Int>> {
@@ -18,7 +19,7 @@ class ScrollOffsetConsumer(private val owner: CellListAdapter) :
       // Scrolls only when the cell's bottom passes targetY; e.g. height 1000, offset 300, cell 200
       // high: targetY 700, top placed at 470.
       if (viewY + viewHeight > targetY) {
-        owner.recyclerView?.let { org.jetbrains.anko.n.a(it, offsetY) }
+        owner.recyclerView?.let { it.bottomPadding = offsetY }
         scrollToPositionWithOffset(position, targetOffset.toInt())
       }
     }

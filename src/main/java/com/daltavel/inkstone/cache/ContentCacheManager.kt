@@ -41,7 +41,7 @@ class ContentCacheManager : ContentCache {
         DiskLruCache.create(
             FileSystem.SYSTEM,
             httpCacheDir,
-            201105, 2, CacheConfig.httpCacheSize)
+            201105, 2, CacheConfig.httpCacheSizeBytes)
     private val cacheEvictor =
         LeastRecentlyUsedCacheEvictor(CacheConfig.videoCacheSizeBytes)
 

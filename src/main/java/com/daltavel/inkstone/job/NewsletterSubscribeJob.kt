@@ -49,7 +49,7 @@ class NewsletterSubscribeJob(
 
         try {
             val message = contentManager.getContentService().subscribeNewsletter(
-                email, uiSettingsPolicy.getNewsletterId().toString(), uiSettingsPolicy.getNewsletterType(), SourceIdConfig.getSourceId()).c()
+                email, uiSettingsPolicy.getNewsletterId().toString(), uiSettingsPolicy.getNewsletterType(), SourceIdConfig.sourceId).c()
 
             // Only a reply containing "success" counts. A null, blank or other reply falls through
             // to RESCHEDULE, with an exponential backoff starting at 5s.

@@ -22,7 +22,7 @@ class NotificationChannelContext(context: Context) : ContextWrapper(context),
      * Set before creation is tried, so it stays true even when the system call throws.
      */
     var channelsInitialized = false
-    private val channelConfigs: List<NotificationChannelConfig> = listOf(NotificationChannelConfig.GeneralChannel)
+    private val channelConfigs: List<NotificationChannelConfig> = listOf(NotificationChannelConfig.General)
 
     private fun createChannel(config: NotificationChannelConfig): NotificationChannel {
         // Built as "<application id>.<config channelId>", the same form resolveChannelId gives for
@@ -30,7 +30,7 @@ class NotificationChannelContext(context: Context) : ContextWrapper(context),
         val channelId = channelIdFor(
                 config
         )
-        val channelName = getString(config.nameResId)
+        val channelName = getString(config.nameRid)
         Timber.d("Constructing Channel Id = $channelId, name = $channelName")
         val channel =
                 NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH).apply {
@@ -69,7 +69,7 @@ class NotificationChannelContext(context: Context) : ContextWrapper(context),
     }
 
     fun channelIdFor(config: NotificationChannelConfig) =
-            "${channelDomainId2}.${config.channelId}"
+            "${channelDomainId2}.${config.id}"
 
     override fun resolveChannelId(channelId: String) =
             "${channelDomainId2}.$channelId"

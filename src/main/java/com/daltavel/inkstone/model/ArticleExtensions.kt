@@ -4,7 +4,8 @@ import android.graphics.Color
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.tracker.TrackerEvent
 import com.daltavel.inkstone.config.LayoutDimens
-import com.daltavel.inkstone.util.DateFormatter
+import com.daltavel.inkstone.util.dayOfWeek
+import com.daltavel.inkstone.util.toSimpleFormattedString
 import com.daltavel.inkstone.util.app
 import com.daltavel.inkstone.view.widget.EditorOpinionData
 import com.daltavel.inkstone.view.widget.OpinionContent
@@ -71,8 +72,8 @@ fun Article.trackCompletionProgress(issueInfo: IssueInfo?, isArchive: Boolean) {
 
     val articleId = this.nid
     val issueDate = issueInfo?.issueDate
-    val issueDateString: String = issueDate?.let { DateFormatter.toSimpleString(it) } ?: "(not set)"
-    val dayOfWeekString: String = issueDate?.let { DateFormatter.toDayOfWeekString(it) } ?: "(not set)"
+    val issueDateString: String = issueDate?.let { it.toSimpleFormattedString() } ?: "(not set)"
+    val dayOfWeekString: String = issueDate?.let { it.dayOfWeek() } ?: "(not set)"
 
     Timber.d("[trackCompletionProgress] readArticleIds: ${InkstoneApplication.readArticleIds}")
 

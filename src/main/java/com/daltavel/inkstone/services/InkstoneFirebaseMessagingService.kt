@@ -59,7 +59,7 @@ class InkstoneFirebaseMessagingService : FirebaseMessagingService() {
                 // An absent or blank channel id falls back to the general channel.
                 val channelId = map["android_channel_id"]?.let {
                     if (it.isBlank()) null else it
-                } ?: NotificationChannelConfig.GeneralChannel.channelId
+                } ?: NotificationChannelConfig.General.id
                 /* end of notification data */
 
                 // Add intent for going to the target page

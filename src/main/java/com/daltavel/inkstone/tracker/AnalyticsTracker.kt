@@ -13,14 +13,14 @@ import com.daltavel.inkstone.R
 import com.daltavel.inkstone.job.audience.AdAudienceClient
 import com.daltavel.inkstone.manager.ContentManager
 import com.daltavel.inkstone.model.Article
-import com.daltavel.inkstone.util.formatToTracking
-import com.daltavel.inkstone.util.toCustomString
-import com.daltavel.inkstone.util.toDayOfWeekString
-import com.daltavel.inkstone.util.toSimpleString
+import com.daltavel.inkstone.util.toTrackingFormattedString
+import com.daltavel.inkstone.util.toCustomFormattedString
+import com.daltavel.inkstone.util.dayOfWeek
+import com.daltavel.inkstone.util.toSimpleFormattedString
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import log.debug.Logger
+import logging.core.Logger
 import org.jetbrains.anko.doAsync
 
 /**
@@ -132,7 +132,7 @@ class AnalyticsTracker(private val application: Application,
      * formats as "YYYY-03-03".
      */
     fun getFirstLaunchDate(): String? = firstLaunchDate ?: contentManager.userSettings().firstLaunchTime().takeIf { it > 0L }?.let {
-        firstLaunchDate = Date(it).toCustomString("yyyy-MM-dd")
+        firstLaunchDate = Date(it).toCustomFormattedString("yyyy-MM-dd")
         firstLaunchDate
     }
 
@@ -316,8 +316,8 @@ class AnalyticsTracker(private val application: Application,
         // The sections are joined and the last one is used as the subsection. For example,
         // ["News", "China"] gives "News, China" and "China".
         val subsection = info.T().lastOrNull() ?: "(not set)"
-        val date = info.G()?.v()?.toSimpleString() ?: "(not set)"
-        val day = info.G()?.v()?.toDayOfWeekString() ?: "(not set)"
+        val date = info.G()?.v()?.toSimpleFormattedString() ?: "(not set)"
+        val day = info.G()?.v()?.dayOfWeek() ?: "(not set)"
 
         val builder = defaultGAScreenBuilder()
         builder.setCustomDimension(3, channels)
@@ -335,7 +335,7 @@ class AnalyticsTracker(private val application: Application,
             builder.setCustomDimension(11, it)
         }
         info.O()?.let {
-            builder.setCustomDimension(2, it.formatToTracking())
+            builder.setCustomDimension(2, it.toTrackingFormattedString())
         }
         info.q()?.lastOrNull()?.q()?.let {
             builder.setCustomDimension(28, it)
@@ -435,12 +435,12 @@ class AnalyticsTracker(private val application: Application,
      * Set Google Analytics tracking for issue
      */
     fun gaTrackIssue(issueUrl: String, issueDate: Date) {
-        val date = issueDate.toSimpleString()
+        val date = issueDate.toSimpleFormattedString()
 
         val builder = defaultGAScreenBuilder()
         builder.setCustomDimension(27, "Homepage")
         builder.setCustomDimension(30, date)
-        builder.setCustomDimension(31, issueDate.toDayOfWeekString())
+        builder.setCustomDimension(31, issueDate.dayOfWeek())
 
         val params = builder.build()
 

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.util
 import android.view.View
 
 /**
- * Progress 0.5 gives alpha 0.5 and half the dpToPxInt(15) shift. A null view is ignored.
+ * Progress 0.5 gives alpha 0.5 and half the 15.dpToPx() shift. A null view is ignored.
  */
 internal object AlphaTranslationAction : (View?, Double) -> Unit {
     private fun applyProgress(view: View?, progress: Double) {
@@ -12,7 +12,7 @@ internal object AlphaTranslationAction : (View?, Double) -> Unit {
             it.alpha = (targetAlpha * progress).toFloat()
         }
         view?.let {
-            val targetOffset = dpToPxInt(15).toDouble()
+            val targetOffset = 15.dpToPx().toDouble()
             it.translationX = (targetOffset * (1 - progress)).toFloat()
         }
     }

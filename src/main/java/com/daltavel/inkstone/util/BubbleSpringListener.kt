@@ -13,7 +13,7 @@ internal class BubbleSpringListener(private val parent: OpinionBar,
         val springValue = spring.b()
         bubble.let {
             // Bubble alpha follows springValue, while its translation shrinks from the
-            // dpToPxInt(15) offset to 0.
+            // 15.dpToPx() offset to 0.
             AlphaTranslationAction.invoke(it, springValue)
         }
     }

@@ -13,8 +13,8 @@ import com.daltavel.inkstone.component.cell.ItemTypes
 import com.daltavel.inkstone.config.SpringConfigs
 import com.daltavel.inkstone.view.widget.LineAnimatedTextView
 import com.daltavel.inkstone.view.widget.TouchDownFeedBackLayout
-import org.jetbrains.anko.p
-import org.jetbrains.anko.t
+import org.jetbrains.anko.backgroundColor
+import org.jetbrains.anko.childrenSequence
 
 object CellViewBinder {
 
@@ -59,7 +59,7 @@ object CellViewBinder {
             root.addView(binding.root, layoutParams)
             root.visibility = View.VISIBLE
             root.requestLayout()
-            p.a(this, View.VISIBLE)
+            backgroundColor = View.VISIBLE
             this
         }
 
@@ -71,7 +71,7 @@ object CellViewBinder {
             val cl = (findViewById<View>(R.id.close_feed_back_view) as View?)?.takeIf { it is TouchDownFeedBackLayout }
             // Inside the close group only the feedback layout stays visible; everything else is
             // hidden and fully transparent.
-            t.a(this).filter { it != cl }.forEach {
+            this.childrenSequence().filter { it != cl }.forEach {
                 it.visibility = View.INVISIBLE
                 it.alpha = 0.0f
             }
@@ -83,19 +83,19 @@ object CellViewBinder {
         cellView.isClickable = false
         // Views are made INVISIBLE rather than GONE, so they keep their layout space and later
         // reveals do not reflow the cell.
-        t.a(cellView)
+        cellView.childrenSequence()
             .filter { it != closeViewGroup && ! videoGroupIds.contains(it.id) }
             .forEach {
                 it.visibility = View.INVISIBLE
                 it.alpha = 0.0f
             }
 
-        t.a(cellView)
+        cellView.childrenSequence()
             .filter { videoGroupIds.contains(it.id) }
             .forEach {
                 // Inside the video groups the info gradient stays visible; all other children
                 // start hidden.
-                t.a(it).filter { it.id != R.id.info_gradient_view }.forEach {
+                it.childrenSequence().filter { it.id != R.id.info_gradient_view }.forEach {
                     it.visibility = View.INVISIBLE
                     it.alpha = 0.0f
                 }

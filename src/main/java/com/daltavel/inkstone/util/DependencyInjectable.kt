@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.util
 
-interface DependencyInjectable<out T : DependencyInjector> {
+interface DependencyInjectable<out T : Marker> {
 
     val defaultComponent: T
 

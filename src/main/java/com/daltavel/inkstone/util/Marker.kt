@@ -3,4 +3,4 @@ package com.daltavel.inkstone.util
 /**
  * Declares no members, so implementing it adds a type and no behaviour.
  */
-internal interface Marker
+interface Marker

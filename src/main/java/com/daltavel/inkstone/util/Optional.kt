@@ -39,3 +39,5 @@ class Optional<T>(val value: T?) {
     return Objects.hashCode(value)
   }
 }
+
+fun <T> nullOptional(): Optional<T> = Optional(null)

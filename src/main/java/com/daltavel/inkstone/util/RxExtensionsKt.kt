@@ -6,6 +6,7 @@ import com.jakewharton.rxbinding2.support.v4.view.RxViewPager
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 /**
@@ -21,6 +22,10 @@ fun <T> Observable<T>.runIoToIo(): Observable<T> {
 
 fun <T> Observable<T>.runNewThreadToUi(): Observable<T> {
   return compose(RxSchedulers.newThreadToUi<T>())
+}
+
+fun <T> Observable<T>.observeOnMain(): Observable<T> {
+  return observeOn(AndroidSchedulers.mainThread())
 }
 
 fun <T> Observable<T>.voidify(): Observable<Unit> {

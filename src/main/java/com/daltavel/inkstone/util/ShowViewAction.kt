@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Lets a view take part in layout while staying fully transparent until its alpha is raised.
  */
-private object ShowViewAction : (View) -> Unit {
+internal object ShowViewAction : (View) -> Unit {
     private fun showView(view: View) {
         with(view) {
             visibility = View.VISIBLE

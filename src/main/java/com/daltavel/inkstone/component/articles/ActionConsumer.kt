@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.component.articles
 
-import com.daltavel.inkstone.util.acceptUnit
+import com.daltavel.inkstone.util.accept
 import io.reactivex.functions.Consumer
 
 internal class ActionConsumer<T>(
@@ -11,6 +11,6 @@ internal class ActionConsumer<T>(
      * Ignores the emitted Unit and sends a unit event to the view model's action relay.
      */
     override fun accept(t: Unit) {
-        viewModel.viewModel.actionRelay.acceptUnit()
+        viewModel.viewModel.actionRelay.accept()
     }
 }

@@ -10,7 +10,7 @@ import com.daltavel.inkstone.component.cell.ItemTypes.CellDimensions
 import com.daltavel.inkstone.model.Author
 import com.daltavel.inkstone.model.ContentIds
 import com.daltavel.inkstone.util.bindTo
-import com.daltavel.inkstone.util.debounceToUi
+import com.daltavel.inkstone.util.runNewThreadToUi
 import com.daltavel.inkstone.util.getCompatColor
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
@@ -94,7 +94,7 @@ class ArticleAuthorsCell(context: Context, private val authors: List<Author>?, p
       // The click subscription is released with the author's view model.
       cellVM.clicksObservable.bindTo(eventRelay).addTo(cellVM.disposeBag2)
       // Each true emission left after debouncing dispatches a placeholder.
-      cellVM.showAddButtonObservable.debounceToUi(1)
+      cellVM.showAddButtonObservable.runNewThreadToUi(1)
           .filter(BooleanIdentityPredicate)
           .subscribe(ArticleAuthorsLoader(
               this, shouldUseSingleAuthor, context, styleType))

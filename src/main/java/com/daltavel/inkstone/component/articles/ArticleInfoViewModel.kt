@@ -13,9 +13,9 @@ import com.daltavel.inkstone.config.LayoutDimens
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.model.ContentIds
 import com.daltavel.inkstone.util.CustomTypefaceSpan
-import com.daltavel.inkstone.util.DateFormatter
+import com.daltavel.inkstone.util.toDetailFormattedString
 import com.daltavel.inkstone.util.FontManager
-import com.daltavel.inkstone.util.StringUtils
+import com.daltavel.inkstone.util.setSpanSafely
 import com.daltavel.inkstone.util.formatCount
 import com.daltavel.inkstone.util.getCompatColor
 import io.reactivex.Observable
@@ -74,7 +74,7 @@ internal class ArticleInfoViewModel(
     }
 
     override val formattedDate: String
-        get() = article.createdAt?.let { DateFormatter.toDetailString(it) }.orEmpty()
+        get() = article.createdAt?.let { it.toDetailFormattedString() }.orEmpty()
 
     /**
      * Any metaInfo shows the author. Otherwise only these four content types do.
@@ -208,8 +208,8 @@ internal class ArticleInfoViewModel(
             val index = countLabel.indexOf(formattedCount)
             val length = index + formattedCount.length
             if (index >= 0) {
-                StringUtils.setSpanSafely(
-                    spannableString, CustomTypefaceSpan("", FontManager.getFontBold(context)),
+                spannableString.setSpanSafely(
+                    CustomTypefaceSpan("", FontManager.getFontBold(context)),
                     index, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }

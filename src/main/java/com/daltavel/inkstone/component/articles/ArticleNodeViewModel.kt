@@ -12,8 +12,8 @@ import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.model.ContentIds
 import com.daltavel.inkstone.model.ImageSet
 import com.daltavel.inkstone.model.videoSetWithOrientation
-import com.daltavel.inkstone.util.acceptUnit
-import com.daltavel.inkstone.util.dpToPxInt
+import com.daltavel.inkstone.util.accept
+import com.daltavel.inkstone.util.dpToPx
 import com.daltavel.inkstone.util.getCompatColor
 import io.reactivex.Observable
 import timber.log.Timber
@@ -161,7 +161,7 @@ class ArticleNodeViewModel(
      * The 35dp padding applies only when a credit exists and the video caption is shown.
      */
     override val photoPadding: Int
-        get() = if (photoCaption != null && hasVideoCaption()) dpToPxInt(35) else 0
+        get() = if (photoCaption != null && hasVideoCaption()) 35.dpToPx() else 0
 
     override val headerImageUrl: String?
         get() {
@@ -256,7 +256,7 @@ class ArticleNodeViewModel(
     }
 
     override fun onPhotoClick() {
-        photoRelay.acceptUnit()
+        photoRelay.accept()
     }
 
     override fun loadVideos() {
@@ -273,7 +273,7 @@ class ArticleNodeViewModel(
 
     override fun onScrollDownClick() {
         Timber.d("scrollDownClick")
-        scrollDownRelay.acceptUnit()
+        scrollDownRelay.accept()
     }
 
     override fun onFromNidSelected(fromNid: String) {

@@ -2,14 +2,14 @@ package com.daltavel.inkstone.component.articles
 
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.component.home.NotifyMessage
-import com.daltavel.inkstone.util.acceptUnit
+import com.daltavel.inkstone.util.accept
 import io.reactivex.functions.Consumer
 
 class NodeStateEffectConsumer(internal val viewModel: NodeContentViewModel)
   : Consumer<NodeContentViewModelState> {
 
   override fun accept(effect: NodeContentViewModelState) {
-    viewModel.disposable.acceptUnit()
+    viewModel.disposable.accept()
     when (effect) {
       is NodeContentViewModelState.RequestError -> {
         // Only with a lite version is a message with a refresh button shown. The toggle relay then

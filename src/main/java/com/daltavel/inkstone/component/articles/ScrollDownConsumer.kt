@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.component.articles
 
-import com.daltavel.inkstone.util.acceptUnit
+import com.daltavel.inkstone.util.accept
 import io.reactivex.functions.Consumer
 
 class ScrollDownConsumer(private val binder: ArticleInteractionBinder) : Consumer<Unit> {
@@ -8,6 +8,6 @@ class ScrollDownConsumer(private val binder: ArticleInteractionBinder) : Consume
      * Relays each scroll-down click to the view model as a Unit event.
      */
     override fun accept(t: Unit) {
-        binder.viewModel.scrollDownRelay.acceptUnit()
+        binder.viewModel.scrollDownRelay.accept()
     }
 }

@@ -56,7 +56,7 @@ import com.daltavel.inkstone.model.renderNode.LinkItem
 import com.daltavel.inkstone.model.renderNode.StyleTypeNames
 import com.daltavel.inkstone.model.toOpinionContent
 import com.daltavel.inkstone.tracker.Tracker.CellLocation
-import com.daltavel.inkstone.util.StringUtils
+import com.daltavel.inkstone.util.replaceZeroWidthSpaceCharacters
 import com.daltavel.inkstone.util.logMessage
 import com.daltavel.inkstone.view.widget.DataLoadStateView
 import com.daltavel.inkstone.view.widget.OpinionContent
@@ -265,7 +265,7 @@ object ArticleCellFactory {
                     val tagName = textNode.tagName ?: textNode.fallbackTag ?: ""
                     // Zero-width spaces are replaced before hasText is computed, so the blank
                     // check sees the cleaned text.
-                    val text = textNode.text?.let { StringUtils.replaceZeroWidthSpaceCharacters(it) } ?: ""
+                    val text = textNode.text?.let { it.replaceZeroWidthSpaceCharacters() } ?: ""
                     val hasText = text.isNotBlank()
                     val nodeType = textNode.nodeType
                     val parentNodeId = textNode.parentId

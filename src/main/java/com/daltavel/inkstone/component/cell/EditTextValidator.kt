@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
-import com.daltavel.inkstone.util.StringUtils
+import com.daltavel.inkstone.util.isEmailValid
 
 internal class EditTextValidator(private val editText: EditText,
                                  private val item: CellItem,
@@ -19,7 +19,7 @@ internal class EditTextValidator(private val editText: EditText,
             (item as InlineNewsletterNodeView).setErrorEnabled(true)
 
             //Show error message when the email is invalid
-            val visibility = if (StringUtils.isEmailValid(editText.text.toString())) View.GONE else View.VISIBLE
+            val visibility = if (editText.text.toString().isEmailValid()) View.GONE else View.VISIBLE
             // The message hides again as soon as the text becomes a valid address.
             errorMessage.visibility = visibility
         }

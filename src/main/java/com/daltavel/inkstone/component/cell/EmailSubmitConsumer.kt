@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
 import com.daltavel.inkstone.tracker.events.NewsletterEvent
 import com.daltavel.inkstone.util.KeyboardUtils
-import com.daltavel.inkstone.util.StringUtils
+import com.daltavel.inkstone.util.isEmailValid
 import com.daltavel.inkstone.util.app
 
 internal class EmailSubmitConsumer(private val holder: EmailSignUpHolder,
@@ -16,7 +16,7 @@ internal class EmailSubmitConsumer(private val holder: EmailSignUpHolder,
                                    private val emailInput: EditText) : d.a.c.f_2<String> {
     override fun accept(email: String) {
         //Submit newsletter subscribe
-        if (StringUtils.isEmailValid(email)) {
+        if (email.isEmailValid()) {
             timber.log.Timber.d("sign up > email is valid")
             (item as InlineNewsletterNodeView).submitEmail(email)
             // The subscribe request and button animation run only for a valid address. Invalid
@@ -26,7 +26,7 @@ internal class EmailSubmitConsumer(private val holder: EmailSignUpHolder,
             timber.log.Timber.d("sign up > email is invalid")
         }
         // The keyboard is hidden in both cases.
-        KeyboardUtils.hideInput(emailInput)
+        KeyboardUtils.hideKeyboard(emailInput)
 
         // Tracked on every attempt, valid or not. The item must be an InlineNewsletterNodeView or
         // this cast throws.

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
-import com.daltavel.inkstone.util.StringUtils
+import com.daltavel.inkstone.util.isEmailValid
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
@@ -17,7 +17,7 @@ internal class EmailValidationConsumer(
     override fun accept(email: String) {
         Timber.d("email = $email")
         // Submit is enabled only while the address is valid.
-        if (StringUtils.isEmailValid(email)) {
+        if (email.isEmailValid()) {
             submitButton.isEnabled = true
             errorMessage.visibility = View.GONE
             Timber.d("email is valid")

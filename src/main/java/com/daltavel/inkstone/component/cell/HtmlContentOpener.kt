@@ -14,7 +14,7 @@ internal object HtmlContentOpener : d.a.c.f_2<View> {
     override fun accept(view: View) {
         val intent = Intent(view.context, HTMLContentActivity::class.java).apply {
             // The same contribution outline URL opens whichever view was clicked.
-            putExtra(ActivityExtras.ContentExtras.HtmlContentExtraKeys.URL, ResourceIds.SideMenuUrls.getContributionArticleOutlineUrl())
+            putExtra(ActivityExtras.HtmlContentExtraKeys.urlKey, ResourceIds.SideMenuUrls.contributionArticleOutlineUrl)
         }
 
         ContextCompat.startActivity(view.context, intent, null)

@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo
 import android.support.v4.content.res.ResourcesCompat
 import android.view.View
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
-import com.daltavel.inkstone.util.dpToPxInt
+import com.daltavel.inkstone.util.dpToPx
 import com.daltavel.inkstone.view.widget.NoticeBannerView
 import com.stfalcon.frescoimageviewer.ImageViewer
 
@@ -27,7 +27,7 @@ interface ImageNodeCellItemClickableIO {
         builder.a(true)
         builder.a(ResourcesCompat.getColor(imageView.context.resources, 2131034303, null))
         builder.setOverlayView(banner)
-        builder.b(dpToPxInt(20))
+        builder.b(20.dpToPx())
         // The same caption is set for every image change, so the position is not used.
         builder.setImageChangeListener(ImageViewer.OnImageChangeListener { position -> banner.setTitle(caption) })
         builder.setOnDismissListener(ImageViewer.OnDismissListener { activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT })

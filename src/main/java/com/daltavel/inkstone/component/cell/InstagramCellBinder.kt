@@ -7,7 +7,7 @@ import com.daltavel.inkstone.R
 import com.daltavel.inkstone.component.ViewModelIO
 import com.daltavel.inkstone.component.articles.cell.InstagramCellView
 import com.daltavel.inkstone.binding.BindingViewHolder
-import com.daltavel.inkstone.util.NetworkMonitor
+import com.daltavel.inkstone.util.NetworkStatus
 import com.daltavel.inkstone.util.deviceWidth
 import com.daltavel.inkstone.view.widget.InkstoneWebView
 import io.reactivex.rxkotlin.addTo
@@ -54,7 +54,7 @@ class InstagramCellBinder(layout: Int, clickId: Int?, dataId: Int) : BaseCellRen
   fun loadHtml(webView: WebView, data: String) {
     // The load is skipped only when online and this exact data is already shown. Offline, the same
     // data is loaded again.
-    if (NetworkMonitor.instance.isNetworkConnected() && webView.getTag() == data) {
+    if (NetworkStatus.isNetworkConnected() && webView.getTag() == data) {
       return
     }
     // Relative URLs in the embed resolve against this base.

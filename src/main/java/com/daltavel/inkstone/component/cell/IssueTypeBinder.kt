@@ -4,6 +4,7 @@ import android.support.v4.content.ContextCompat
 import android.widget.TextView
 import com.daltavel.inkstone.R
 import io.reactivex.functions.Consumer
+import org.jetbrains.anko.textColor
 
 internal class IssueTypeBinder(private val issueTypeView: TextView) : Consumer<Boolean> {
     override fun accept(isArchive: Boolean) {
@@ -12,10 +13,10 @@ internal class IssueTypeBinder(private val issueTypeView: TextView) : Consumer<B
         // label in the brand colour.
         if (isArchive) {
             issueTypeView.text = issueTypeView.context.resources.getString(R.string.article_issue_type_archive)
-            org.jetbrains.anko.p.a(issueTypeView, ContextCompat.getColor(context, R.color.colorGraphy07))
+            issueTypeView.textColor = ContextCompat.getColor(context, R.color.colorGraphy07)
         } else {
             issueTypeView.text = context.resources.getString(R.string.article_issue_type_current)
-            org.jetbrains.anko.p.a(issueTypeView, ContextCompat.getColor(context, R.color.colorBrand))
+            issueTypeView.textColor = ContextCompat.getColor(context, R.color.colorBrand)
         }
     }
 }

@@ -17,8 +17,8 @@ import com.daltavel.inkstone.adapter.CellListAdapter
 import com.daltavel.inkstone.binding.BindingViewHolder
 import com.daltavel.inkstone.snap.SnapToPageHelper
 import com.daltavel.inkstone.util.defaultScheduler
-import com.daltavel.inkstone.util.dpToPxInt
-import com.daltavel.inkstone.util.runIoToUi
+import com.daltavel.inkstone.util.dpToPx
+import com.daltavel.inkstone.util.runNewThreadToUi
 import com.daltavel.inkstone.util.scheduleWith
 import com.daltavel.inkstone.view.layoutmanager.WrapContentLinearLayoutManager
 import com.daltavel.inkstone.view.recyclerview.ArticleWidgetRecyclerView
@@ -98,13 +98,13 @@ class IssueWidgetBinder(layout: Int,
         holder.bindCallback = ListLoadingAction(rvArticlePreviews, rvArticleImages, itemIO, progressBarArticleImages, progressBarArticlePreviews)
 
         //Bind issue info
-        itemIO.issueInfo.runIoToUi().subscribe(IssueDateBinder(tvIssueDate)).addTo(holder.disposeBag2)
-        itemIO.isArchive.runIoToUi().subscribe(IssueTypeBinder(tvIssueType)).addTo(holder.disposeBag2)
+        itemIO.issueInfo.runNewThreadToUi().subscribe(IssueDateBinder(tvIssueDate)).addTo(holder.disposeBag2)
+        itemIO.isArchive.runNewThreadToUi().subscribe(IssueTypeBinder(tvIssueType)).addTo(holder.disposeBag2)
 
         //Bind ArticleList
         itemIO.reloadAdapterDiff
             .map(ListLoadedConsumer(progressBarArticleImages, progressBarArticlePreviews))
-            .runIoToUi()
+            .runNewThreadToUi()
             .subscribe(ArticleDiffCallback(rvArticleImages, rvArticlePreviews,
                 imageCellListAdapter, previewListAdapter, itemIO, itemView
             ))
@@ -117,11 +117,11 @@ class IssueWidgetBinder(layout: Int,
             rvArticleImages, rvArticlePreviews, articleWidgetPageIndicator, itemIO
         )).addTo(holder.disposeBag2)
 
-        itemIO.newArticlePosition.runIoToUi().subscribe(PageIndicatorUpdater(articleWidgetPageIndicator, itemIO)).addTo(holder.disposeBag2)
+        itemIO.newArticlePosition.runNewThreadToUi().subscribe(PageIndicatorUpdater(articleWidgetPageIndicator, itemIO)).addTo(holder.disposeBag2)
 
         // Snaps pass through the position filter first. Errors go to ErrorLogConsumer instead of
         // RxJava's default error handler.
-        snapToPageHelper.onSnap().runIoToUi()
+        snapToPageHelper.onSnap().runNewThreadToUi()
           .filter(ArticlePreviewPositionMapper(rvArticlePreviews))
           .subscribe(ArticleClickFilter(rvArticlePreviews, itemIO, rvArticleImages), ErrorLogConsumer)
           .addTo(holder.disposeBag2)
@@ -139,16 +139,16 @@ class IssueWidgetBinder(layout: Int,
     val topPadding = resources.getDimensionPixelSize(2131099757)
     val bottomPadding = resources.getDimensionPixelSize(2131099760)
     val horizontalPadding = resources.getDimensionPixelSize(2131099756) * 2
-    val startPadding = dpToPxInt(0)
-    val endPadding = dpToPxInt(0)
+    val startPadding = 0.dpToPx()
+    val endPadding = 0.dpToPx()
 
     val paddedItemDecoration1 = PaddedItemDecoration(topPadding, bottomPadding, horizontalPadding, startPadding, endPadding)
 
     val topPadding2 = resources.getDimensionPixelSize(2131099764)
     val bottomPadding2 = resources.getDimensionPixelSize(2131099766)
     val horizontalPadding2 = resources.getDimensionPixelSize(2131099763)
-    val startPadding2 = dpToPxInt(5)
-    val endPadding2 = dpToPxInt(5)
+    val startPadding2 = 5.dpToPx()
+    val endPadding2 = 5.dpToPx()
 
     val paddedItemDecoration2 = PaddedItemDecoration(topPadding2, bottomPadding2, horizontalPadding2, startPadding2, endPadding2)
 

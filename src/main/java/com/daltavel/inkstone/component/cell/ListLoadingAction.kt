@@ -3,7 +3,7 @@ package com.daltavel.inkstone.component.cell
 import android.view.View
 import android.widget.ProgressBar
 import com.daltavel.inkstone.component.articles.detail.ArticleListModel
-import com.daltavel.inkstone.util.ViewAnimations
+import com.daltavel.inkstone.util.fadeIn
 import com.daltavel.inkstone.view.recyclerview.ArticleWidgetRecyclerView
 
 internal class ListLoadingAction(
@@ -14,8 +14,8 @@ internal class ListLoadingAction(
         private val previewListLoading: ProgressBar) : () -> Unit {
     override fun invoke() {
         // Both lists fade in from alpha 0, each with its own timing values.
-        ViewAnimations.fadeIn(articlePreviewList, 0f, 350, 1000)
-        ViewAnimations.fadeIn(articleImageList, 0f, 250, 1000)
+        articlePreviewList.fadeIn(0f, 350, 1000)
+        articleImageList.fadeIn(0f, 250, 1000)
         // Both spinners follow the single isLoading flag, so they always show or hide together.
         if ((cellItem as ArticleListModel).isLoading) {
             imageListLoading.visibility = View.VISIBLE

@@ -19,6 +19,7 @@ import com.daltavel.inkstone.binding.BindingViewHolder
 import com.daltavel.inkstone.util.rxClicks
 import com.daltavel.inkstone.view.widget.NewsletterInputView
 import io.reactivex.Observable
+import org.jetbrains.anko.textColor
 
 class NewsletterCellBinder(layoutId: Int,
                            clickId: Int?,
@@ -40,7 +41,7 @@ class NewsletterCellBinder(layoutId: Int,
         val textError = containerView.findViewById<TextView>(R.id.item_newsletter_node_cell_error)
         val tncLabel = containerView.findViewById<TextView>(R.id.item_newsletter_node_cell_agree_tnc)
 
-        org.jetbrains.anko.p.a(editText, itemIO.cellStyle.textColor)
+        editText.textColor = itemIO.cellStyle.textColor
 
         containerView.context?.let { context ->
             val editTextValidator = EditTextValidator(editText, itemIO, textError)

@@ -2,7 +2,7 @@ package com.daltavel.inkstone.component.cell
 
 import com.gigamole.library.ShadowLayout
 import com.daltavel.inkstone.R
-import com.daltavel.inkstone.util.dpToPxInt
+import com.daltavel.inkstone.util.dpToPx
 import com.daltavel.inkstone.util.getCompatColor
 
 /**
@@ -15,9 +15,9 @@ internal object ShadowStyleAction : (ShadowLayout) -> Unit {
 
     private fun ShadowLayout.styleShadow() {
         setIsShadowed(true)
-        setShadowDistance(dpToPxInt(2))
+        setShadowDistance(2.dpToPx())
         setShadowAngle(90F)
         shadowColor = getCompatColor(this.context, R.color.node_grey_color)
-        setShadowRadius(dpToPxInt(4))
+        setShadowRadius(4.dpToPx())
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import com.daltavel.inkstone.R
+import org.jetbrains.anko.horizontalMargin
 
 internal class SignUpAnimationListener(private val signUpGroup: View,
                                        private val targetWidth: Int,
@@ -18,7 +19,7 @@ internal class SignUpAnimationListener(private val signUpGroup: View,
         val width = if (value is Int) value else 0
         signUpGroup.layoutParams.width = width
         val layoutParams = signUpGroup.layoutParams
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.let { org.jetbrains.anko.m.a(it, 0) }
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.horizontalMargin = 0 }
         // Only the frame whose width equals targetWidth exactly shows the sent label, clears the
         // input and re-enables submit.
         if (width == targetWidth) {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
 import io.reactivex.functions.Consumer
-import org.jetbrains.anko.m
+import org.jetbrains.anko.horizontalMargin
 
 internal class SignUpResetConsumer(
         private val signUpGroup: FrameLayout,
@@ -25,7 +25,7 @@ internal class SignUpResetConsumer(
         // Dimensions are floats in pixels; toInt truncates, so 120.7 becomes 120.
         signUpGroup.layoutParams.width = context.resources.getDimension(2131100191).toInt()
         (signUpGroup.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-            m.a(it, context.resources.getDimension(2131100190).toInt())
+            it.horizontalMargin = context.resources.getDimension(2131100190).toInt()
         }
         signUpButton.text = context.getString(2131690641)
         // Disabled until EmailValidationConsumer accepts an address.

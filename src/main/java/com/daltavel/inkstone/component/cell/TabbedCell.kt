@@ -15,9 +15,10 @@ import com.daltavel.inkstone.binding.BindingViewHolder
 import com.daltavel.inkstone.component.ViewModelIO
 import com.daltavel.inkstone.component.articles.detail.ContentDecorationProvider
 import com.daltavel.inkstone.component.articles.detail.TranslationWidgetContract
-import com.daltavel.inkstone.util.dpToPxInt
+import com.daltavel.inkstone.util.dpToPx
 import com.daltavel.inkstone.view.widget.SelectableTextView
 import org.jetbrains.anko.dimen
+import org.jetbrains.anko.backgroundColor
 
 class TabbedCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRenderer(layoutId, dataId, variableId) {
 
@@ -40,7 +41,7 @@ class TabbedCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRendere
             val itemWidth = itemIO.run {
                 // The compact layout subtracts two margins plus a further 21dp. The regular layout
                 // subtracts two other margins.
-                if (isCompact) screenWidth - context.dimen(2131100264) - context.dimen(2131100265) - 21.dpToPxInt()
+                if (isCompact) screenWidth - context.dimen(2131100264) - context.dimen(2131100265) - 21.dpToPx()
                 else screenWidth - context.dimen(2131100327) - context.dimen(2131100328)
             }
             // Each tab gets half of the available width
@@ -120,7 +121,7 @@ class TabbedCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRendere
                 it.leftMargin = 0
                 it.rightMargin = 0
             }
-            org.jetbrains.anko.p.a(view, 0)
+            view.backgroundColor = 0
             view.setPadding(0, 0, 0, 0)
         }
 

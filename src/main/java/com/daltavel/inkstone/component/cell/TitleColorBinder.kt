@@ -5,6 +5,7 @@ import android.support.v4.content.ContextCompat
 import android.widget.TextView
 import com.daltavel.inkstone.component.sidemenu.CellGroup
 import io.reactivex.functions.Consumer
+import org.jetbrains.anko.textColor
 
 internal class TitleColorBinder<in T>(private val titleTextView: TextView,
                                       private val item: CellItem) : Consumer<Boolean> {
@@ -16,7 +17,7 @@ internal class TitleColorBinder<in T>(private val titleTextView: TextView,
         } else {
             Color.WHITE
         }
-        org.jetbrains.anko.p.a(titleTextView, color)
+        titleTextView.textColor = color
     }
 
 }

@@ -6,7 +6,7 @@ import com.daltavel.inkstone.R
 import com.daltavel.inkstone.binding.BindingViewHolder
 import com.daltavel.inkstone.component.ViewModelIO
 import com.daltavel.inkstone.component.articles.cell.TweetSource
-import com.daltavel.inkstone.util.applySchedulers
+import com.daltavel.inkstone.util.runNewThreadToUi
 
 class TwitterCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRenderer(layoutId, dataId, variableId) {
 
@@ -23,7 +23,7 @@ class TwitterCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRender
             tweetViewHolder.removeAllViews()
             // The subscription joins disposeBag2 with the holder's other subscriptions.
             itemIO.tweet
-                    .applySchedulers()
+                    .runNewThreadToUi()
                     .d(TweetViewAdder(tweetViewHolder))
                     .let { d.a.h.a_2.a(it, holder.disposeBag2) }
         }

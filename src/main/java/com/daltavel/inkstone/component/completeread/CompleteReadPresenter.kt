@@ -5,7 +5,7 @@ import com.daltavel.inkstone.manager.ContentManager
 import com.daltavel.inkstone.manager.NewIssueInfoResult
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.model.IssueCountdown
-import com.daltavel.inkstone.util.acceptUnit
+import com.daltavel.inkstone.util.accept
 import com.daltavel.inkstone.util.bindTo
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -42,7 +42,7 @@ class CompleteReadPresenter(
         article = _contentManager.issueInfoRelay.value?.value?.article?.copy()
 
         // Both bindings are added to disposeBag, so disposing that bag ends them.
-        _contentManager.issueRelay.acceptUnit().bindTo(stateRelay).addTo(disposeBag)
+        _contentManager.issueRelay.accept().bindTo(stateRelay).addTo(disposeBag)
 
         _contentManager.issueInfoResultRelay.bindTo(issueRelay).addTo(disposeBag)
     }

@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.component.data
 
 import com.daltavel.inkstone.network.api.SignedQuery
-import com.daltavel.inkstone.util.NetworkUtil
+import com.daltavel.inkstone.util.NetworkStatus
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
@@ -18,7 +18,7 @@ internal class ErrorResumeMapper(private val owner: NetworkDataSource,
     override fun apply(t: Throwable): ObservableSource<out Pair<String, Any>> {
         // When offline, the original cause is replaced by NotYetConnectedException so callers can
         // tell missing connectivity apart from other failures.
-        return if (NetworkUtil.isOnline) {
+        return if (NetworkStatus.isNetworkConnected()) {
             owner.error("get(type: $contentType, env: $env, input: $input): onErrorResumeNext: $t")
             Observable.error<Pair<String, Any>>(t)
         } else {

@@ -5,6 +5,7 @@ import com.daltavel.inkstone.manager.ErrorResponse
 import com.daltavel.inkstone.manager.InkstoneAppNetworkError
 import com.daltavel.inkstone.network.api.ContentService
 import com.daltavel.inkstone.network.api.SignedQuery
+import com.daltavel.inkstone.util.runNewThreadToUi
 import io.reactivex.Observable
 import org.json.JSONObject
 
@@ -73,7 +74,7 @@ class NetworkDataSource(
             }
             else -> Observable.empty<String>()
         }
-                .let { com.daltavel.inkstone.util.RxUtil.applySchedulers(it) }
+                .runNewThreadToUi()
                 .flatMap(ParseJsonMapper(this, type, env, input))
                 .onErrorResumeNext(ErrorResumeMapper(this, type, env, input))
     }

@@ -9,7 +9,7 @@ import com.daltavel.inkstone.config.ColorConfig
 import com.daltavel.inkstone.config.LayoutDimens
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.model.ReadState
-import com.daltavel.inkstone.util.DateFormatter
+import com.daltavel.inkstone.util.toShortFormattedString
 import io.reactivex.Observable
 import java.util.Objects
 
@@ -39,7 +39,7 @@ class ArticleItemViewModel(
         }
 
     val formattedDate
-        get() = article.updatedDate?.let { DateFormatter.toShortString(it) }
+        get() = article.updatedDate?.let { it.toShortFormattedString() }
 
     override val sectionName: String?
         get() = article.sections?.firstOrNull()?.firstOrNull()?.name?.toUpperCase()

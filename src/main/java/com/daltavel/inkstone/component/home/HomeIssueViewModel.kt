@@ -10,7 +10,7 @@ import com.daltavel.inkstone.model.IssueCountdown
 import com.daltavel.inkstone.settings.UserSettingsIO
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.bindTo
-import com.daltavel.inkstone.util.unwrap
+import com.daltavel.inkstone.util.value
 import b.d.b.b_2
 import b.d.b.c_2
 import d.a.h.a_2
@@ -27,7 +27,7 @@ class HomeIssueViewModel @Inject constructor(private val _contentManager: Conten
     init {
         // Both bindings are added to disposeBag from IssuePresenter rather than held in fields
         // here.
-        a_2.a(_contentManager.issueRelay.unwrap().bindTo(stateRelay), disposeBag)
+        a_2.a(_contentManager.issueRelay.value().bindTo(stateRelay), disposeBag)
         a_2.a(_contentManager.issueInfoResultRelay.bindTo(updateRelay), disposeBag)
     }
 

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.component.home
 import com.daltavel.inkstone.di.component.AppComponent
 import com.daltavel.inkstone.di.DummyComponentModule
 import com.daltavel.inkstone.util.getComponentProvider
-import com.daltavel.inkstone.util.getInkstoneApplication
+import com.daltavel.inkstone.util.app
 
 /**
  * Supplies the component for a NodeRootViewModel. A saved issue gets one built with
@@ -13,7 +13,7 @@ class IssueProvider(private val model: NodeRootViewModel): () -> AppComponent {
 
     override fun invoke(): AppComponent = if (model.issueLoader.isSavedIssue) {
         val dummyComponentModule = DummyComponentModule()
-        getInkstoneApplication(model).getComponent(dummyComponentModule)
+        model.app().getComponent(dummyComponentModule)
     } else {
         getComponentProvider(model)
     }

@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.component.home
 
-import com.daltavel.inkstone.base.config.IssueKeys
+import com.daltavel.inkstone.config.IssueApiParams
 import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.BaseViewModel
 import com.daltavel.inkstone.manager.InkstoneAppNetworkError
@@ -178,8 +178,8 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                 model.hasNodes.accept(false)
 
                 val firstCauseError = g.exception
-                // A request is for the latest issue when any param value equals IssueKeys.latest.
-                val isLatest = model.params.any { it.second == IssueKeys.latest }
+                // A request is for the latest issue when any param value equals IssueApiParams.latestKey.
+                val isLatest = model.params.any { it.second == IssueApiParams.latestKey }
                 when(firstCauseError) {
                     is NotYetConnectedException -> {
                         timber.log.Timber.e("[Error] (issue) Show no network connection")

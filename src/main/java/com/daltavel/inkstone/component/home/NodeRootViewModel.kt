@@ -20,7 +20,7 @@ import com.daltavel.inkstone.settings.UserSettingsIO
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.util.bindTo
-import com.daltavel.inkstone.util.mapToUnit
+import com.daltavel.inkstone.util.voidify
 import com.daltavel.inkstone.util.nullOptional
 import com.daltavel.inkstone.util.observableWithActions
 import com.daltavel.inkstone.util.observeOnMain
@@ -102,7 +102,7 @@ class NodeRootViewModel(
             .flatMap { _ ->
                 NetworkManager.isConnected.filter { it }.take(1)
             }
-            .mapToUnit()
+            .voidify()
 
     /**
      * A weak reference keeps the view model from holding the Context, and context returns null

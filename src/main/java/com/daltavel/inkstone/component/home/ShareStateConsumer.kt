@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.component.home
 
 import com.daltavel.inkstone.model.IssueCountdown
-import com.daltavel.inkstone.util.acceptUnit
+import com.daltavel.inkstone.util.accept
 import d.a.c.f_2
 
 internal class ShareStateConsumer(private val viewModel: NodeShareViewModel) : f_2<IssueCountdown> {
@@ -19,7 +19,7 @@ internal class ShareStateConsumer(private val viewModel: NodeShareViewModel) : f
                 }
             }
             // latest issue or time remaining
-            else -> viewModel.pageIndexRelay.acceptUnit()
+            else -> viewModel.pageIndexRelay.accept()
         }
     }
 }

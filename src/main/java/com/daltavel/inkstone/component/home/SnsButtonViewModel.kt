@@ -6,7 +6,7 @@ import com.daltavel.inkstone.config.SocialUrls
 import com.daltavel.inkstone.component.cell.BaseDisposableCell
 import com.daltavel.inkstone.component.cell.ItemTypes
 import com.daltavel.inkstone.tracker.event.SocialLinkClickEvent
-import com.daltavel.inkstone.util.getInkstoneApplication
+import com.daltavel.inkstone.util.app
 import io.reactivex.Observable
 import java.util.Objects
 
@@ -64,7 +64,7 @@ class SnsButtonViewModel : BaseDisposableCell(), SnsButtonActions {
         }
 
         // The click is tracked before subscribers receive the link.
-        getInkstoneApplication(this).tracker.track(SocialLinkClickEvent(link))
+        this.app().tracker.track(SocialLinkClickEvent(link))
         snsButtonDidClickSubject.accept(link)
     }
 }

@@ -26,7 +26,7 @@ import com.daltavel.inkstone.model.Node
 import com.daltavel.inkstone.model.ReadState
 import com.daltavel.inkstone.settings.UserSettingsIO
 import com.daltavel.inkstone.tracker.event.ScreenViewEvent
-import com.daltavel.inkstone.util.acceptUnit
+import com.daltavel.inkstone.util.accept
 import com.daltavel.inkstone.util.app
 import com.daltavel.inkstone.util.applicationContext
 import com.daltavel.inkstone.util.runNewThreadToUi
@@ -193,7 +193,7 @@ class IndexViewModel(
 
         logGAScreen()
 
-        _notifyMessageDidDismiss.acceptUnit()
+        _notifyMessageDidDismiss.accept()
     }
 
     override fun onPageDismiss() {
@@ -261,7 +261,7 @@ class IndexViewModel(
             .filterIsInstance<InlineNewsletterNodeCell>()
 
         inlineCell.forEach {
-            it.closeButtonRelay.acceptUnit()
+            it.closeButtonRelay.accept()
         }
     }
 

@@ -76,9 +76,9 @@ open class IssuePresenter(
     override fun getReqParams(dateOption: String?): List<Pair<String, String>> = when (dateOption) {
         null -> userSettings.requestParams
         else -> listOf(
-            IssueApiParams.getTypeKey() to IssueApiParams.getIssueValue(),
-            IssueApiParams.getIdKey() to IssueApiParams.getDateKey(),
-            IssueApiParams.getDateOptionKey() to dateOption
+            IssueApiParams.typeKey to IssueApiParams.issueValue,
+            IssueApiParams.idKey to IssueApiParams.dateKey,
+            IssueApiParams.dateOptionKey to dateOption
         )
     }
 
@@ -118,7 +118,7 @@ open class IssuePresenter(
         // get isTopIssue false.
         t.result.issueInfo?.takeIf { !isRefresh }?.let { issueInfo ->
             val isTopIssue = requestParams.firstOrNull {
-                it.first == IssueApiParams.getIdKey() && it.second == IssueApiParams.getIssueValue()
+                it.first == IssueApiParams.idKey && it.second == IssueApiParams.issueValue
             }
             val topIssueInfo = issueInfo.copy(isTopIssue = isTopIssue != null)
             contentManager.issueInfoRelay.accept(Optional(topIssueInfo))
@@ -153,11 +153,11 @@ open class IssuePresenter(
         cancelRequest()
 
         val isDateSet = params.any {
-            it.second == IssueApiParams.getDateKey()
+            it.second == IssueApiParams.dateKey
         }
 
         val dateOption =
-            params.find { it.first == IssueApiParams.getDateOptionKey() }?.second
+            params.find { it.first == IssueApiParams.dateOptionKey }?.second
 
         // An archive edition needs both a date-key value and a date option. Anything else loads
         // the latest edition.

@@ -4,7 +4,7 @@ import com.daltavel.inkstone.component.cell.ArticleCellFactory
 import com.daltavel.inkstone.component.cell.CellItem
 import com.daltavel.inkstone.model.ArchivesList
 import com.daltavel.inkstone.model.IssueInfo
-import com.daltavel.inkstone.util.DateFormatter
+import com.daltavel.inkstone.util.toMonthFormattedString
 import com.daltavel.inkstone.util.Optional
 import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.addTo
@@ -28,7 +28,7 @@ internal class ArchiveCellsMapper(private val viewModel: SideMenuViewModel2,
                 ?.filter { it.y() != null }
                 ?.map { archive ->
 
-                    val monthText = archive.v()?.let { date -> DateFormatter.toMonthString(date) }
+                    val monthText = archive.v()?.let { date -> date.toMonthFormattedString() }
 
                     // lastDateRef persists between calls, so it compares against the last month
                     // seen. A null month always differs from the stored "", so such a cell always

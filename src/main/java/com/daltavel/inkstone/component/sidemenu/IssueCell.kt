@@ -5,7 +5,8 @@ import com.daltavel.inkstone.component.cell.BaseDisposableCell
 import com.daltavel.inkstone.component.cell.ItemTypes
 import com.daltavel.inkstone.manager.ContentManager
 import com.daltavel.inkstone.model.IssueInfo
-import com.daltavel.inkstone.util.DateFormatter
+import com.daltavel.inkstone.util.toDayFormattedString
+import com.daltavel.inkstone.util.toMonthFormattedString
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.util.filterNull
@@ -38,8 +39,8 @@ class IssueCell(
     /**
      * A null v() leaves the day and month texts empty, not null.
      */
-    override val dateText        = issueInfo.v()?.let { DateFormatter.toDayString(it) } ?: ""
-    override val monthText       = issueInfo.v()?.let { DateFormatter.toMonthString(it) }?.toUpperCase() ?: ""
+    override val dateText        = issueInfo.v()?.let { it.toDayFormattedString() } ?: ""
+    override val monthText       = issueInfo.v()?.let { it.toMonthFormattedString() }?.toUpperCase() ?: ""
     override val selectedObservable: Observable<Boolean>
 
     init {

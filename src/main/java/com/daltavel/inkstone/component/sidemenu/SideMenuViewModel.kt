@@ -8,7 +8,7 @@ import com.daltavel.inkstone.component.cell.CellItem
 import com.daltavel.inkstone.component.cell.CellItemStoreIO
 import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.model.IssueInfo
-import com.daltavel.inkstone.util.acceptUnit
+import com.daltavel.inkstone.util.accept
 import com.daltavel.inkstone.util.bindTo
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
@@ -101,7 +101,7 @@ class SideMenuViewModel(cellItemsStore: CellItemStoreIO) : BaseCellItemStoreView
      */
     override fun resetNewsletter() {
         demoSubItems.forEach { cellItem ->
-            (cellItem as? InlineNewsletterNodeView)?.tapRelay?.acceptUnit()
+            (cellItem as? InlineNewsletterNodeView)?.tapRelay?.accept()
         }
     }
 

@@ -13,6 +13,6 @@ class AlertDialogConfigurator(
     fun AlertBuilder<out DialogInterface>.configureDialog() {
         // The label OK is paired with a CellItem that holds this configurator, so it can reach
         // activity and dialogRef.
-        a("OK", CellItem(this@AlertDialogConfigurator))
+        positiveButton("OK", CellItem(this@AlertDialogConfigurator))
     }
 }

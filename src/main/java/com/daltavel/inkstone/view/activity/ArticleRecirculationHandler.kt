@@ -4,7 +4,7 @@ import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.manager.ContentResult
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.model.Node
-import com.daltavel.inkstone.util.DateFormatter
+import com.daltavel.inkstone.util.toIssueDateFormattedString
 import io.reactivex.functions.Consumer
 
 class ArticleRecirculationHandler(
@@ -17,7 +17,7 @@ class ArticleRecirculationHandler(
       val isPublished = issueInfo?.isPublished ?: false
       // A missing issue or issue date leaves this null, which sends the article to the fallback
       // action.
-      val publishDate = issueInfo?.issueDate?.let { DateFormatter.toIssueDateString(it) }
+      val publishDate = issueInfo?.issueDate?.let { it.toIssueDateFormattedString() }
       timber.log.Timber.d("[Recir] article($nid), issue($issueInfo)")
       // Open the article inside its issue when that issue is published, otherwise fall back
       if (isPublished && publishDate != null) {

@@ -10,23 +10,24 @@ import android.widget.EditText
 import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.DisposableIO
 import com.daltavel.inkstone.di.component.AppComponent
-import com.daltavel.inkstone.util.Injectable
+import com.daltavel.inkstone.util.DependencyInjectable
 import com.daltavel.inkstone.util.applicationComponent
-import com.daltavel.inkstone.util.hideKeyboard
+import com.daltavel.inkstone.util.KeyboardUtils
 import com.daltavel.inkstone.util.toUri
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper
 
 /**
  * A layoutResId of 0 means the subclass calls setContentView itself, as VideoPlayerActivity does.
  */
-abstract class BaseActivity @JvmOverloads constructor(private val layoutResId: Int = 0): com.trello.rxlifecycle2.components.a.a_2(), Injectable<AppComponent> {
+abstract class BaseActivity @JvmOverloads constructor(private val layoutResId: Int = 0): com.trello.rxlifecycle2.components.a.a_2(), DependencyInjectable<AppComponent> {
     open val appComponent: AppComponent = this.applicationComponent
+    override val defaultComponent: AppComponent get() = appComponent
 
     /**
      * Injection runs in init, before any lifecycle callback.
      */
     init {
-        injectComponent(appComponent)
+        setupAppComponent(appComponent)
     }
 
     /**
@@ -47,7 +48,7 @@ abstract class BaseActivity @JvmOverloads constructor(private val layoutResId: I
                 val outRect = Rect()
                 v.getGlobalVisibleRect(outRect)
                 if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                    (currentFocus as? EditText)?.hideKeyboard()
+                    (currentFocus as? EditText)?.let { KeyboardUtils.hideKeyboard(it) }
                 }
             }
         }

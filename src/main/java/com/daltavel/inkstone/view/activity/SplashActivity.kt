@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.facebook.drawee.view.SimpleDraweeView
 import com.daltavel.inkstone.R
-import com.daltavel.inkstone.util.randomElement
+import com.daltavel.inkstone.util.random
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.trello.rxlifecycle2.kotlin.bindUntilEvent
 import io.reactivex.Observable
@@ -29,7 +29,7 @@ class SplashActivity : BaseActivity(R.layout.activity_splash) {
                 // The extension is the text after the last dot, compared case-sensitively, so
                 // "JPG" is skipped.
                 val imageNames = fileList.filter { extensions.contains(it.split(".").last()) }
-                val filePath = imageNames.map { "asset:///splashImages/$it" }.randomElement(Random())
+                val filePath = imageNames.map { "asset:///splashImages/$it" }.random(Random())
                 _bottomImageView.setImageURI(Uri.parse(filePath), this)
             }
         } catch (ex: IOException) {

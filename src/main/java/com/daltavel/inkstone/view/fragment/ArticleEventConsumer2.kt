@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.view.fragment
 
 import com.daltavel.inkstone.base.event.RequestResult
-import com.daltavel.inkstone.util.showToast
+import org.jetbrains.anko.toast
 import io.reactivex.functions.Consumer
 
 internal class ArticleEventConsumer2(private val fragment: NodeRootFragment): Consumer<RequestResult> {
@@ -11,7 +11,7 @@ internal class ArticleEventConsumer2(private val fragment: NodeRootFragment): Co
         if (it is RequestResult.Success) {
             fragment.viewModel.onRequestSucceeded()
         } else if (it is RequestResult.Failure) {
-            fragment.context.showToast(it.message)
+            fragment.context.toast(it.message)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
-import com.daltavel.inkstone.util.ViewAnimations
+import com.daltavel.inkstone.util.pulse
 
 /**
  * Handles refresh taps: the share button pulse first, then the article refresh request.
@@ -8,7 +8,7 @@ import com.daltavel.inkstone.util.ViewAnimations
 internal class ArticleRefreshConsumer(private val fragment: OpinionOverlayFragment) : io.reactivex.functions.Consumer<Unit> {
 
     override fun accept(nothing: Unit) {
-        ViewAnimations.pulse(fragment.shareButton)
+        fragment.shareButton.pulse()
         fragment.viewModel.refreshArticle()
     }
 }

@@ -2,12 +2,12 @@ package com.daltavel.inkstone.view.fragment
 
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.tracker.event.ClickEvent
-import com.daltavel.inkstone.util.appComponent
+import com.daltavel.inkstone.util.applicationComponent
 import io.reactivex.functions.Consumer
 
 internal class ArticleTrackingConsumer(private val host: BonusReadFragment): Consumer<Article> {
     override fun accept(it: Article) {
         // Records a click event carrying the article id for each emitted article.
-        host.appComponent().tracker().track(ClickEvent.ArticleClick(it.id))
+        host.applicationComponent().tracker().track(ClickEvent.ArticleClick(it.id))
     }
 }

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.fragment
 import android.view.animation.AccelerateDecelerateInterpolator
 import com.daltavel.inkstone.component.articles.cell.ArticleItem
 import com.daltavel.inkstone.component.articles.cell.WebAppAction
-import com.daltavel.inkstone.util.dpToPxInt
+import com.daltavel.inkstone.util.dpToPx
 import io.reactivex.functions.Consumer
 
 internal class AutoScrollConsumer(
@@ -32,7 +32,7 @@ internal class AutoScrollConsumer(
             fragment.recyclerView2.stopScroll()
             fragment.recyclerView2.smoothScrollBy(
                     0,
-                    offset.dpToPxInt(),
+                    offset.dpToPx(),
                     AccelerateDecelerateInterpolator())
             val isScrollingUp = offset < 0
             val webViews = fragment.webViewsFor

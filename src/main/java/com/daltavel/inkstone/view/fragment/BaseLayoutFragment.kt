@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.daltavel.inkstone.component.DisposableIO
 import com.daltavel.inkstone.di.component.AppComponent
-import com.daltavel.inkstone.util.Injectable
+import com.daltavel.inkstone.util.DependencyInjectable
 import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.util.applicationContext
 
@@ -17,7 +17,7 @@ import com.daltavel.inkstone.util.applicationContext
  * fields are set.
  */
 @Suppress("LeakingThis")
-abstract class BaseLayoutFragment(@LayoutRes private val layoutResId: Int = 0, private val retainView: Boolean = false) : com.trello.rxlifecycle2.components.a.c_2(), Injectable<AppComponent> {
+abstract class BaseLayoutFragment(@LayoutRes private val layoutResId: Int = 0, private val retainView: Boolean = false) : com.trello.rxlifecycle2.components.a.c_2(), DependencyInjectable<AppComponent> {
 
     private var inflatedView: View? = null
     /**
@@ -26,11 +26,11 @@ abstract class BaseLayoutFragment(@LayoutRes private val layoutResId: Int = 0, p
     private val appComponent: AppComponent = applicationComponent
 
     init {
-        injectComponent(getAppComponent())
+        setupAppComponent(defaultComponent)
     }
 
-    override fun getAppComponent(): AppComponent = appComponent
-    override fun injectComponent(appComponent: AppComponent) = super.injectComponent(appComponent)
+    override val defaultComponent: AppComponent get() = appComponent
+    override fun setupAppComponent(appComponent: AppComponent) = super.setupAppComponent(appComponent)
 
     val lifecycleActivity: com.trello.rxlifecycle2.components.a.a_2? get() = activity as? com.trello.rxlifecycle2.components.a.a_2
 

@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
-import com.daltavel.inkstone.util.ViewAnimations
+import com.daltavel.inkstone.util.pulse
 
 /**
  * Plays the close button pulse, then asks the shared view model to dismiss the child node.
@@ -9,7 +9,7 @@ internal class CloseButtonClickConsumer(private val fragment: OpinionOverlayFrag
 
     override fun accept(nothing: Unit) {
         val view = fragment.closeButton
-        ViewAnimations.pulse(view)
+        view.pulse()
         fragment.shareViewModel.dismissChildNode()
     }
 }

@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.view.fragment
 
 import android.view.View
-import com.daltavel.inkstone.util.ViewAnimations
+import com.daltavel.inkstone.util.fadeIn
 import com.daltavel.inkstone.view.widget.InkstoneWebView
 
 /**
@@ -12,6 +12,6 @@ internal class HtmlRevealFunction(private val webView: InkstoneWebView, private 
 
     fun revealHtml(p1: String?) {
         fragment.loadingView.visibility = View.GONE
-        ViewAnimations.fadeIn(webView, 0f, 0L, fragment.fadeInDuration)
+        webView.fadeIn(0f, 0L, fragment.fadeInDuration)
     }
 }

@@ -30,9 +30,9 @@ import com.daltavel.inkstone.util.applicationContext2
 import com.daltavel.inkstone.util.bindTo
 import com.daltavel.inkstone.util.callerLocation
 import com.daltavel.inkstone.util.deviceHeight
-import com.daltavel.inkstone.util.dpToPxInt
+import com.daltavel.inkstone.util.dpToPx
 import com.daltavel.inkstone.util.getCompatColor
-import com.daltavel.inkstone.util.hideKeyboard
+import com.daltavel.inkstone.util.KeyboardUtils
 import com.daltavel.inkstone.util.runNewThreadToUi
 import com.daltavel.inkstone.view.activity.BaseActivity
 import com.daltavel.inkstone.adapter.Activatable
@@ -114,7 +114,7 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
       // hide the keyboard of a focused text field
       activity?.currentFocus?.let { focused ->
         (focused as? EditText)?.let {
-          hideKeyboard(it)
+          KeyboardUtils.hideKeyboard(it)
         }
       }
     }
@@ -197,7 +197,7 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
         val isRead = article.isRead()
         recyclerView.layoutManager?.findViewByPosition(position)?.let { itemContainer ->
           itemContainer.isClickable = true
-          val rightMarginSize = context.resources.getDimensionPixelSize(R.dimen.dp24) + 4.dpToPxInt
+          val rightMarginSize = context.resources.getDimensionPixelSize(R.dimen.dp24) + 4.dpToPx()
           val childContainers: MutableList<View> = mutableListOf<View>()
           val mainTitle = itemContainer.findViewById<TextView>(R.id.mainTitle)?.apply { childContainers.add(this) }
           val teaser = itemContainer.findViewById<TextView>(R.id.teaser)?.apply { childContainers.add(this) }
@@ -225,13 +225,13 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
               }
 
               // resize main title
-              mainTitle?.translationY = -20.dpToPxInt.toFloat()
+              mainTitle?.translationY = -20.dpToPx().toFloat()
               mainTitle?.textSize = largeTitleSize
               val standardInset = context.resources.getDimensionPixelSize(R.dimen.dp24)
-              teaser?.translationY = 50.dpToPxInt.toFloat()
+              teaser?.translationY = 50.dpToPx().toFloat()
               (teaser?.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin = standardInset
               teaser?.textColor = Color.WHITE
-              authorName?.translationY = 55.dpToPxInt.toFloat()
+              authorName?.translationY = 55.dpToPx().toFloat()
               (authorName?.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin = standardInset
               (authorName?.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin = rightMarginSize
               authorName?.textSize = regularTitleSize
@@ -243,7 +243,7 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
               // Draw the item moving up into the expanded state
               val scrollAmount = 1f - min((itemContainer.top - itemBottomOffset) / expandedItemHeight.toFloat(), 1f)
 
-              mainTitle?.translationY = max(3 * scrollAmount * (-20).dpToPxInt, -20.dpToPxInt.toFloat())
+              mainTitle?.translationY = max(3 * scrollAmount * (-20).dpToPx(), -20.dpToPx().toFloat())
               mainTitle?.textSize = (1 + scrollAmount) * regularTitleSize
 
               val textMargin = context.resources.getDimensionPixelSize(R.dimen.index_text_margin)
@@ -253,10 +253,10 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
               val textStartMarginPosition = max(textMargin * remainingAmount, standardInset.toFloat()).toInt()
               // Shrinks from the overlay width plus the margin down to just the margin.
               val titleStartRightMarginPosition: Int = (remainingAmount * overlayContainer.width).toInt() + rightMarginSize
-              teaser?.translationY = 50.dpToPxInt * scrollAmount
+              teaser?.translationY = 50.dpToPx() * scrollAmount
               (teaser?.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin = textStartMarginPosition
               teaser?.textColor = if (scrollAmount < 0.5) context.getCompatColor(R.color.whiteTransparent) else Color.WHITE
-              authorName?.translationY = 55.dpToPxInt * scrollAmount
+              authorName?.translationY = 55.dpToPx() * scrollAmount
               (authorName?.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin = textStartMarginPosition
               (authorName?.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin = titleStartRightMarginPosition
               authorName?.textSize = min((1 + scrollAmount) * 18f, 22f)

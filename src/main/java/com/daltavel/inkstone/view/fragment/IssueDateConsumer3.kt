@@ -2,7 +2,7 @@ package com.daltavel.inkstone.view.fragment
 
 import com.daltavel.inkstone.model.IssueInfo
 import com.daltavel.inkstone.tracker.event.SideMenuEvent
-import com.daltavel.inkstone.util.DateFormatter
+import com.daltavel.inkstone.util.toIssueDateFormattedString
 import com.daltavel.inkstone.util.app
 
 internal class IssueDateConsumer3(private val fragment: SideMenuFragment) : io.reactivex.functions.Consumer<IssueInfo> {
@@ -12,7 +12,7 @@ internal class IssueDateConsumer3(private val fragment: SideMenuFragment) : io.r
         // drawer stays open.
         issueInfo.issueDate?.let {
             fragment.app().tracker().track(SideMenuEvent.IssueDateSelected(it))
-            fragment.shareViewModel.setChildArticleStyleType(DateFormatter.toIssueDateString(it))
+            fragment.shareViewModel.setChildArticleStyleType(it.toIssueDateFormattedString())
             fragment.shareViewModel.closeDrawer(true)
         }
     }

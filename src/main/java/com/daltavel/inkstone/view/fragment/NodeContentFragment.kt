@@ -56,7 +56,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.abs
-import log.debug.Logger
+import logging.core.Logger
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 open class NodeContentFragment : BaseFragment(R.layout.fragment_node_content),

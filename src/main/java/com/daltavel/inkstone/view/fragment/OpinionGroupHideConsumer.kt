@@ -2,7 +2,7 @@ package com.daltavel.inkstone.view.fragment
 
 import com.gigamole.library.ShadowLayout
 import com.daltavel.inkstone.component.articles.ChildNodePresentDirection
-import com.daltavel.inkstone.util.ViewAnimations
+import com.daltavel.inkstone.util.pulse
 import d.a.c.Consumer
 
 internal class OpinionGroupHideConsumer(private val panel: OpinionOverlayFragment) :
@@ -14,6 +14,6 @@ internal class OpinionGroupHideConsumer(private val panel: OpinionOverlayFragmen
         // Keep-screen-on is turned off first, then the tapped group pulses.
         panel.setKeepScreenOnOf(false)
 
-        ViewAnimations.pulse(group)
+        group.pulse()
     }
 }

@@ -16,7 +16,7 @@ import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
 import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentViewModelIO
 import com.daltavel.inkstone.component.home.NodeShareViewModelIO
 import com.daltavel.inkstone.binding.ImageBindingAdapters
-import com.daltavel.inkstone.util.dpToPxInt
+import com.daltavel.inkstone.util.dpToPx
 import com.daltavel.inkstone.util.filterNull
 import com.daltavel.inkstone.util.getCompatColor
 import com.daltavel.inkstone.util.runNewThreadToUi
@@ -252,9 +252,9 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
                 // margin, e.g. Left gives right margin 10 dp and left margin 0.
                 addRule(if (!isLeft) RelativeLayout.ALIGN_PARENT_LEFT else RelativeLayout.ALIGN_PARENT_RIGHT)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                bottomMargin = 13.dpToPxInt()
-                leftMargin = if (isLeft) 0 else 10.dpToPxInt()
-                rightMargin = if (isLeft) 10.dpToPxInt() else 0
+                bottomMargin = 13.dpToPx()
+                leftMargin = if (isLeft) 0 else 10.dpToPx()
+                rightMargin = if (isLeft) 10.dpToPx() else 0
             }
         }
 
@@ -304,7 +304,7 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
             (visibleSide.layoutParams as RelativeLayout.LayoutParams).apply {
                 removeRule(RelativeLayout.BELOW)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                bottomMargin = 20.dpToPxInt()
+                bottomMargin = 20.dpToPx()
             }
             (_shareButton.layoutParams as RelativeLayout.LayoutParams).apply {
                 // Bottom alignment is dropped so ABOVE decides the button's vertical position.

@@ -16,7 +16,7 @@ internal class PrivacyPolicyClickListener(private val fragment: NodeRootFragment
         // The event is tracked before the launch, so it is recorded even if startActivity throws.
         fragment.app().tracker().track(TrackingEvent.PrivacyPolicy.Open(settings.version))
         // HTMLContentActivity receives the primary resource id under the content key.
-        fragment.startActivity<HTMLContentActivity>(ActivityExtras.ContentExtras.HtmlContentExtraKeys.contentKey()
-                to ResourceIds.Primary.resId())
+        fragment.startActivity<HTMLContentActivity>(ActivityExtras.HtmlContentExtraKeys.contentKey
+                to ResourceIds.primaryResId)
     }
 }

@@ -2,7 +2,7 @@ package com.daltavel.inkstone.view.fragment
 
 import com.gigamole.library.ShadowLayout
 import com.daltavel.inkstone.component.articles.ChildNodePresentDirection
-import com.daltavel.inkstone.util.acceptUnit
+import com.daltavel.inkstone.util.accept
 
 /**
  * Only a Left direction gets its own input; every other direction falls through to the default
@@ -17,8 +17,8 @@ internal class ShadowItemConsumer(private val fragment: OpinionOverlayFragment) 
         fragment.applyKeepScreenOn(true)
 
         when (direction) {
-            is ChildNodePresentDirection.Left -> fragment.viewModel.leftPresentInput().acceptUnit()
-            else -> fragment.viewModel.defaultPresentInput().acceptUnit()
+            is ChildNodePresentDirection.Left -> fragment.viewModel.leftPresentInput().accept()
+            else -> fragment.viewModel.defaultPresentInput().accept()
         }
     }
 }

@@ -14,7 +14,7 @@ import com.daltavel.inkstone.model.SNSLinks
 import com.daltavel.inkstone.util.DeviceUtils
 import com.daltavel.inkstone.util.appVersion
 import com.daltavel.inkstone.util.dpToPx
-import com.daltavel.inkstone.util.mapToUnit
+import com.daltavel.inkstone.util.voidify
 import com.daltavel.inkstone.view.adapter.RecyclerAdapter
 import com.daltavel.inkstone.view.layoutmanager.WrapContentLinearLayoutManager
 import com.daltavel.inkstone.view.widget.NextIssueView
@@ -117,22 +117,22 @@ class SideMenuFragment : BaseFragment(R.layout.fragment_side_menu), DisposableIO
         _shareViewModel.openSideMenu
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .delay(shortDelayMillis, TimeUnit.MILLISECONDS)
-                .mapToUnit()
+                .voidify()
                 .subscribe { _adapter.notifyDataSetChanged() }
 
         _shareViewModel.nodeShareState
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
-                .mapToUnit()
+                .voidify()
                 .subscribe { _adapter.notifyDataSetChanged() }
 
         _shareViewModel.reloadIssueDate
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
-                .mapToUnit()
+                .voidify()
                 .subscribe { _adapter.notifyDataSetChanged() }
 
         _shareViewModel.newIssueDidReceive
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
-                .mapToUnit()
+                .voidify()
                 .subscribe { _adapter.notifyDataSetChanged() }
 
         _nextIssueView.openIssueButton

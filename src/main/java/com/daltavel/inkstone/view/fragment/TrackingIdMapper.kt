@@ -7,5 +7,5 @@ private object TrackingIdMapper : Function<kotlin.Unit, String> {
     /**
      * Ignores the Unit input; every emission maps to the Facebook URL.
      */
-    override fun apply(source: kotlin.Unit): String = SocialUrls.Facebook.url()
+    override fun apply(source: kotlin.Unit): String = SocialUrls.facebookUrl
 }

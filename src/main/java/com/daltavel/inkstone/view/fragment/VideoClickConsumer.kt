@@ -26,9 +26,9 @@ internal class VideoClickConsumer(private val fragment: NodeContentFragment) :
 
                 fragment.startActivity(
                     fragment.context.intentFor<VideoPlayerActivity>(
-                        ActivityExtras.videoUrl to videoUrl,
-                        ActivityExtras.videoTitle to videoTitle,
-                        ActivityExtras.videoId to videoId
+                        ActivityExtras.videoUrlKey to videoUrl,
+                        ActivityExtras.videoTitleKey to videoTitle,
+                        ActivityExtras.videoIdKey to videoId
                     )
                 )
             }
@@ -40,7 +40,7 @@ internal class VideoClickConsumer(private val fragment: NodeContentFragment) :
 
                 // This one starts from the host activity, not the fragment.
                 fragment.activity.startActivity<YoutubePlayerActivity>(
-                    ActivityExtras.videoId to videoId
+                    ActivityExtras.videoIdKey to videoId
                 )
             }
         }

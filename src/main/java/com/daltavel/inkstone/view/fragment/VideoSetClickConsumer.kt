@@ -1,10 +1,10 @@
 package com.daltavel.inkstone.view.fragment
 
-import com.daltavel.inkstone.base.util.VideoPlayerExtras
+import com.daltavel.inkstone.config.ActivityExtras
 import com.daltavel.inkstone.config.VidlyUrls
 import com.daltavel.inkstone.model.VideoSet
 import com.daltavel.inkstone.tracker.event.ClickEvent
-import com.daltavel.inkstone.util.appComponent
+import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.view.activity.VideoPlayerActivity
 import io.reactivex.functions.Consumer
 import org.jetbrains.anko.intentFor
@@ -19,15 +19,15 @@ internal class VideoSetClickConsumer(private val host: BonusReadFragment): Consu
         // Clicks whose url is missing, or which yield no playback id, are dropped without
         // tracking.
         if (videoUrl != null && videoId != null) {
-            host.appComponent().tracker().track(ClickEvent.VideoClick(videoChannelId, videoUrl))
+            host.applicationComponent().tracker().track(ClickEvent.VideoClick(videoChannelId, videoUrl))
             timber.log.Timber.d("Vidly video clicked with video url: $videoId")
 
             // The playback id goes under the video url key; the raw url goes under the source url
             // key.
             activity.startActivity(activity.intentFor<VideoPlayerActivity>(
-                    VideoPlayerExtras.videoUrlKey to videoId,
-                    VideoPlayerExtras.channelIdKey to videoChannelId,
-                    VideoPlayerExtras.sourceUrlKey to videoUrl))
+                    ActivityExtras.videoUrlKey to videoId,
+                    ActivityExtras.channelIdKey to videoChannelId,
+                    ActivityExtras.sourceUrlKey to videoUrl))
         }
     }
 }

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 
 import com.daltavel.inkstone.util.dpToPx
-import com.daltavel.inkstone.util.dpToPxInt
 
 /**
  * Column is worked out as position % spanCount, which holds only while every item takes one span.
@@ -70,13 +69,13 @@ class GridItemDecoration(private val spanCount: Int,
                     // The line starts 10.5dp right of the item, 3dp above its bottom, and ends 6dp
                     // further right, 6dp below its top.
                     val startX = lastVisibleChildView.right + spaceLeft
-                    val startY = lastVisibleChildView.bottom.toFloat() - 3.dpToPxInt()
+                    val startY = lastVisibleChildView.bottom.toFloat() - 3.dpToPx()
                     val endX = startX + lineLength
                     val endY = lastVisibleChildView.top + spaceTop
                     val paint = Paint()
                     paint.color = ContextCompat.getColor(recyclerView.context, 2131034305)
                     paint.isAntiAlias = true
-                    canvas.drawLine(startX, startY, endX, endY, paint)
+                    canvas.drawLine(startX.toFloat(), startY, endX.toFloat(), endY.toFloat(), paint)
                 }
             }
         }

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.util.dpToPx
-import com.daltavel.inkstone.util.obtainStyledAttributes2
+import com.daltavel.inkstone.util.obtainStyledAttributes
 import com.daltavel.inkstone.util.observableWithBiActions
 
 /**
@@ -83,7 +83,7 @@ class BubbleView : View {
             color       = defaultFillColor
         }
 
-        context.obtainStyledAttributes2(
+        context.obtainStyledAttributes(
             attrs          = attrs,
             styleable      = R.styleable.BubbleView,
             callback       = BubbleViewAttrsApplier(this)

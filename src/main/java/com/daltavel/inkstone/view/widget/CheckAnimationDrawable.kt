@@ -11,7 +11,7 @@ import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.view.animation.AccelerateDecelerateInterpolator
 import com.daltavel.inkstone.util.DeviceUtils
-import com.daltavel.inkstone.util.dpToPxInt
+import com.daltavel.inkstone.util.dpToPx
 
 /**
  * Drawable that plays a check animation once start() is called. The animator runs 0 to 200: up to
@@ -28,7 +28,7 @@ class CheckAnimationDrawable(color: Int, checkColor: Int, duration: Long) : Draw
     private val circleEnd = arcEnd + 60
     private val maxValue = 100f
     private val startAngle = -90f
-    private val strokeWidth = 2.dpToPxInt().toFloat()
+    private val strokeWidth = 2.dpToPx().toFloat()
 
     /**
      * The range is 0..2*maxValue (0..200); arcEnd (90) and circleEnd (150) split it into phases.

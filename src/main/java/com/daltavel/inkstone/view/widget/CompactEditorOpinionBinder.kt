@@ -5,7 +5,7 @@ import android.text.SpannableString
 import com.daltavel.inkstone.binding.ImageBindingAdapters
 import com.daltavel.inkstone.util.CustomTypefaceSpan
 import com.daltavel.inkstone.util.FontManager
-import com.daltavel.inkstone.util.StringUtils
+import com.daltavel.inkstone.util.setSpanSafely
 
 object CompactEditorOpinionBinder {
 
@@ -27,8 +27,7 @@ object CompactEditorOpinionBinder {
                 // Index 0 only happens when the text itself starts with the suffix, and then no
                 // fonts are applied.
                 if (spannableStringLength > 0) {
-                    StringUtils.setSpanSafely(
-                        spannableString,
+                    spannableString.setSpanSafely(
                         CustomTypefaceSpan(
                             "",
                             FontManager.getFontCondensedRegular(view.context)
@@ -37,8 +36,7 @@ object CompactEditorOpinionBinder {
                         spannableStringLength,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    StringUtils.setSpanSafely(
-                        spannableString,
+                    spannableString.setSpanSafely(
                         CustomTypefaceSpan(
                             "",
                             FontManager.getFontCondensedLight(view.context)

@@ -10,7 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.rebound.Spring
 import com.facebook.rebound.SpringSystem
 import com.daltavel.inkstone.R
-import com.daltavel.inkstone.base.animation.AnimationConfig
+import com.daltavel.inkstone.config.SpringConfigs
 import com.daltavel.inkstone.component.articles.ChildNodePresentDirection
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.util.observableWithActions
@@ -114,7 +114,7 @@ class EditorOpinionBottomBar : FrameLayout {
     }
 
     /* Callbacks */
-    internal fun createSpring(): Spring = _springSystem.createSpring().apply { a(AnimationConfig.toolbar) }
+    internal fun createSpring(): Spring = _springSystem.createSpring().apply { a(SpringConfigs.toolbarSpringConfig) }
 
     /**
      * Does nothing if the direction doesn't match the content type, if that side's content is

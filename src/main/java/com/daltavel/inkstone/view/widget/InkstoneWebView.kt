@@ -15,7 +15,7 @@ import android.webkit.WebView
 import com.daltavel.inkstone.util.app
 import com.daltavel.inkstone.util.findScrollableParent
 import com.daltavel.inkstone.util.observableWithActions
-import log.output.Logger
+import logging.core.Logger
 import org.jetbrains.anko.backgroundColor
 
 /**

@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.daltavel.inkstone.util.openDeepLink
-import logging.log.Logger
+import logging.core.Logger
 
 /**
  * Turns WebView callbacks into the InkstoneWebView's optional listeners, tracking page state

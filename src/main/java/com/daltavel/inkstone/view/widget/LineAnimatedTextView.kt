@@ -10,8 +10,8 @@ import android.util.AttributeSet
 import android.widget.TextView
 import com.facebook.rebound.Spring
 import com.facebook.rebound.SpringSystem
-import com.daltavel.inkstone.base.animation.spring.AnimationConfig
-import com.daltavel.inkstone.util.dpToPxInt
+import com.daltavel.inkstone.config.SpringConfigs
+import com.daltavel.inkstone.util.dpToPx
 
 class LineAnimatedTextView @JvmOverloads constructor(
     context: Context?,
@@ -63,7 +63,7 @@ class LineAnimatedTextView @JvmOverloads constructor(
                     // line.
                     layout.getLineBounds(i, this)
                 }
-                val offset = (15.dpToPxInt() * (1.0 - springValue)).toInt()
+                val offset = (15.dpToPx() * (1.0 - springValue)).toInt()
                 val newRect = Rect(offset, rect.top, width + offset, rect.bottom)
                 val paint = paints[i].apply {
                     // A spring value of 0.5 gives alpha 127, and 1 gives fully opaque.
@@ -82,7 +82,7 @@ class LineAnimatedTextView @JvmOverloads constructor(
     }
 
     private fun createSpring(): Spring = _springSystem.createSpring().apply {
-        springConfig = AnimationConfig.default
+        springConfig = SpringConfigs.defaultConfig()
     }
 
     /**

@@ -26,7 +26,7 @@ private class ToolbarViewUpdater(private val provider: OpinionBar.OpinionViewGro
             provider.subtitleView?.text = if (data.authorName != null) "${data.authorName}’s view" else ""
         } else {
             provider.root.getChildAt(0)?.backgroundColor = defaultColor
-            ImageBindingAdapters.loadImage(provider.profileImageView, LayoutDimens.getEmptyViewTag())
+            ImageBindingAdapters.loadImage(provider.profileImageView, LayoutDimens.emptyViewTag)
             provider.titleView.text = ""
             provider.subtitleView?.text = ""
         }

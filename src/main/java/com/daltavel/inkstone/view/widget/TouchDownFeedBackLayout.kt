@@ -11,9 +11,9 @@ import com.facebook.rebound.Spring
 import com.facebook.rebound.SpringSystem
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.config.SpringConfigs
-import com.daltavel.inkstone.util.obtainStyledAttributes2
+import com.daltavel.inkstone.util.obtainStyledAttributes
 import com.daltavel.inkstone.util.observableWithActions
-import log.util.Logger
+import logging.core.Logger
 import org.jetbrains.anko.childrenSequence
 
 class TouchDownFeedBackLayout @JvmOverloads constructor(
@@ -65,7 +65,7 @@ class TouchDownFeedBackLayout @JvmOverloads constructor(
     init {
         if (context != null) {
             if (attrs != null) {
-                context.obtainStyledAttributes2(attrs, R.styleable.TouchDownFeedBackLayout) {
+                context.obtainStyledAttributes(attrs, R.styleable.TouchDownFeedBackLayout) {
                     _minScale = getFloat(R.styleable.TouchDownFeedBackLayout_inactive_scale, Config.minScale)
                     _isInteractive = getBoolean(R.styleable.TouchDownFeedBackLayout_interactive, Config.interactive)
                 }
@@ -82,7 +82,7 @@ class TouchDownFeedBackLayout @JvmOverloads constructor(
 
     private fun createSpring(): Spring {
         return _springSystem.createSpring().apply {
-            springConfig = SpringConfigs.springConfig()
+            springConfig = SpringConfigs.defaultConfig()
             // This threshold decides when onSpringAtRest fires, and so when a pending click after
             // release is performed.
             setRestSpeedThreshold(0.01)

@@ -2,7 +2,7 @@ package com.daltavel.inkstone.view.widget
 
 import com.facebook.rebound.SimpleSpringListener
 import com.facebook.rebound.Spring
-import log.util.Logger
+import logging.core.Logger
 
 class TouchSpringListener(private val layout: TouchDownFeedBackLayout) : SimpleSpringListener() {
 

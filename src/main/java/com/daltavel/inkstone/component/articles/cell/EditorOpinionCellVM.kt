@@ -12,7 +12,7 @@ import com.daltavel.inkstone.component.cell.ItemTypes
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.util.CustomTypefaceSpan
 import com.daltavel.inkstone.util.FontManager
-import com.daltavel.inkstone.util.StringUtils
+import com.daltavel.inkstone.util.setSpanSafely
 import com.daltavel.inkstone.util.getCompatColor
 import com.daltavel.inkstone.view.widget.EditorOpinionData
 import b.d.b.PublishRelay
@@ -58,8 +58,7 @@ class EditorOpinionCellVM(
                 // view" gives start 3, and the typeface covers only "Ann".
                 if (start > 0) {
                     val typeface = FontManager.getFontCondensedRegular(context)
-                    StringUtils.setSpanSafely(
-                        string,
+                    string.setSpanSafely(
                         CustomTypefaceSpan("", typeface),
                         0,
                         start,

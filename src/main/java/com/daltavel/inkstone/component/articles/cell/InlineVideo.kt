@@ -14,7 +14,7 @@ import com.daltavel.inkstone.manager.ContentManager
 import com.daltavel.inkstone.model.ContentIds
 import com.daltavel.inkstone.model.renderNode.Body
 import com.daltavel.inkstone.tracker.event.VideoEvent
-import com.daltavel.inkstone.util.acceptUnit
+import com.daltavel.inkstone.util.accept
 import com.daltavel.inkstone.util.app
 import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.util.dpToPx
@@ -190,7 +190,7 @@ class InlineVideo(
 
     override val trackingTitle: String
         get() = when(videoType) {
-            HtmlTagNames.vidlyEmbed -> VidlyUrls.UrlUtils.buildPosterUrl(videoId)
+            HtmlTagNames.vidlyEmbed -> VidlyUrls.buildPosterUrl(videoId)
             HtmlTagNames.youtubeEmbed -> YouTubeThumbnails.getMediumThumbnailUrl(videoId)
             else -> LayoutDimens.emptyViewTag
         }
@@ -208,7 +208,7 @@ class InlineVideo(
         maxPosition = 0L
         currentPosition = 0L
         // Tells listeners the state was reset, after the fields are cleared.
-        this.videoResetSubject.acceptUnit()
+        this.videoResetSubject.accept()
     }
 
     override fun getContentManagerDelegate(): ContentCache? {
@@ -258,7 +258,7 @@ class InlineVideo(
 
     override val videoIconUrl: String?
         get() = when(videoType) {
-            HtmlTagNames.vidlyEmbed -> VidlyUrls.UrlUtils.buildPosterUrl(videoId)
+            HtmlTagNames.vidlyEmbed -> VidlyUrls.buildPosterUrl(videoId)
             HtmlTagNames.youtubeEmbed -> YouTubeThumbnails.getMaxResThumbnailUrl(videoId)
             else -> LayoutDimens.emptyViewTag
         }

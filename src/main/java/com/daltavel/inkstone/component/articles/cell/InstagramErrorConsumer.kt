@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.component.articles.cell
 
 import io.reactivex.functions.Consumer
-import logging.output.Logger
+import logging.core.Logger
 
 /**
  * Logs the error, then refreshes so the relay re-emits the stored HTML or an empty string.

@@ -27,8 +27,11 @@ import com.daltavel.inkstone.model.renderNode.Body
 import com.daltavel.inkstone.model.renderNode.LinkItem
 import com.daltavel.inkstone.util.CustomTypefaceSpan
 import com.daltavel.inkstone.util.FontManager
-import com.daltavel.inkstone.util.StringUtils
-import com.daltavel.inkstone.util.acceptUnit
+import com.daltavel.inkstone.util.setSpanSafely
+import com.daltavel.inkstone.util.findAllIndexOf
+import com.daltavel.inkstone.util.addAnnotation
+import com.daltavel.inkstone.util.updateAnnotation
+import com.daltavel.inkstone.util.accept
 import com.daltavel.inkstone.util.dpToPx
 import com.daltavel.inkstone.util.getCompatColor
 import java.lang.ref.WeakReference
@@ -130,12 +133,12 @@ open class TextNodeCell(context: Context,
             // while AnnotationCellData clears the selection.
             if (annotationMap.isNotEmpty()) {
                 updateSelectedAnnotation(interaction.key)
-                retryRelay.acceptUnit()
+                retryRelay.accept()
             }
         } else if (interaction is AnnotationCellData) {
             if (annotationMap.isNotEmpty()) {
                 updateSelectedAnnotation(null)
-                retryRelay.acceptUnit()
+                retryRelay.accept()
             }
         }
     }
@@ -150,7 +153,7 @@ open class TextNodeCell(context: Context,
         // All matches are indexed. For "ab ab" with keyword "ab" and position 1, this gives 3. A
         // position past the last match gives -1, and nothing is styled.
         val indexStrong = if (position != null && position >= 0) {
-            val ar = StringUtils.findAllIndexOf(attributedText, keyword)
+            val ar = attributedText.findAllIndexOf(keyword)
             if (position < ar.size) ar[position] else -1
         } else {
             attributedText.indexOf(keyword)
@@ -162,30 +165,30 @@ open class TextNodeCell(context: Context,
                 HtmlTagNames.strongTag -> {
                     contextRef.get()?.let {
                         val customStyle = FontManager.getFontMedium(it)
-                        StringUtils.setSpanSafely(attributedText, CustomTypefaceSpan("", customStyle), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        attributedText.setSpanSafely(CustomTypefaceSpan("", customStyle), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
                 HtmlTagNames.uTag -> {
-                    StringUtils.setSpanSafely(attributedText, UnderlineSpan(), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    attributedText.setSpanSafely(UnderlineSpan(), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 HtmlTagNames.emTag -> {
                     contextRef.get()?.let {
                         val customStyle = FontManager.getFontLightItalic(it)
-                        StringUtils.setSpanSafely(attributedText, CustomTypefaceSpan("", customStyle), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        attributedText.setSpanSafely(CustomTypefaceSpan("", customStyle), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
                 HtmlTagNames.supTag -> {
-                    StringUtils.setSpanSafely(attributedText, SuperscriptSpan(), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    attributedText.setSpanSafely(SuperscriptSpan(), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // Superscript is also shrunk to a fixed 10dp. The subscript case does the
                     // same.
-                    StringUtils.setSpanSafely(attributedText, AbsoluteSizeSpan(dpToPx(10f)), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    attributedText.setSpanSafely(AbsoluteSizeSpan(dpToPx(10f)), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 HtmlTagNames.subTag -> {
-                    StringUtils.setSpanSafely(attributedText, SubscriptSpan(), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    StringUtils.setSpanSafely(attributedText, AbsoluteSizeSpan(dpToPx(10f)), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    attributedText.setSpanSafely(SubscriptSpan(), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    attributedText.setSpanSafely(AbsoluteSizeSpan(dpToPx(10f)), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 HtmlTagNames.sTag -> {
-                    StringUtils.setSpanSafely(attributedText, StrikethroughSpan(), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    attributedText.setSpanSafely(StrikethroughSpan(), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 // A mark becomes an annotation only when index is given. An unrecognised fontStyle
                 // is ignored.
@@ -206,7 +209,7 @@ open class TextNodeCell(context: Context,
             return
         }
         val annotation = TextAnnotation(annotationId, text, indexStrong)
-        StringUtils.addAnnotation(attributedText, annotation, isLiNode(), context) { dispatchInteraction(it) }
+        attributedText.addAnnotation(annotation, isLiNode(), context) { dispatchInteraction(it) }
         // A repeated key replaces the earlier map entry.
         annotationMap[annotation.key] = annotation
     }
@@ -224,7 +227,7 @@ open class TextNodeCell(context: Context,
                 // A matching key that is already selected is drawn unselected, so selecting the
                 // same key twice toggles it off. A null index leaves every annotation unselected.
                 val isSelected = annotation.key == index && !currentAnnotation.isSelected
-                StringUtils.updateAnnotation(attributedText, currentAnnotation, isSelected, isLiNode(), it)
+                attributedText.updateAnnotation(currentAnnotation, isSelected, isLiNode(), it)
             }
         }
     }

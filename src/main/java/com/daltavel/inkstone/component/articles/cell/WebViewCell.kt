@@ -14,11 +14,10 @@ import com.daltavel.inkstone.config.PlayerSize
 import com.daltavel.inkstone.model.ContentIds
 import com.daltavel.inkstone.model.renderNode.Body
 import com.daltavel.inkstone.util.RatioCalculator
-import com.daltavel.inkstone.util.acceptUnit
+import com.daltavel.inkstone.util.accept
 import com.daltavel.inkstone.util.deviceHeight
 import com.daltavel.inkstone.util.deviceWidth
 import com.daltavel.inkstone.util.dpToPx
-import com.daltavel.inkstone.util.dpToPxInt
 import com.daltavel.inkstone.util.getCompatDrawable
 import io.reactivex.Observable
 import java.lang.ref.WeakReference
@@ -56,11 +55,11 @@ class WebViewCell (
     private var sizeLabel = "9:12"
 
     // Paddings required for fixed size view
-    override val paddingHorizontal: Int = if (isFixed) dpToPxInt(20) else 0
+    override val paddingHorizontal: Int = if (isFixed) 20.dpToPx() else 0
     /**
      * 20dp is converted to pixels once, at construction.
      */
-    override val paddingVertical: Int = if (isFixed) dpToPxInt(20) else 0
+    override val paddingVertical: Int = if (isFixed) 20.dpToPx() else 0
 
     val widthPx: Float
         get() {
@@ -161,9 +160,9 @@ class WebViewCell (
         return Objects.hash(cellViewType, stableId, body, html, sizeMode, styleOverride)
     }
 
-    override fun emitReload() = reloadRelay.acceptUnit()
+    override fun emitReload() = reloadRelay.accept()
 
-    override fun emitResize() = resizeRelay.acceptUnit()
+    override fun emitResize() = resizeRelay.accept()
 
     override fun getStyle(): WebViewCellStyle {
         val context = contextRef.get() ?: return WebViewCellStyle()

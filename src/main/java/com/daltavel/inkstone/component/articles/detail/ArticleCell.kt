@@ -10,7 +10,7 @@ import com.daltavel.inkstone.component.cell.BaseDisposableCell
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.model.ContentIds
 import com.daltavel.inkstone.model.ReadState
-import com.daltavel.inkstone.util.DateFormatter
+import com.daltavel.inkstone.util.toShortFormattedString
 import com.daltavel.inkstone.util.getCompatColor
 import timber.log.Timber
 import java.lang.ref.WeakReference
@@ -99,7 +99,7 @@ class ArticleCell(private val context: Context,
 
     val formattedDate: String?
         get() = article.publishedDate?.let {
-            DateFormatter.toShortString(it)
+            it.toShortFormattedString()
         }
     /**
      * position is zero-based and padded to two digits: 0 gives "01", 9 gives "10", 99 gives "100".

@@ -22,12 +22,12 @@ import com.daltavel.inkstone.model.IssueInfo
 import com.daltavel.inkstone.model.Node
 import com.daltavel.inkstone.model.ReadState
 import com.daltavel.inkstone.tracker.TrackParams
-import com.daltavel.inkstone.util.acceptUnit
+import com.daltavel.inkstone.util.accept
 import com.daltavel.inkstone.util.app
 import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.util.getCompatColor
 import com.daltavel.inkstone.util.runNewThreadToUi
-import com.daltavel.inkstone.util.toIssueDateString
+import com.daltavel.inkstone.util.toIssueDateFormattedString
 import com.daltavel.inkstone.util.voidify
 import com.daltavel.inkstone.view.activity.NodesActivity
 import io.reactivex.Observable
@@ -117,7 +117,7 @@ class ArticleWidget(
     }
 
     override fun dispose() {
-        dismissRelay.acceptUnit()
+        dismissRelay.accept()
     }
 
     override val cellStyle: ArticleWidgetCellStyle
@@ -145,7 +145,7 @@ class ArticleWidget(
 
     override fun load(forceReload: Boolean) {
         // A null issueDate is passed on as null.
-        params = indexModel.getReqParams(issueDate?.toIssueDateString())
+        params = indexModel.getReqParams(issueDate?.toIssueDateFormattedString())
         indexModel.reloadData(params, forceReload, true)
         // Set once the request is made, not when data arrives.
         loaded = true

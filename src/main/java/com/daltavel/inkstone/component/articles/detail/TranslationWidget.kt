@@ -9,11 +9,13 @@ import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
 import com.daltavel.inkstone.component.articles.cell.AbstractTextNodeCellVM
 import com.daltavel.inkstone.component.cell.ItemTypes
 import com.daltavel.inkstone.model.ContentIds
-import com.daltavel.inkstone.util.acceptUnit
+import com.daltavel.inkstone.util.accept
 import com.daltavel.inkstone.util.getCompatColor
 import com.daltavel.inkstone.util.getCompatDrawable
 import java.lang.ref.WeakReference
 import java.util.Objects
+import org.jetbrains.anko.dimen
+import org.jetbrains.anko.windowManager
 
 class TranslationWidget(
     private val context: Context,
@@ -66,12 +68,12 @@ class TranslationWidget(
         val leftMargin = if (noMargins) {
             0
         } else {
-            org.jetbrains.anko.o.a(this, R.dimen.li_text_margin_start)
+            dimen(R.dimen.li_text_margin_start)
         }
         val rightMargin = if (noMargins) {
             0
         } else {
-            org.jetbrains.anko.o.a(this, R.dimen.widget_hazard_text_padding)
+            dimen(R.dimen.widget_hazard_text_padding)
         }
 
         val fontColorDark =
@@ -104,7 +106,7 @@ class TranslationWidget(
     override val screenWidth: Int
         get() = contextRef.get()?.run {
             val displayMetrics = DisplayMetrics()
-            org.jetbrains.anko.q.a(this).defaultDisplay.getRealMetrics(displayMetrics)
+            windowManager.defaultDisplay.getRealMetrics(displayMetrics)
             displayMetrics.widthPixels
         } ?: 0
 
@@ -115,6 +117,6 @@ class TranslationWidget(
      * PublishRelay delivers this event only to subscribers present at the time.
      */
     override fun refresh(){
-        actionRelay.acceptUnit()
+        actionRelay.accept()
     }
 }

@@ -1,0 +1,14 @@
+package com.daltavel.inkstone.view.recyclerview
+
+import android.content.Context
+import android.support.v7.widget.RecyclerView
+import android.util.AttributeSet
+
+/**
+ * Archive issue list in the side menu.
+ */
+class SideMenuArchiveRecyclerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : RecyclerView(context, attrs, defStyle)
