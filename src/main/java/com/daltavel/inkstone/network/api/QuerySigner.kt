@@ -38,7 +38,7 @@ object QuerySigner {
         val queryPath = queryString.toString()
         // The hash covers only the params, never the hash pair appended after it. A null result
         // from sign throws here.
-        val queryHash = DigestSigner.sign(queryPath)!!
+        val queryHash = DigestSigner.hmacHex(queryPath)!!
 
         queryMap["hash"] = queryHash
         queryString.append("&hash=$queryHash")
