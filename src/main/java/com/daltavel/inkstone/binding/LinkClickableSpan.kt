@@ -20,7 +20,7 @@ class LinkClickableSpan(
     override fun onClick(view: View?) {
         // A click with no view or context does nothing.
         view?.context?.let { context ->
-            context.openDeepLink(item.getUrl())
+            context.openDeepLink(item.url)
         }
     }
 

@@ -35,16 +35,16 @@ object TextViewBindings {
                 // A non-negative repeat index picks that occurrence. For example, index 1 in "a b
                 // a" links the second "a". An index out of range gives -1. Otherwise the first
                 // case-sensitive match is used.
-                val idx = if (item.getRepeatIndex() != null && item.getRepeatIndex()!! >= 0) {
+                val idx = if (item.repeatIndex != null && item.repeatIndex!! >= 0) {
                     // Get all indexes of the link text
-                    val indexes = text.findAllIndexOf(item.getText())
-                    if (item.getRepeatIndex()!! < indexes.size) indexes[item.getRepeatIndex()!!] else -1
+                    val indexes = text.findAllIndexOf(item.text)
+                    if (item.repeatIndex!! < indexes.size) indexes[item.repeatIndex!!] else -1
                 } else
-                    text.indexOf(item.getText(), 0, false) // normal behavior
+                    text.indexOf(item.text, 0, false) // normal behavior
 
                 if (idx >= 0) {
                     // The end is exclusive, so a four-letter match at 4 covers 4 to 8.
-                    val endIdx = idx + item.getText().length
+                    val endIdx = idx + item.text.length
                     text.setSpanSafely(
                         LinkClickableSpan(item, text, targetViewModel, view),
                         idx,

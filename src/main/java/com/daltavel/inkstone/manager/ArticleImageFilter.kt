@@ -8,9 +8,9 @@ internal object ArticleImageFilter : Function<ContentResult<Node>, ContentResult
     override fun apply(contentResult: ContentResult<Node>): ContentResult<Node> =
         when (val x = contentResult.result) {
             is Article -> {
-                // Edits a copy, so the incoming Article is unchanged. Null imageSets stays null.
+                // Edits a copy, so the incoming Article is unchanged. Null images stays null.
                 val article = x.copy()
-                article.imageSets = x.imageSets?.filter { it.image != null }
+                article.images = x.images?.filter { it.image != null }
                 contentResult.copy(result = article)
             }
             else -> contentResult

@@ -11,39 +11,14 @@ import com.daltavel.inkstone.view.widget.OpinionContent
 import timber.log.Timber
 
 /**
- * Return true if [article] exists and is the same by [Article.nid] and [Article.lastUpdated]
- */
-fun Article.isSameArticle(article: Article?): Boolean {
-    // Needs non-null nid and title on this article; the other article's title is not checked.
-    return article != null &&
-            nid != null &&
-            title != null &&
-            nid == article.nid &&
-            lastUpdated == article.lastUpdated
-}
-
-/**
- * Return true if the article has child nodes
- */
-fun Article.hasChildNodes(): Boolean {
-    val numOfChild: Int = childNodes?.size ?: 0
-    return when (typeId) {
-        // Only typeIdG and typeIdJ articles can report children; a null childNodes list counts as
-        // zero.
-        ContentIds.typeIdG, ContentIds.typeIdJ -> !isChildNodesHidden && numOfChild > 0
-        else -> false
-    }
-}
-
-/**
  * Convert Article to OpinionContent
  */
 fun Article.toOpinionContent(): OpinionContent? {
-    val child1 = this.firstOpinion
-    val child2 = this.secondOpinion
-    val child = this.singleOpinion
+    val child1 = this.firstArticle
+    val child2 = this.secondArticle
+    val child = this.singleArticle
     return when {
-        // Multiple needs both opinions; with only one of them set, singleOpinion is used, else
+        // Multiple needs both opinions; with only one of them set, singleArticle is used, else
         // null.
         child2 != null && child1 != null -> OpinionContent.Multiple(child1.toEditorOpinionData(this),
                 child2.toEditorOpinionData(this))
@@ -53,14 +28,14 @@ fun Article.toOpinionContent(): OpinionContent? {
 }
 
 fun Article.videoSetWithOrientation(): VideoSet? {
-    // Prefers primary, then secondary, then fallback orientation; null when videoSets is null or
+    // Prefers portrait, then square, then landscape orientation; null when videos is null or
     // nothing matches.
-    return videoSets?.find {
-        it.orientation == Orientation.primary
-    } ?: videoSets?.find {
-        it.orientation == Orientation.secondary
-    } ?: videoSets?.find {
-        it.orientation == Orientation.fallback
+    return videos?.find {
+        it.orientation == Orientation.portrait
+    } ?: videos?.find {
+        it.orientation == Orientation.square
+    } ?: videos?.find {
+        it.orientation == Orientation.landscape
     }
 }
 
@@ -69,8 +44,8 @@ fun Article.videoSetWithOrientation(): VideoSet? {
  */
 fun Article.trackCompletionProgress(issueInfo: IssueInfo?, isArchive: Boolean) {
 
-    val articleId = this.nid
-    val issueDate = issueInfo?.issueDate
+    val articleId = this.id
+    val issueDate = issueInfo?.date
     val issueDateString: String = issueDate?.let { DateFormatter.toSimpleString(it) } ?: "(not set)"
     val dayOfWeekString: String = issueDate?.let { DateFormatter.toDayOfWeekString(it) } ?: "(not set)"
 
@@ -80,10 +55,10 @@ fun Article.trackCompletionProgress(issueInfo: IssueInfo?, isArchive: Boolean) {
     // counted.
     if (articleId != null && !InkstoneApplication.readArticleIds.contains(articleId)) {
         InkstoneApplication.readArticleIds.add(articleId)
-        Timber.d("[trackCompletionProgress] added: $articleId, issueId: ${issueInfo?.issueId}," +
+        Timber.d("[trackCompletionProgress] added: $articleId, issueId: ${issueInfo?.id}," +
                 " readArticleIds: ${InkstoneApplication.readArticleIds}")
 
-        issueInfo?.issueId?.let {
+        issueInfo?.id?.let {
             // Per-issue counter starting at zero, e.g. the third new article read in an issue
             // tracks 3.
             var currCompletionCount = InkstoneApplication.completionCount[it] ?: 0
@@ -97,7 +72,7 @@ fun Article.trackCompletionProgress(issueInfo: IssueInfo?, isArchive: Boolean) {
 
             val editionType = if (isArchive) "Archive" else "Latest Issue"
 
-            completionTracker.track(TrackerEvent.CompletionProgress(currCompletionCount, this.trackingName),
+            completionTracker.track(TrackerEvent.CompletionProgress(currCompletionCount, this.trackingLabel),
                     (35 to editionType), (30 to issueDateString), (31 to dayOfWeekString))
         }
     }
@@ -105,22 +80,13 @@ fun Article.trackCompletionProgress(issueInfo: IssueInfo?, isArchive: Boolean) {
 
 fun Article.toEditorOpinionData(parentArticle: Article): EditorOpinionData {
     val author = this.authors?.firstOrNull()
-    // Throws if nid is null, or if colorCode is a string Color.parseColor rejects.
+    // Throws if id is null, or if color is a string Color.parseColor rejects.
     return EditorOpinionData(
-            imageUrl = author?.images?.firstOrNull()?.url ?: LayoutDimens.emptyViewTag,
+            imageUrl = author?.images?.firstOrNull()?.image ?: LayoutDimens.emptyViewTag,
             title = this.shortTitle ?: this.title ?: "",
-            type = author?.role ?: "",
-            colorInt = this.colorCode?.let { Color.parseColor(it) },
+            type = author?.roles?.firstOrNull() ?: "",
+            colorInt = this.color?.let { Color.parseColor(it) },
             parentArticle = parentArticle,
-            articleId = this.nid!!
+            articleId = this.id!!
     )
 }
-
-/**
- * The poll item is only shown when the article type is
- * [ContentIds.typeIdG] or [ContentIds.typeIdJ] and the article has a poll
- */
-fun Article.displayPollItem() =
-        (this.typeId == ContentIds.typeIdG
-                || this.typeId == ContentIds.typeIdJ
-                ) && this.poll != Poll.None

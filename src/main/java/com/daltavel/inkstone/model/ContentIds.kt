@@ -39,4 +39,59 @@ object ContentIds {
     val typeIdK = "325837"
 
     val typeIdL = "325838"
+
+    // Named content types, compared with the type strings the server sends (node types, author
+    // roles and content types).
+    val analysisType = "analysis"
+    val briefType = "brief"
+    val columnType = "column"
+    val commentaryType = "commentary"
+    val editorialType = "editorial"
+    val explainerType = "explainer"
+    val featureType = "feature"
+    val newsType = "news"
+    val opinionType = "opinion"
+    val opinionTypeId = "opinion"
+    val featureTypeId = "feature"
+    val featureAltTypeId = "feature_alt"
+    val specialTypeId = "special"
+    val specialAltTypeId = "special_alt"
+    val gameTypeId = "game"
+    val pollTypeId = "poll"
+    val quizTypeId = "quiz"
+    val surveyTypeId = "survey"
+
+    /**
+     * Node types of commentary and story pages, and the type ids that stand for a role: the two
+     * debate types that carry child articles, and the dark-section types.
+     */
+    object Commentary {
+        val analysis = "analysis"
+        val column = "column"
+        val commentary = "commentary"
+        val explainer = "explainer"
+        val feature = "feature"
+        val header = "header"
+        val letter = "letter"
+        val longRead = "long_read"
+        val opinion = "opinion"
+        val story = "story"
+        val video = "video"
+
+        val defaultTypeId = typeIdA
+
+        fun defaultNewsletterKey() = typeIdA
+
+        fun primaryTypeId() = typeIdG
+
+        fun secondaryTypeId() = typeIdJ
+
+        fun darkSectionOne() = typeIdC
+
+        fun darkSectionTwo() = typeIdE
+
+        fun darkSectionThree() = typeIdF
+
+        fun darkSectionFour() = typeIdN
+    }
 }

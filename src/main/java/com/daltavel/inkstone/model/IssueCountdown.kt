@@ -23,7 +23,7 @@ class IssueCountdown(
     val latestIssueTimestamp: Long
         get() {
             // An issue with no date counts as time 0.
-            return currentIssueInfo.issueDate?.time ?: 0
+            return currentIssueInfo.date?.time ?: 0
         }
 
     private val nextIssueTime: Long

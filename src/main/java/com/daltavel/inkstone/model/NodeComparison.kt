@@ -1,6 +1,18 @@
 package com.daltavel.inkstone.model
 
 /**
+ * Return true if [article] exists and is the same by [Article.id] and [Article.lastUpdated]
+ */
+infix fun Article.isSameArticle(article: Article?): Boolean {
+    // Needs non-null id and title on this article; the other article's title is not checked.
+    return article != null &&
+            id != null &&
+            title != null &&
+            id == article.id &&
+            lastUpdated == article.lastUpdated
+}
+
+/**
  * Order matters: true when the sizes differ or any position holds a different id or type.
  */
 fun List<Node>.isUpdated(anotherNodeList: List<Node>): Boolean {
@@ -27,9 +39,9 @@ infix fun Node.isNodeNotChanged(node: Node?): Boolean {
         val thisArticle = this as? Article
         val anotherArticle = node as? Article
 
-        if (thisArticle?.renderNodes != null &&
-                anotherArticle?.renderNodes != null &&
-                thisArticle.renderNodes!!.size == anotherArticle.renderNodes!!.size) {
+        if (thisArticle?.bodyNodes != null &&
+                anotherArticle?.bodyNodes != null &&
+                thisArticle.bodyNodes!!.size == anotherArticle.bodyNodes!!.size) {
             return !(thisArticle isUpdated anotherArticle)
         }
 

@@ -299,7 +299,7 @@ class AnalyticsTracker(private val application: Application,
             article.formatChildArticleUrl(childArticle, // path is formatted with {{baseURL}}?tid={{relatedArticleTID}}
                     true)
         else // default article page
-            article.ga() ?: return
+            article.trackingData ?: return
 
         val info = childArticle ?: article
 
@@ -311,13 +311,13 @@ class AnalyticsTracker(private val application: Application,
         if (name != null && name == path)
             return
 
-        val channels = info.r().joinToString(", ")
-        val section = info.T().joinToString(", ")
+        val channels = info.channels.joinToString(", ")
+        val section = info.sectionNames.joinToString(", ")
         // The sections are joined and the last one is used as the subsection. For example,
         // ["News", "China"] gives "News, China" and "China".
-        val subsection = info.T().lastOrNull() ?: "(not set)"
-        val date = info.G()?.v()?.toSimpleString() ?: "(not set)"
-        val day = info.G()?.v()?.toDayOfWeekString() ?: "(not set)"
+        val subsection = info.sectionNames.lastOrNull() ?: "(not set)"
+        val date = info.issueInfo?.date?.toSimpleString() ?: "(not set)"
+        val day = info.issueInfo?.date?.toDayOfWeekString() ?: "(not set)"
 
         val builder = defaultGAScreenBuilder()
         builder.setCustomDimension(3, channels)
@@ -325,30 +325,30 @@ class AnalyticsTracker(private val application: Application,
         builder.setCustomDimension(17, subsection)
         // tracking type
         builder.setCustomDimension(27, "Article")
-        builder.setCustomDimension(16, if (info.la()) "Yes" else "No")
+        builder.setCustomDimension(16, if (info.isLocked) "Yes" else "No")
         // swap tracking type to homepage
         builder.setCustomDimension(27, "Homepage")
         builder.setCustomDimension(30, date)
         builder.setCustomDimension(31, day)
 
-        info.M()?.let {
+        info.id?.let {
             builder.setCustomDimension(11, it)
         }
-        info.O()?.let {
+        info.publishedDate?.let {
             builder.setCustomDimension(2, it.formatToTracking())
         }
-        info.q()?.lastOrNull()?.q()?.let {
+        info.articleTypes?.lastOrNull()?.name?.let {
             builder.setCustomDimension(28, it)
         }
         val authorBuilder = StringBuilder()
-        val authorCount = info.s()?.size ?: 0
-        info.s()?.let { authors ->
+        val authorCount = info.authors?.size ?: 0
+        info.authors?.let { authors ->
             // join authors with ', '
             (0..authors.size - 1).forEach {
                 val author = authors[it]
 
                 // fall back to 'author' when no name is available
-                val name = author.n()?.firstOrNull() ?: author.u() ?: "author"
+                val name = author.roles?.firstOrNull() ?: author.name ?: "author"
 
                 authorBuilder.append(name)
 
@@ -468,19 +468,19 @@ class AnalyticsTracker(private val application: Application,
 
         with(article) {
             // section
-            J()?.let {
+            section?.let {
                 // Behaviours are added without syncing, and a single sync follows once all of them
                 // are added.
                 lotameAdd("Section : $it", sync = false)
             }
 
             // subsection
-            aa()?.let {
+            subsection?.let {
                 lotameAdd("Subsection : $it", sync = false)
             }
 
             // article type
-            lotameAdd("Article Type : ${q()?.map { it.q() }?.joinToString(" : ")}", sync = false)
+            lotameAdd("Article Type : ${articleTypes?.map { it.name }?.joinToString(" : ")}", sync = false)
 
             // sync
             lotameSync()
@@ -529,14 +529,14 @@ class AnalyticsTracker(private val application: Application,
             // If the URL or the title is missing, nothing is reported and lastChartbeatViewId is
             // left as it is.
             viewId = article.formatChildArticleUrl(childArticle) ?: return
-            title = childArticle.ca() ?: return
-            authors = childArticle.r()
-            sections = childArticle.T()
+            title = childArticle.title ?: return
+            authors = childArticle.channels
+            sections = childArticle.sectionNames
         } else { // default article page
-            viewId = article.R() ?: return
-            title = article.ca() ?: return
-            authors = article.r()
-            sections = article.T()
+            viewId = article.url ?: return
+            title = article.title ?: return
+            authors = article.channels
+            sections = article.sectionNames
         }
 
         // ensure log once for each view.
@@ -590,9 +590,9 @@ class AnalyticsTracker(private val application: Application,
     ): String? {
         // The page path, the GA path and the child tid must all be present, even though only one
         // of the two paths is used. For example, "/a/1" with tid "2" gives "/a/1?tid=2".
-        val path = R() ?: return null
-        val gaPath = ga() ?: return null
-        val tid = child.Z() ?: return null
+        val path = url ?: return null
+        val gaPath = trackingData ?: return null
+        val tid = child.tid ?: return null
         return StringBuilder().append(if (!isGALogging) path else gaPath).append("?tid=").append(tid).toString()
     }
 

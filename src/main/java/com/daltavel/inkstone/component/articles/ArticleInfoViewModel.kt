@@ -59,18 +59,18 @@ internal class ArticleInfoViewModel(
      * compares against it.
      */
     override val authorImageUrl: String
-        get() = article.author?.firstOrNull()?.images?.firstOrNull()?.url
+        get() = article.authors?.firstOrNull()?.images?.firstOrNull()?.image
             ?: LayoutDimens.emptyViewTag
 
     /**
      * Falls back to "AUTHOR" when the first author has no role.
      */
     override val authorNames: String
-        get() = article.author?.firstOrNull()?.roles?.firstOrNull()?.uppercase(Locale.getDefault())
+        get() = article.authors?.firstOrNull()?.roles?.firstOrNull()?.uppercase(Locale.getDefault())
             ?: "AUTHOR"
 
     override fun getAuthorName(): String? {
-        return article.author?.firstOrNull()?.name?.uppercase(Locale.getDefault())
+        return article.authors?.firstOrNull()?.name?.uppercase(Locale.getDefault())
     }
 
     override val formattedDate: String
@@ -172,10 +172,10 @@ internal class ArticleInfoViewModel(
     /**
      * Read once at construction, from the first author only.
      */
-    private val emailAddress = article.author?.firstOrNull()?.snsLinks?.email
-    private val facebookUrl = article.author?.firstOrNull()?.snsLinks?.facebook
-    private val twitterUrl = article.author?.firstOrNull()?.snsLinks?.twitter
-    private val instagramUrl = article.author?.firstOrNull()?.snsLinks?.instagram
+    private val emailAddress = article.authors?.firstOrNull()?.snsLinks?.email
+    private val facebookUrl = article.authors?.firstOrNull()?.snsLinks?.facebook
+    private val twitterUrl = article.authors?.firstOrNull()?.snsLinks?.twitter
+    private val instagramUrl = article.authors?.firstOrNull()?.snsLinks?.instagram
 
     /**
      * authorEmail is the author's own field, separate from the snsLinks email checked by
@@ -186,7 +186,7 @@ internal class ArticleInfoViewModel(
                 || hasInstagramUrl || hasTwitterUrl
 
     override val authorEmail: String?
-        get() = article.author?.firstOrNull()?.email
+        get() = article.authors?.firstOrNull()?.email
 
     /**
      * Built on first access, then cached.

@@ -21,7 +21,7 @@ internal class ArticleLoadConsumer(private val viewModel: NodeContentViewModel) 
                 // Anything that is not an Article with child nodes and a nid clears the opinion
                 // content. It then runs a reload if one is requested, forced or pending, and
                 // publishes no related nids.
-                if (node !is Article || node.hasChildNodes().not() || node.nid == null) {
+                if (node !is Article || node.hasChildNodes().not() || node.id == null) {
                     viewModel.opinionContentRelay.accept(Optional(null))
                     if (viewModel.isReloadRequested() || viewModel.isForcedReload() || viewModel.pendingReload) {
                         // Cleared before reloading so a pending reload runs at most once.

@@ -63,24 +63,24 @@ class ArticleNodeViewModel(
         get() {
             // A header image without a url is skipped, so the first gallery image can stand in for
             // it.
-            if (article.headerImage?.url != null) {
+            if (article.headerImage?.image != null) {
                 return article.headerImage
             }
             val thumbnailSet = article.images?.firstOrNull()
-            if (thumbnailSet?.url != null) {
+            if (thumbnailSet?.image != null) {
                 return article.images?.firstOrNull()
             }
             return null
         }
 
     override val videoId: String?
-        get() = videoSetWithOrientation(article)?.videoId
+        get() = article.videoSetWithOrientation()?.videoid
 
     override val title: String?
-        get() = videoSetWithOrientation(article)?.title
+        get() = article.videoSetWithOrientation()?.title
 
     override val videoTitle: String?
-        get() = videoSetWithOrientation(article)?.videoTitle
+        get() = article.videoSetWithOrientation()?.videoTitle
 
     override val firstAuthor: String?
         get() = authorOf(article.firstArticle)
@@ -137,7 +137,7 @@ class ArticleNodeViewModel(
         )
 
     override val relatedNid: String
-        get() = article.relatedArticles?.firstOrNull()?.nid ?: ""
+        get() = article.relatedArticles?.firstOrNull()?.id ?: ""
 
     /**
      * True only when this cell was opened from the left article of a pair.
@@ -149,13 +149,13 @@ class ArticleNodeViewModel(
      * The "current" nid is the second article's, and it is empty when there is none.
      */
     override val currentNid: String
-        get() = article.secondArticle?.nid ?: ""
+        get() = article.secondArticle?.id ?: ""
 
     override val firstNid: String
-        get() = article.firstArticle?.nid ?: ""
+        get() = article.firstArticle?.id ?: ""
 
     override val photoCaption: String?
-        get() = headerImageSet?.credit?.let { "Photo: $it" }
+        get() = headerImageSet?.caption?.let { "Photo: $it" }
 
     /**
      * The 35dp padding applies only when a credit exists and the video caption is shown.
@@ -166,8 +166,8 @@ class ArticleNodeViewModel(
     override val headerImageUrl: String?
         get() {
             val imageSet = headerImageSet
-            Timber.d("header for article(${article.nid}): $imageSet, all: ${article.images}")
-            return imageSet?.url ?: ImageDefaults.EMPTY_VIEW_TAG
+            Timber.d("header for article(${article.id}): $imageSet, all: ${article.images}")
+            return imageSet?.image ?: ImageDefaults.EMPTY_VIEW_TAG
         }
 
     override val headerThumbnailUrl: String?
@@ -209,7 +209,7 @@ class ArticleNodeViewModel(
         layoutId,
         cellId,
         article.title,
-        article.nid
+        article.id
     )
 
     override val firstAuthorImage: String?
@@ -277,9 +277,9 @@ class ArticleNodeViewModel(
     }
 
     override fun onFromNidSelected(fromNid: String) {
-        Timber.i("fromNid: $fromNid, parentNid: ${article.nid}")
+        Timber.i("fromNid: $fromNid, parentNid: ${article.id}")
         // Nothing is emitted when the article has no nid or no related articles.
-        if (article.nid != null) {
+        if (article.id != null) {
             if (hasRelatedArticles()) {
                 if (hasSingleRelatedArticle()) {
                     metaRelay.accept(
@@ -337,7 +337,7 @@ class ArticleNodeViewModel(
 
     private fun authorImageOf(article: Article?): String? {
         // Missing authors or images yield ImageDefaults.EMPTY_VIEW_TAG instead of a url.
-        return article?.authors?.firstOrNull()?.images?.firstOrNull()?.url ?: ImageDefaults.EMPTY_VIEW_TAG
+        return article?.authors?.firstOrNull()?.images?.firstOrNull()?.image ?: ImageDefaults.EMPTY_VIEW_TAG
     }
 
     private fun hasRelatedArticles(): Boolean {

@@ -77,7 +77,7 @@ class AuthorsCellViewModel(
 
     override fun imageUrl(): String {
         // Falls back to LayoutDimens.emptyViewTag when there is no image.
-        return data.images?.firstOrNull()?.url ?: LayoutDimens.emptyViewTag
+        return data.images?.firstOrNull()?.image ?: LayoutDimens.emptyViewTag
     }
 
     override val isShowAddButton: Boolean

@@ -25,7 +25,7 @@ class CellViewModelSource(
             // A null list emits nothing and never completes; results arriving after disposal are
             // dropped.
             if (!o.isDisposed && list != null) {
-                Timber.d("createCellViewModel of <${node?.nodeType}> ${node?.nodeId}: finish creation")
+                Timber.d("createCellViewModel of <${node?.type}> ${node?.id}: finish creation")
                 o.onNext(list)
                 o.onComplete()
             }

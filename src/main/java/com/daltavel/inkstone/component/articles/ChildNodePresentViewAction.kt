@@ -12,6 +12,6 @@ data class ChildNodePresentViewAction(
      * The string shows only the parent's nid instead of the whole article, and omits index.
      */
     override fun toString(): String {
-        return "ChildNodePresentViewAction(fromDirection=$fromDirection; parentNid= ${parentArticle.nid}; childNid=$childNid)"
+        return "ChildNodePresentViewAction(fromDirection=$fromDirection; parentNid= ${parentArticle.id}; childNid=$childNid)"
     }
 }

@@ -99,7 +99,7 @@ open class NodeContentBaseViewModel(_contentManager: ContentManager, _userSettin
         // Only an Article yields a nid; otherwise nid stays null and nothing is marked.
         currentNodeWithMetaInfo?.let {
             if (it is Article) {
-                nid = it.nid
+                nid = it.id
             }
         }
         markAsRead(nid, tid)

@@ -20,7 +20,7 @@ class NodeLoadConsumer(private val viewModel: NodeContentViewModel)
         val nodeDate = (newNode as? Article)?.issueInfo?.date ?: (newNode as? Article)?.publishDate
         viewModel.dateRelay.accept(Optional(nodeDate))
         // An unchanged node emits Empty rather than the Loaded state, and the stored node is kept.
-        if (viewModel.node == null || isNodeChanged(viewModel.node!!, newNode)) {
+        if (viewModel.node == null || viewModel.node!!.isNodeChanged(newNode)) {
           timber.log.Timber.d("newNode: [${newNode?.id}] isNodeChanged")
           viewModel.node = newNode
           viewModel.loadStateRelay.accept(t)
@@ -30,8 +30,8 @@ class NodeLoadConsumer(private val viewModel: NodeContentViewModel)
         }
         // Compares against the first issue of the latest archive. A null on either side leaves
         // isIssueChanged false.
-        val firstIssueId = viewModel.archivesRelay.value.latest()?.value?.issues?.first()?.issueId
-        viewModel.isIssueChanged = (firstIssueId != null && (viewModel.node as? Article)?.issueInfo?.issueId?.let { it != firstIssueId } == true)
+        val firstIssueId = viewModel.archivesRelay.value.latest()?.value?.issues?.first()?.id
+        viewModel.isIssueChanged = (firstIssueId != null && (viewModel.node as? Article)?.issueInfo?.id?.let { it != firstIssueId } == true)
         // With a lite version the state stays at Loading after the load; otherwise it is Default.
         val withLiteVersion = (viewModel.node as? Article)?.hasLiteVersion ?: false
         if (withLiteVersion) {

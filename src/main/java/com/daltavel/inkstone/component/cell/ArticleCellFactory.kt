@@ -155,7 +155,7 @@ object ArticleCellFactory {
         topCells.forEach(bindingCellItem)
 
         // Commentary typeIdP and locked articles get no author, body or bodyText cells.
-        if (article.typeId != ContentIds.Commentary.typeIdP && !isLocked) {
+        if (article.typeId != ContentIds.typeIdP && !isLocked) {
 
             val authorMetaCells = ArticleCellFactory.createAuthorCells(context, article, interactionDispatcher)
             itemList.addAll(authorMetaCells)
@@ -189,7 +189,7 @@ object ArticleCellFactory {
         }
 
         // A null opinion content yields no cells. With Multiple, the left cell is the top one.
-        if (article.typeId == ContentIds.Commentary.typeIdJ && !isLocked) {
+        if (article.typeId == ContentIds.typeIdJ && !isLocked) {
             val commentaryCells = article.toOpinionContent()?.let {
                 when (it) {
                     is OpinionContent.Single -> {
@@ -209,7 +209,7 @@ object ArticleCellFactory {
 
         // Commentary typeIdP renders the whole article html in a WebView instead of trailing
         // nodes. This runs even when the article is locked.
-        if (article.typeId == ContentIds.Commentary.typeIdP) {
+        if (article.typeId == ContentIds.typeIdP) {
             val html = article.html
             val cell = WebViewCell(context = context, renderNode = null, html = html, isClickable = false, articleType = article.typeId, interactionDispatcher = interactionDispatcher, bridge = EscapeBridge())
             itemList.add(cell)
@@ -232,7 +232,7 @@ object ArticleCellFactory {
             }
 
             // related story
-            if (article.typeId != ContentIds.Commentary.typeIdB && article.typeId != ContentIds.Commentary.typeIdP && article.relatedArticles.isNotEmpty()) {
+            if (article.typeId != ContentIds.typeIdB && article.typeId != ContentIds.typeIdP && article.relatedArticles.isNotEmpty()) {
                 // Shown only when there are related articles, and never for types B or P.
                 val authorCell = ArticleAuthorsCell(context, article.authors, article.typeId, actionViewDispatcher)
                 itemList.add(authorCell)
@@ -441,10 +441,10 @@ object ArticleCellFactory {
                         tagName.startsWith(HtmlTagNames.imgTag) -> {
                             // A null or unrecognised style type falls back to small.
                             val cellDimen = when (textNode.attribute?.styleType) {
-                                StyleTypeNames.instance.styleType1 -> ItemTypes.CellDimensions.small
-                                StyleTypeNames.instance.styleType2 -> ItemTypes.CellDimensions.medium
-                                StyleTypeNames.instance.styleType3 -> ItemTypes.CellDimensions.large
-                                StyleTypeNames.instance.styleType4 -> ItemTypes.CellDimensions.xlarge
+                                StyleTypeNames.styleType1 -> ItemTypes.CellDimensions.small
+                                StyleTypeNames.styleType2 -> ItemTypes.CellDimensions.medium
+                                StyleTypeNames.styleType3 -> ItemTypes.CellDimensions.large
+                                StyleTypeNames.styleType4 -> ItemTypes.CellDimensions.xlarge
                                 else -> ItemTypes.CellDimensions.small
                             }
                             itemList.add(
@@ -503,7 +503,7 @@ object ArticleCellFactory {
                         tagName.startsWith(HtmlTagNames.dlTag) -> {
                             // Child-node translation widgets always use typeIdE, whatever the
                             // article's own type.
-                            val type = if (isChildNode) ContentIds.Commentary.typeIdE else article.typeId
+                            val type = if (isChildNode) ContentIds.typeIdE else article.typeId
                             val groupCell = TranslationWidget(context, path, type, actionViewDispatcher, isChildNode)
                             itemList.add(groupCell)
                             onBindCell(groupCell)
@@ -551,9 +551,9 @@ object ArticleCellFactory {
     private fun addIssueCell(itemList: MutableList<CellItem>, context: Context,
                              article: Article, monthArchive: Issue?,
                              issueInfo: IssueInfo?, onBindCell: (CellItem) -> Unit) {
-        // A hidden issue passes a null archive id; the month archive is passed either way.
+        // An issue still processing passes a null issue date; the month archive is passed either way.
         val nodeCell = ArticleWidget(context, article.typeId, article.articlePath,
-                if (issueInfo?.isHidden == true) null else issueInfo?.archiveId,
+                if (issueInfo?.isProcessing == true) null else issueInfo?.date,
                 monthArchive)
         itemList.add(nodeCell)
         onBindCell(nodeCell)
@@ -594,8 +594,8 @@ object ArticleCellFactory {
         // or N. A null type is treated as defaultTypeId, and a null article gives false.
         val isLightTheme = !isChildNode && article?.let {
             when (it.typeId ?: ContentIds.Commentary.defaultTypeId) {
-                ContentIds.Commentary.typeIdC, ContentIds.Commentary.typeIdF,
-                ContentIds.Commentary.typeIdE, ContentIds.Commentary.typeIdN -> false
+                ContentIds.typeIdC, ContentIds.typeIdF,
+                ContentIds.typeIdE, ContentIds.typeIdN -> false
                 else -> true
             }
         } ?: false

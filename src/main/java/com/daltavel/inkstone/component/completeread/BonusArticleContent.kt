@@ -46,7 +46,7 @@ sealed class BonusArticleContent(val article: Article) {
             // Only the first image is used. With no images, emptyViewTag is returned instead of
             // null.
             return article.images?.firstOrNull()?.let {
-                it.imageUrl
+                it.image
             } ?: LayoutDimens.emptyViewTag
         }
 

@@ -3,6 +3,8 @@ package com.daltavel.inkstone.component.data
 import com.daltavel.inkstone.manager.InkstoneAppNetworkError
 import com.daltavel.inkstone.model.Node
 import com.daltavel.inkstone.network.api.SignedQuery
+import com.github.salomonbrys.kotson.isWildcard
+import com.github.salomonbrys.kotson.removeTypeWildcards
 import io.reactivex.functions.Function
 import io.reactivex.Observable
 import java.lang.reflect.ParameterizedType
@@ -48,9 +50,9 @@ internal class ParseJsonMapper(private val owner: NetworkDataSource,
  * Reduces a type token's type to the type handed to Gson for deserialization.
  */
 internal fun Type.rawTypeOf(): Type {
-    return if (this is ParameterizedType && b.b.a.a.a_2.a(this)) {
+    return if (this is ParameterizedType && this.isWildcard()) {
         this.rawType
     } else {
-        b.b.a.a.a_2.a(this)
+        removeTypeWildcards(this)
     }
 }

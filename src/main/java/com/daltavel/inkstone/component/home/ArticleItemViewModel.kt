@@ -33,7 +33,7 @@ class ArticleItemViewModel(
         get() = try {
             // Null or malformed themeColor, which makes parseColor throw, falls back to the
             // primary color.
-            Color.parseColor(article.themeColor ?: ColorConfig.primaryColorHex)
+            Color.parseColor(article.color ?: ColorConfig.primaryColorHex)
         } catch (e: Exception) {
             Color.parseColor(ColorConfig.primaryColorHex)
         }
@@ -81,7 +81,7 @@ class ArticleItemViewModel(
     )
 
     override val articleId: String?
-        get() = article.nodeId
+        get() = article.id
 
     val categoryName: String?
         get() = article.category?.toUpperCase()
@@ -97,8 +97,8 @@ class ArticleItemViewModel(
             ?: LayoutDimens.emptyViewTag
 
     override val imageUrl: String?
-        get() = article.mainImage?.url
-            ?: article.images?.firstOrNull()?.url
+        get() = article.mainImage?.image
+            ?: article.images?.firstOrNull()?.image
             ?: LayoutDimens.emptyViewTag
 
     override fun onRefresh() {
@@ -113,7 +113,7 @@ class ArticleItemViewModel(
         val currentArticleUpdateTime = article.updatedDate?.time ?: 0L
         val toBeUpdateArticleTime = anotherArticle.updatedDate?.time ?: 0L
 
-        val sameNode = article.nodeId == anotherArticle.nodeId
+        val sameNode = article.id == anotherArticle.id
         // The incoming date must be non-zero and strictly newer; a current null date with any
         // incoming date qualifies.
         val toBeUpdateTimestampGreaterThanCurrentTimestamp = (toBeUpdateArticleTime != 0L && toBeUpdateArticleTime > currentArticleUpdateTime)
@@ -122,7 +122,7 @@ class ArticleItemViewModel(
         val shouldUpdate = sameNode && toBeUpdateTimestampGreaterThanCurrentTimestamp && titleChanged
 
         if(shouldUpdate) {
-            timber.log.Timber.d("[updateArticle] node id = ${anotherArticle.nodeId}; title = ${anotherArticle.title}")
+            timber.log.Timber.d("[updateArticle] node id = ${anotherArticle.id}; title = ${anotherArticle.title}")
             article = anotherArticle
             notifyPropertyChanged(13)
             notifyPropertyChanged(21)

@@ -31,7 +31,7 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                 // A Loaded state without data returns here, so the Default state and hasNodes
                 // updates below are skipped.
                 val issue: Issue = g.data ?: return
-                val nodeList = issue.nodes
+                val nodeList = issue.children
                 val lastDate = model.lastIssue?.issueInfo?.date
                 val currentDate = issue.issueInfo?.date
                 // A date change counts only when both dates are known and differ. A missing date
@@ -89,11 +89,11 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                         }
                     }
 
-                    val listSize = issue.nodes.size
+                    val listSize = issue.children.size
                     // The latest issue gets one extra page beyond its nodes, so 10 nodes give 11
                     // pages.
                     val pageCount = if (issue.isLatest()) listSize + 1 else listSize
-                    val articles = issue.nodes.filterIsInstance<Article>()
+                    val articles = issue.children.filterIsInstance<Article>()
                     articles.forEachIndexed { index, it ->
                         val articleId = it.id ?: return@forEachIndexed
                         val article = model.component.articleNodeHeaderViewModel()

@@ -157,7 +157,7 @@ class NodeRootViewModel(
         get() = _contextRef.get()
 
     private val _lastNodes: List<Node>?
-        get() = _lastIssue?.nodes
+        get() = _lastIssue?.children
 
     override val isFromDeeplink: Boolean
         get() = !deeplinkNodeIds.value.isNullValue()

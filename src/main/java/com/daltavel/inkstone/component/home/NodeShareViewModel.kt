@@ -6,7 +6,6 @@ import com.daltavel.inkstone.component.BaseViewModel
 import com.daltavel.inkstone.component.addChild
 import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
 import com.daltavel.inkstone.manager.NewIssueInfoResult
-import com.daltavel.inkstone.model.NextIssueUpdate
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.accept
 import com.daltavel.inkstone.util.nullOptional
@@ -45,7 +44,7 @@ class NodeShareViewModel(private val model: NodeShareModelIO) : BaseViewModel(),
     override val enableInteraction: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(true)
     override val openSideMenuIndex: PublishRelay<Int> = PublishRelay.create()
     // Updates are only passed on while no next-issue fetch is pending
-    override val nextIssueUpdate: Observable<NextIssueUpdate> = model.nextIssueUpdate.filter { !needUpdateNextIssue }
+    override val nextIssueUpdate: Observable<NewIssueInfoResult> = model.nextIssueUpdate.filter { !needUpdateNextIssue }
     override val childNodeDidPresent: PublishRelay<ChildNodePresentViewAction> = PublishRelay.create()
     private val _childNodeDidDismiss: PublishRelay<Unit> = PublishRelay.create()
     override val childNodeDidDismiss: Observable<Unit> = _childNodeDidDismiss

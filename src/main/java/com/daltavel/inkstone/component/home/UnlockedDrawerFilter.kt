@@ -1,11 +1,11 @@
 package com.daltavel.inkstone.component.home
 
-import com.daltavel.inkstone.model.NextIssueUpdate
+import com.daltavel.inkstone.manager.NewIssueInfoResult
 import io.reactivex.functions.Predicate
 
-class UnlockedDrawerFilter(private val model: NodeShareViewModel) : Predicate<NextIssueUpdate> {
+class UnlockedDrawerFilter(private val model: NodeShareViewModel) : Predicate<NewIssueInfoResult> {
     /**
      * Ignores the update itself and drops it while an issue fetch is pending.
      */
-    override fun test(it: NextIssueUpdate) = !model.isPendingIssueFetch
+    override fun test(it: NewIssueInfoResult) = !model.isPendingIssueFetch
 }

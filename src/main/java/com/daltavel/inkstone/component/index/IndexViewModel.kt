@@ -107,7 +107,7 @@ class IndexViewModel(
     /**
      * Null until the first successful load.
      */
-    private val _lastNodes: List<Node>? get() = _lastIssue?.nodes
+    private val _lastNodes: List<Node>? get() = _lastIssue?.children
 
     /**
      * The model's and stores' disposables go into this view model's bag, so disposing that bag
@@ -208,7 +208,7 @@ class IndexViewModel(
 
     override fun logGAScreen() {
         val issue = _lastIssue ?: return
-        val info = issue.info ?: return
+        val info = issue.issueInfo ?: return
         val uid = info.id ?: return
         val date = info.date ?: return
         app.tracker.trackIssue(uid, date)

@@ -27,8 +27,8 @@ internal class IssueConsumer(val viewModel: IndexViewModel) : Consumer<DataLoadS
                         .subscribe(ReadStateConsumer(this))
                         .addTo(viewModel.disposeBag2)
                 // Only Articles with a non-blank title become cells. The index i below counts
-                // positions in this filtered list, not in data.nodes.
-                val articles = data?.nodes
+                // positions in this filtered list, not in data.children.
+                val articles = data?.children
                         ?.filterIsInstance<Article>()
                         ?.filter { !it.title.isNullOrBlank() }
                 // If data or its nodes are null, the stores stay empty, but dataLoad still
@@ -40,7 +40,7 @@ internal class IssueConsumer(val viewModel: IndexViewModel) : Consumer<DataLoadS
                     for (i in it.indices) {
                         val article = it[i]
                         ArticleCellFactory.newHomeCell(
-                                article, i, ItemTypes.CellDimensions.listCell, readCounts[article.nid!!] ?: ReadState.Unread
+                                article, i, ItemTypes.CellDimensions.listCell, readCounts[article.id!!] ?: ReadState.Unread
                         ).let {
                         val readCountItem = it as? HomeListCellViewModelIO
                             readCountItem?.also {
@@ -51,7 +51,7 @@ internal class IssueConsumer(val viewModel: IndexViewModel) : Consumer<DataLoadS
                         // The image variant gets the same index i, keeping the two stores aligned
                         // per article.
                         ArticleCellFactory.newHomeCell(
-                                article, i, ItemTypes.CellDimensions.imageCell, readCounts[article.nid!!] ?: ReadState.Unread
+                                article, i, ItemTypes.CellDimensions.imageCell, readCounts[article.id!!] ?: ReadState.Unread
                         ).let {
                             viewModel.imageCellItemsStore.add(it)
                         }

@@ -13,7 +13,7 @@ internal class IssueLoadObserver(
     private val checkArchives: Boolean
 ) : Consumer<ContentResult<Issue>> {
     override fun accept(t: ContentResult<Issue>) {
-        val nodes = t.result.nodes
+        val nodes = t.result.children
 
         // With the same node list and an issue already held, side data is refreshed but Empty is
         // reported instead of Loaded.
@@ -30,7 +30,7 @@ internal class IssueLoadObserver(
                 return
             }
 
-            val archivesDates = archivesList.issueInfos
+            val archivesDates = archivesList.issues
             if (archivesDates.isNullOrEmpty() || t.result.currentIssueInfo == null) {
                 presenter.setData(t, true, isRefresh, requestParams)
             } else {

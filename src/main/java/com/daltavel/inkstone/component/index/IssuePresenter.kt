@@ -50,7 +50,7 @@ open class IssuePresenter(
             .flatMap(IssueDatePairMapper)
 
     internal val nodes: List<Node>
-        get() = issue?.nodes ?: listOf()
+        get() = issue?.children ?: listOf()
 
     /**
      * Removing the disposed item keeps disposeBag from growing by one entry per reload.
@@ -64,8 +64,8 @@ open class IssuePresenter(
     }
 
     override fun getNode(nid: String): Node? {
-        return issue?.nodes?.find {
-            nid == it.nid
+        return issue?.children?.find {
+            nid == it.id
         }
     }
 
@@ -103,9 +103,9 @@ open class IssuePresenter(
 
             // republish the archives when the latest issue date differs
             val cacheIssueDate =
-                contentManager.archivesCacheRelay.value?.value?.issueInfos?.firstOrNull()?.date
+                contentManager.archivesCacheRelay.value?.value?.issues?.firstOrNull()?.date
             val currentIssueDate =
-                contentManager.archivesRelay.value?.value?.issueInfos?.firstOrNull()?.date
+                contentManager.archivesRelay.value?.value?.issues?.firstOrNull()?.date
             // The cache was written just above, so cacheIssueDate reads these archives.
             // Republishes when archivesRelay has no date yet or the first dates differ (times 2000
             // vs 1000, for example). A null cached date never replaces a set one.

@@ -23,13 +23,13 @@ internal class IssueLoadConsumer(private val viewModel: ReadCountPageViewModel) 
 
                 // Determine if it's an archive issue
                 issue.issueInfo?.let { issueInfo ->
-                    viewModel.contentManager.archives.archivesList?.value?.issueInfos?.firstOrNull()?.issueId?.let { latestIssueId ->
-                        viewModel.isArchiveRelay.accept(issueInfo.issueId != latestIssueId)
+                    viewModel.contentManager.archives.archivesList?.value?.issues?.firstOrNull()?.id?.let { latestIssueId ->
+                        viewModel.isArchiveRelay.accept(issueInfo.id != latestIssueId)
                     }
                 }
 
                 // fill data into cell items
-                val nodes = issue.items.filterIsInstance<Article>()
+                val nodes = issue.children.filterIsInstance<Article>()
                 // Headline-less articles get no cell, so the index counts only shown articles,
                 // while lastNodes below keeps every article.
                 val articles = nodes.filter { !it.headline.isNullOrBlank() }

@@ -20,15 +20,15 @@ internal class ArchiveCellsMapper(private val viewModel: SideMenuViewModel2,
                          private val issues: List<IssueInfo>) : Function<Optional<ArchivesList>, List<CellItem>?> {
 
     /**
-     * An empty Optional or a null r() gives null instead of an empty list. Archives whose y() is
+     * An empty Optional or a null issue list gives null instead of an empty list. Archives whose id is
      * null are skipped.
      */
     override fun apply(archives: Optional<ArchivesList>): List<CellItem>? {
-        return archives.value?.r()
-                ?.filter { it.y() != null }
+        return archives.value?.issues
+                ?.filter { it.id != null }
                 ?.map { archive ->
 
-                    val monthText = archive.v()?.let { date -> DateFormatter.toMonthString(date) }
+                    val monthText = archive.date?.let { date -> DateFormatter.toMonthString(date) }
 
                     // lastDateRef persists between calls, so it compares against the last month
                     // seen. A null month always differs from the stored "", so such a cell always
@@ -38,11 +38,11 @@ internal class ArchiveCellsMapper(private val viewModel: SideMenuViewModel2,
                         lastDateRef.element = monthText ?: ""
                     }
 
-                    // This is true only for the archive whose y() matches the last entry of
+                    // This is true only for the archive whose id matches the last entry of
                     // issues.
-                    val lastId = issues.lastOrNull()?.y()
+                    val lastId = issues.lastOrNull()?.id
 
-                    ArticleCellFactory.newSideMenuIssueCell(archive, showMonthHeader, lastId == archive.y()).apply {
+                    ArticleCellFactory.newSideMenuIssueCell(archive, showMonthHeader, lastId == archive.id).apply {
                         // The subscription goes into the cell's own disposeBag2, so it ends when
                         // that cell is disposed.
                         issueClicked

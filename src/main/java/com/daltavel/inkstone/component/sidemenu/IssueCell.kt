@@ -36,10 +36,10 @@ class IssueCell(
     override val cellType        : Int
         get() = ItemTypes.footerType
     /**
-     * A null v() leaves the day and month texts empty, not null.
+     * A null date leaves the day and month texts empty, not null.
      */
-    override val dateText        = issueInfo.v()?.let { DateFormatter.toDayString(it) } ?: ""
-    override val monthText       = issueInfo.v()?.let { DateFormatter.toMonthString(it) }?.toUpperCase() ?: ""
+    override val dateText        = issueInfo.date?.let { DateFormatter.toDayString(it) } ?: ""
+    override val monthText       = issueInfo.date?.let { DateFormatter.toMonthString(it) }?.toUpperCase() ?: ""
     override val selectedObservable: Observable<Boolean>
 
     init {

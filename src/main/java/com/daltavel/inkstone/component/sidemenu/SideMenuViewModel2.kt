@@ -67,7 +67,7 @@ class SideMenuViewModel2(override val isEnabled: Boolean = false) : SideMenuItem
         get() {
             // A null at either level, the relay value or the Optional inside it, gives null.
             val archivesList = contentManager.archivesRelay.value?.value
-            return archivesList?.r()?.filter { it.y() != null }
+            return archivesList?.issues?.filter { it.id != null }
         }
 
     override fun onRefresh() {

@@ -17,7 +17,7 @@ class ArticleRecirculationHandler(
       val isPublished = issueInfo?.isPublished ?: false
       // A missing issue or issue date leaves this null, which sends the article to the fallback
       // action.
-      val publishDate = issueInfo?.issueDate?.let { DateFormatter.toIssueDateString(it) }
+      val publishDate = issueInfo?.date?.let { DateFormatter.toIssueDateString(it) }
       timber.log.Timber.d("[Recir] article($nid), issue($issueInfo)")
       // Open the article inside its issue when that issue is published, otherwise fall back
       if (isPublished && publishDate != null) {

@@ -10,7 +10,7 @@ internal class IssueDateConsumer3(private val fragment: SideMenuFragment) : io.r
     override fun accept(issueInfo: IssueInfo) {
         // Issues without a date are ignored: nothing is tracked, the style is unchanged and the
         // drawer stays open.
-        issueInfo.issueDate?.let {
+        issueInfo.date?.let {
             fragment.app().tracker().track(SideMenuEvent.IssueDateSelected(it))
             fragment.shareViewModel.setChildArticleStyleType(DateFormatter.toIssueDateString(it))
             fragment.shareViewModel.closeDrawer(true)

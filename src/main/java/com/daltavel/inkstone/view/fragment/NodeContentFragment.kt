@@ -527,7 +527,7 @@ open class NodeContentFragment : BaseFragment(R.layout.fragment_node_content),
     // This returns null before the fragment is attached, which makes the reload only remove the
     // old decoration. The default typeIdA falls to the else branch. typeIdP zeroes the first two
     // values, and typeIdG differs from the default only in the third.
-    private fun createDecoration(styleType: String = ContentIds.Commentary.typeIdA): RecyclerView.ItemDecoration? {
+    private fun createDecoration(styleType: String = ContentIds.typeIdA): RecyclerView.ItemDecoration? {
         if (!isAdded) return null
 
         val excludedViewTypes = listOf(
@@ -547,14 +547,14 @@ open class NodeContentFragment : BaseFragment(R.layout.fragment_node_content),
         )
 
         return when (styleType) {
-            ContentIds.Commentary.typeIdP -> ViewTypeExcludingDecoration(
+            ContentIds.typeIdP -> ViewTypeExcludingDecoration(
                 0,
                 0,
                 resources.getDimensionPixelSize(2131099937),
                 excludedViewTypes
             )
 
-            ContentIds.Commentary.typeIdG -> ViewTypeExcludingDecoration(
+            ContentIds.typeIdG -> ViewTypeExcludingDecoration(
                 resources.getDimensionPixelSize(2131099940),
                 resources.getDimensionPixelSize(2131099939),
                 resources.getDimensionPixelSize(2131099938),
@@ -675,7 +675,7 @@ open class NodeContentFragment : BaseFragment(R.layout.fragment_node_content),
         // getOrNull(-1) then yields null.
         val visibleCount = abs(firstVisible - _layoutManager.findLastVisibleItemPosition())
 
-        if (articleStyleType == ContentIds.Commentary.typeIdP) {
+        if (articleStyleType == ContentIds.typeIdP) {
 
             val visibleWebViews = findVisibleWebView()
             val firstVisibleIsWebView = _adapter.cellItems.getOrNull(firstVisible)?.let {

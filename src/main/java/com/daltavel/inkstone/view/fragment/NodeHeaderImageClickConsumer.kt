@@ -22,7 +22,7 @@ private class NodeHeaderImageClickConsumer(
             // dismiss.
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
             val imageDescriptionView = NoticeBannerView(fragment.context)
-            ImageViewer.Builder(fragment.context, t.map { it.imageUrl }, t.map { it.thumbnailUrl }).apply {
+            ImageViewer.Builder(fragment.context, t.map { it.image }, t.map { it.thumbnailUrl }).apply {
                 c(0 % t.size)
                 a(true)
                 a(ResourcesCompat.getColor(fragment.context.resources, R.color.transparent_black, null))

@@ -14,7 +14,7 @@ import java.util.Objects
  */
 class ArticleMapCell(
         private val body: Body,
-        private val contentType: String? = ContentIds.Commentary.typeIdA
+        private val contentType: String? = ContentIds.typeIdA
 ) : BaseDisposableCell(), ArticleMapItem {
 
     // A malformed width also falls back to the default height.

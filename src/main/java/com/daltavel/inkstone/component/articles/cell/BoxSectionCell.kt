@@ -68,10 +68,10 @@ class BoxSectionCell(
         // Order matters: a non-null item picks blackStyle before the content type is checked.
         return when {
             item != null             -> blackStyle
-            contentType == ContentIds.Commentary.typeIdN ||
-                    contentType == ContentIds.Commentary.typeIdE ||
-                    contentType == ContentIds.Commentary.typeIdC ||
-                    contentType == ContentIds.Commentary.typeIdF -> blackStyle
+            contentType == ContentIds.typeIdN ||
+                    contentType == ContentIds.typeIdE ||
+                    contentType == ContentIds.typeIdC ||
+                    contentType == ContentIds.typeIdF -> blackStyle
             else                     -> blackBlackStyle
         }
     }

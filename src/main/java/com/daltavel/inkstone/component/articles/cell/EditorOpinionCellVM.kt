@@ -85,7 +85,7 @@ class EditorOpinionCellVM(
     override fun emitSelection() {
         val fromNid = _editorOpinionData.nid
         // Nothing is emitted when the article has no nid. fromNid may still be null.
-        _article.nid?.let { parentNid ->
+        _article.id?.let { parentNid ->
             val accent = getAccentColor()
             // Editor picks present from the left and other opinions from the right.
             val direction = if (editorPick) {

@@ -36,10 +36,10 @@ class ImageNodeCell(
      * Fixed at construction: forceFullWidth, or one of four commentary content types.
      */
     private val fullWidth = (forceFullWidth
-            || contentType == ContentIds.Commentary.typeIdC
-            || contentType == ContentIds.Commentary.typeIdF
-            || contentType == ContentIds.Commentary.typeIdE
-            || contentType == ContentIds.Commentary.typeIdN)
+            || contentType == ContentIds.typeIdC
+            || contentType == ContentIds.typeIdF
+            || contentType == ContentIds.typeIdE
+            || contentType == ContentIds.typeIdN)
 
     /**
      * PublishRelay hands events only to current subscribers. A click before anything subscribes is
@@ -141,10 +141,10 @@ class ImageNodeCell(
         // checked.
         return when {
             childNodeAction != null                                   -> blackStyle
-            contentType == ContentIds.Commentary.typeIdC       ||
-            contentType == ContentIds.Commentary.typeIdE       ||
-            contentType == ContentIds.Commentary.typeIdF       ||
-            contentType == ContentIds.Commentary.typeIdN         -> blackStyle
+            contentType == ContentIds.typeIdC       ||
+            contentType == ContentIds.typeIdE       ||
+            contentType == ContentIds.typeIdF       ||
+            contentType == ContentIds.typeIdN         -> blackStyle
             else                                                      -> bgStyle
         }
     }
@@ -228,14 +228,14 @@ class ImageNodeCell(
     override fun shouldExpandImage(): Boolean {
         return childNodeAction == null
                 && cellType != ItemTypes.CellDimensions.imageFullType
-                && (contentType == ContentIds.Commentary.typeIdA ||
-                contentType == ContentIds.Commentary.typeIdB ||
-                contentType == ContentIds.Commentary.typeIdH ||
-                contentType == ContentIds.Commentary.typeIdI ||
-                contentType == ContentIds.Commentary.typeIdJ ||
-                contentType == ContentIds.Commentary.typeIdK ||
-                contentType == ContentIds.Commentary.typeIdL ||
-                contentType == ContentIds.Commentary.typeIdP)
+                && (contentType == ContentIds.typeIdA ||
+                contentType == ContentIds.typeIdB ||
+                contentType == ContentIds.typeIdH ||
+                contentType == ContentIds.typeIdI ||
+                contentType == ContentIds.typeIdJ ||
+                contentType == ContentIds.typeIdK ||
+                contentType == ContentIds.typeIdL ||
+                contentType == ContentIds.typeIdP)
     }
 
     override fun getTag(): String {

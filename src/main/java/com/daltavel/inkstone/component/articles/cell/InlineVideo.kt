@@ -65,10 +65,10 @@ class InlineVideo(
     override var isMuted = false
 
     override val title: String
-        get() = body.C()
+        get() = body.title
 
     override val videoId: String?
-        get() = body.D()
+        get() = body.videoId
 
     val playbackPosition: Long
         get() = lastPosition
@@ -97,7 +97,7 @@ class InlineVideo(
     private val widthPx: Float
         get() {
             return try {
-                val styles = body.q()
+                val styles = body.attribute
                 styles?.width?.replace("px", "")?.toFloat()
                 styles?.height?.replace("px", "")?.toFloat() ?: LayoutDimens.cardHeight.toFloat()
             } catch (ex: Exception) {
@@ -108,7 +108,7 @@ class InlineVideo(
     private val heightPx: Float
         get() {
             return try {
-                val styles = body.q()
+                val styles = body.attribute
                 styles?.height?.replace("px", "")?.toFloat()
                 styles?.width?.replace("px", "")?.toFloat() ?: LayoutDimens.maxCardWidth.toFloat()
             } catch (ex: Exception) {

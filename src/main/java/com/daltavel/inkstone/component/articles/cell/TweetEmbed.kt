@@ -33,7 +33,7 @@ class TweetEmbed(private var _body: Body, private val tweetId: String? = Content
         try {
             // A non-numeric id makes toLong throw, and the catch below handles it. A null id skips
             // the load.
-            val twitterId = _body.z()?.toLong()
+            val twitterId = _body.tweetId?.toLong()
             if (twitterId != null) {
                 // The load starts on a background task from the constructor, so each new instance
                 // requests the tweet again.

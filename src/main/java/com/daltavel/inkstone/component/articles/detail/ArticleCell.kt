@@ -167,8 +167,8 @@ class ArticleCell(private val context: Context,
      * null.
      */
     override val imageUrl: String
-        get() = article.mainImage?.url
-            ?: article.images?.firstOrNull()?.url
+        get() = article.mainImage?.image
+            ?: article.images?.firstOrNull()?.image
             ?: LayoutDimens.emptyViewTag
 
     val categoryName: String?

@@ -106,7 +106,7 @@ class ArticleWidget(
     private val scrollIndexSource = BehaviorRelay.create<Int>()
     override val scrollIndexTo: Observable<Int> = scrollIndexSource
 
-    private val issueNodes: List<Node>? get() = issue?.nodes
+    private val issueNodes: List<Node>? get() = issue?.children
 
     override fun getPreviewCellItems(): List<CellItem> {
         return previewCellItemStore.items

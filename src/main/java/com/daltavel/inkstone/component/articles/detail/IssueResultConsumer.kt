@@ -18,7 +18,7 @@ class IssueResultConsumer(
                         presenter.setLoaded(false)
                         // A null issue or null info skips the relays and params, but setIssue
                         // still runs with whatever was loaded.
-                        issue?.info?.let { info ->
+                        issue?.issueInfo?.let { info ->
                                 presenter.getIssueInfoRelay().accept(info)
                                 presenter.setParams(params = info.params)
                                 // Signals whether the loaded issue differs from the latest archived one

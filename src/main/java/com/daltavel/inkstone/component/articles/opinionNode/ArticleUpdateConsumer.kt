@@ -15,7 +15,7 @@ class ArticleUpdateConsumer(val viewModel: OpinionNodeContentViewModel) : Consum
 		val article = optionalNode.value as? Article
 		
 		// A null article or child list counts as zero children.
-		val size = article?.childArticles?.size ?: 0
+		val size = article?.childNodes?.size ?: 0
 		val url = article?.url
 		
 		val clearArticlesCallback = ClearArticlesAction(this)

@@ -93,7 +93,7 @@ class OpinionNodeContentModel(
                     val existingNode = node
                     if (existingNode != null) {
                         // if the new data is not changed
-                        if (isNodeNotChanged(existingNode, newArticle)) {
+                        if (existingNode.isNodeNotChanged(newArticle)) {
                             dataLoadRelay.accept(DataLoadState.Empty())
                             return@subscribe
                         }

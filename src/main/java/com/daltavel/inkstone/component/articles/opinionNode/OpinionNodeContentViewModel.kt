@@ -94,8 +94,8 @@ class OpinionNodeContentViewModel(private val _model: OpinionNodeContentModelIO)
                     node = (it as DataLoadState.Loaded<Node>).value
                     // A node that isn't an Article, or a side with no article, pushes an empty
                     // Optional and clears that panel.
-                    lhsEditorOpinionDataRelay.accept(Optional(article?.leftArticle?.let { left -> EditorOpinionData(left) }))
-                    rhsEditorOpinionDataRelay.accept(Optional(article?.rightArticle?.let { right -> EditorOpinionData(right) }))
+                    lhsEditorOpinionDataRelay.accept(Optional(article?.firstArticle?.let { left -> EditorOpinionData(left) }))
+                    rhsEditorOpinionDataRelay.accept(Optional(article?.secondArticle?.let { right -> EditorOpinionData(right) }))
                 }
                 .addTo(disposeBag)
     }
@@ -111,9 +111,9 @@ class OpinionNodeContentViewModel(private val _model: OpinionNodeContentModelIO)
         val direction = presentDirectionRelay.value.value ?: return
         // Any direction other than Right or Left shares the center article.
         val nextArticle = when (direction) {
-            is ChildNodePresentDirection.Right -> article.rightArticle
-            is ChildNodePresentDirection.Left -> article.leftArticle
-            else -> article.centerArticle
+            is ChildNodePresentDirection.Right -> article.secondArticle
+            is ChildNodePresentDirection.Left -> article.firstArticle
+            else -> article.singleArticle
         }
         // With no article on that side, the parent article is shared with a null title. The short
         // url is preferred over the full url.

@@ -1,0 +1,22 @@
+package com.daltavel.inkstone.model
+
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+
+/**
+ * The "issue" node: one edition with its date, labels, cover article and completion message.
+ */
+data class IssueInfo(
+        @SerializedName("app_label") val appLabel: String? = null,
+        @SerializedName("label") val label: String? = null,
+        @SerializedName("tag") val tag: String? = null,
+        @SerializedName("date") val date: Date? = null,
+        @SerializedName("thumb") val thumb: String? = null,
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("is_processing") val isProcessing: Boolean = false,
+        @SerializedName("completion_message") val completionMessage: CompletionMessage? = null,
+        @SerializedName("cover") val cover: Article? = null,
+        @SerializedName("id") override val id: String? = null,
+        @SerializedName("stid") val stid: String? = null,
+        @SerializedName("is_latest_issue") val isLatestIssue: Boolean = false
+) : Node()

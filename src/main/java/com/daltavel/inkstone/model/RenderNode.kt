@@ -1,0 +1,12 @@
+package com.daltavel.inkstone.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A node of an article's body tree. Gson reads every render node as
+ * [com.daltavel.inkstone.model.renderNode.Body].
+ */
+abstract class RenderNode {
+    @SerializedName("type")
+    var type: String? = null
+}
