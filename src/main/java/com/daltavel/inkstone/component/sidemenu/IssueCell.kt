@@ -37,10 +37,10 @@ class IssueCell(
     override val cellType        : Int
         get() = ItemTypes.footerType
     /**
-     * A null v() leaves the day and month texts empty, not null.
+     * A null date leaves the day and month texts empty, not null.
      */
-    override val dateText        = issueInfo.v()?.let { it.toDayFormattedString() } ?: ""
-    override val monthText       = issueInfo.v()?.let { it.toMonthFormattedString() }?.toUpperCase() ?: ""
+    override val dateText        = issueInfo.date?.let { it.toDayFormattedString() } ?: ""
+    override val monthText       = issueInfo.date?.let { it.toMonthFormattedString() }?.toUpperCase() ?: ""
     override val selectedObservable: Observable<Boolean>
 
     init {
