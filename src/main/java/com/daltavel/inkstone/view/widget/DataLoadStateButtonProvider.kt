@@ -6,7 +6,7 @@ import br.com.simplepass.loading_button_lib.customViews.CircularProgressButton
 /**
  * Finds the retry button by raw id. The cast throws if that view is missing.
  */
-private class DataLoadStateButtonProvider(private val view: DataLoadStateView) : Function0<CircularProgressButton> {
+internal class DataLoadStateButtonProvider(private val view: DataLoadStateView) : Function0<CircularProgressButton> {
 
     override fun invoke(): CircularProgressButton {
         return view.findViewById<View>(2131231429) as CircularProgressButton

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Sends a child's click on to the DataLoadStateView's own click handling.
  */
-private class DataLoadStateClickListener(private val view: DataLoadStateView) : View.OnClickListener {
+internal class DataLoadStateClickListener(private val view: DataLoadStateView) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         view.performClick()

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.widget
 /**
  * Runs the view's retry each time it is invoked.
  */
-private class DataLoadStateRetryAction(private val view: DataLoadStateView) : Function0<Unit> {
+internal class DataLoadStateRetryAction(private val view: DataLoadStateView) : Function0<Unit> {
 
     override fun invoke() {
         view.retry()

@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView
 /**
  * Finds the loading animation by raw id. The cast throws if that view is missing.
  */
-private class LoadingAnimationViewProvider(private val view: DataLoadStateView) : Function0<LottieAnimationView> {
+internal class LoadingAnimationViewProvider(private val view: DataLoadStateView) : Function0<LottieAnimationView> {
 
     override fun invoke(): LottieAnimationView {
         return view.findViewById<View>(2131231425) as LottieAnimationView

@@ -1,11 +1,11 @@
 package com.daltavel.inkstone.view.widget
 
 /**
- * Only Timer carries data; the other states are single shared objects.
+ * Only TimerState carries data; the other states are single shared objects.
  */
 sealed class NextIssueViewState {
 
-    data class Timer(val timeRemaining: Long, val progress: Float) : NextIssueViewState()
+    data class TimerState(val timeRemaining: Long, val progress: Float) : NextIssueViewState()
 
     object ComingSoonState : NextIssueViewState()
 

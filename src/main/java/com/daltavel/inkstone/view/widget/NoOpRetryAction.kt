@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.widget
 /**
  * Retry action that does nothing when invoked.
  */
-private object NoOpRetryAction : Function0<Unit> {
+internal object NoOpRetryAction : Function0<Unit> {
 
     override fun invoke() {
 

@@ -6,7 +6,7 @@ import com.daltavel.inkstone.R
 /**
  * Returns the toolbar's logo and title group, found again on every call.
  */
-private class ToolbarLogoTitleGroupProvider(private val toolbar: InkstoneToolbar) : Function0<RelativeLayout> {
+internal class ToolbarLogoTitleGroupProvider(private val toolbar: InkstoneToolbar) : Function0<RelativeLayout> {
 
     override fun invoke(): RelativeLayout {
         return toolbar.findViewById(R.id.view_app_logo_title_group)

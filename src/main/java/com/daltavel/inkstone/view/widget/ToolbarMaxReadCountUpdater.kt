@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.widget
 /**
  * Ignores both arguments, clamps a negative maxReadCount to 0, then refreshes the count view.
  */
-private class ToolbarMaxReadCountUpdater(private val toolbar: InkstoneToolbar) : Function2<Int, Int, Unit> {
+internal class ToolbarMaxReadCountUpdater(private val toolbar: InkstoneToolbar) : Function2<Int, Int, Unit> {
 
     override fun invoke(p1: Int, p2: Int) {
         if (toolbar.maxReadCount < 0) {

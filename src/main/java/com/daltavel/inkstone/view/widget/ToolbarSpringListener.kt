@@ -1,12 +1,15 @@
 package com.daltavel.inkstone.view.widget
 
-class ToolbarSpringListener(private val toolbar: InkstoneToolbar) : com.facebook.j.f_2() {
+import com.facebook.rebound.SimpleSpringListener
+import com.facebook.rebound.Spring
+
+class ToolbarSpringListener(private val toolbar: InkstoneToolbar) : SimpleSpringListener() {
 
     /**
-     * On each update, passes the value of spring.b() to the toolbar.
+     * On each update, passes the spring's current value to the toolbar.
      */
-    override fun a(spring: com.facebook.j.h_2) {
-        val value = spring.b()
+    override fun onSpringUpdate(spring: Spring) {
+        val value = spring.currentValue
 
         toolbar.applySpringValue(value)
     }
