@@ -8,7 +8,7 @@ import com.daltavel.inkstone.component.DisposableIO
 import com.daltavel.inkstone.component.ViewModelIO
 import com.daltavel.inkstone.component.articles.AnnotationCellData
 import com.daltavel.inkstone.component.articles.AnnotationSpanItem
-import com.daltavel.inkstone.component.articles.ArticleCellData
+import com.daltavel.inkstone.component.articles.Interaction
 import com.daltavel.inkstone.component.articles.AutoScrollCellData
 import com.daltavel.inkstone.component.articles.InteractionDispatcher
 import com.daltavel.inkstone.component.articles.InteractionReceiver
@@ -32,8 +32,9 @@ class CellListAdapter(
 ) : RecyclerView.Adapter<BindingViewHolder<out ViewDataBinding>>(), DisposableIO,
     InteractionReceiver {
 
-  override val dispatcher: InteractionDispatcher?
+  override var dispatcher: InteractionDispatcher?
     get() = attachmentCallback
+    set(value) { attachmentCallback = value }
 
   /**
    * A callback that gets invoked when detaching from the recycler view
@@ -57,9 +58,9 @@ class CellListAdapter(
   private var displayItems = cellItems
   private var selectedPosition = RecyclerView.NO_POSITION
 
-  override val disposeBag2: CompositeDisposable = CompositeDisposable()
+  override val disposeBag: CompositeDisposable = CompositeDisposable()
 
-  private var viewTypeFactories = ItemTypes.getItemFactories()
+  private var viewTypeFactories = ItemTypes.itemFactories
 
   private var paddingLeft = 0
   private var paddingRight = 0
@@ -68,18 +69,18 @@ class CellListAdapter(
 
   init {
     // Each tap waits for an offset from positionRelay; unmatched taps or offsets queue until
-    // paired, and the subscription lives in disposeBag2.
+    // paired, and the subscription lives in disposeBag.
     Observable.zip(
         tapRelay,
         positionRelay,
         PairZipper
-    ).subscribe(ScrollOffsetConsumer(this)).addTo(disposeBag2)
+    ).subscribe(ScrollOffsetConsumer(this)).addTo(disposeBag)
   }
 
   private fun disposeCell(holder: BindingViewHolder<out ViewDataBinding>?) {
     // A null holder or an empty bag is skipped, so nothing is logged or cleared.
-    if ((holder?.disposeBag2?.size() ?: 0) > 0) {
-      Timber.d("Recycler view cell disposed with size ${holder?.disposeBag2?.size()}")
+    if ((holder?.disposeBag?.size() ?: 0) > 0) {
+      Timber.d("Recycler view cell disposed with size ${holder?.disposeBag?.size()}")
       holder?.clearDisposable()
     }
   }
@@ -87,13 +88,13 @@ class CellListAdapter(
   override fun onViewRecycled(holder: BindingViewHolder<out ViewDataBinding>) {
     super.onViewRecycled(holder)
 
-    holder.disposeBag?.let { disposer ->
+    holder.recycleCallback?.let { disposer ->
       disposer()
     }
 
     disposeCell(holder)
     // Drops the recycled holder's bag so the adapter's bag no longer keeps it.
-    disposeBag2.remove(holder.disposeBag2)
+    disposeBag.remove(holder.disposeBag)
   }
 
   override fun getItemCount(): Int {
@@ -137,7 +138,7 @@ class CellListAdapter(
     )
 
     // Disposing the adapter's bag also disposes this cell's subscriptions.
-    disposeBag2.add(holder.disposeBag2)
+    disposeBag.add(holder.disposeBag)
     holder.itemView.isSelected = selectedPosition == position
   }
 
@@ -148,7 +149,7 @@ class CellListAdapter(
       Observable.timer(impressionDelay, TimeUnit.MILLISECONDS)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(ImpressionRemover(holder, this))
-          .addTo(disposeBag2)
+          .addTo(disposeBag)
     }
     holder.attachCallback?.invoke()
     super.onViewDetachedFromWindow(holder)
@@ -176,7 +177,7 @@ class CellListAdapter(
     paddingBottom = bottom
   }
 
-  override fun onInteraction(interaction: ArticleCellData) {
+  override fun onInteraction(interaction: Interaction) {
     when (interaction) {
       is AnnotationSpanItem -> {
         when{
@@ -205,6 +206,7 @@ class CellListAdapter(
         // Restores the padding stored by setPadding.
         recyclerView?.setPadding(paddingLeft,paddingTop,paddingRight,paddingBottom)
       }
+      else -> {}
     }
   }
 }

@@ -2,7 +2,7 @@ package com.daltavel.inkstone.component
 
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.ViewModel
-import com.daltavel.inkstone.component.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BaseViewModel : ViewModel(), ViewModelIO, DisposableIO, LifecycleObserver {
     /**

@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.component
 
-import com.daltavel.inkstone.component.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 interface DisposableIO {
     val disposeBag: CompositeDisposable

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.component
 import com.daltavel.inkstone.view.fragment.NodeContentFragment
 import io.reactivex.Observable
 
-class KeyboardVisibilityObserver(private val fragment: NodeContentFragment) {
+class KeyboardVisibilityObserver(internal val fragment: NodeContentFragment) {
     /**
      * Layout callbacks repeat constantly; only changes such as OPEN then CLOSED pass through.
      */

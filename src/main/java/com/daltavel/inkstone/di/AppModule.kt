@@ -3,7 +3,7 @@ package com.daltavel.inkstone.di
 import android.app.Application
 import android.content.Context
 import com.daltavel.inkstone.base.support.InkstoneRouter
-import com.daltavel.inkstone.component.cell.CellItemStoreImpl
+import com.daltavel.inkstone.component.cell.CellItemStore
 import com.daltavel.inkstone.component.cell.CellItemStoreIO
 import com.daltavel.inkstone.component.data.ReadStateFields
 import com.daltavel.inkstone.component.data.StorageIOImpl
@@ -56,7 +56,7 @@ open class AppModule(private val mApplication: Application) {
      */
     @Singleton
     @Provides
-    fun provideCellItemsStore(): CellItemStoreIO = CellItemStoreImpl()
+    fun provideCellItemsStore(): CellItemStoreIO = CellItemStore()
 
     @Singleton
     @Provides

@@ -5,5 +5,5 @@ import com.daltavel.inkstone.component.annotation.TextAnnotation
 /**
  * Cell data for a linked text annotation, identified by key.
  */
-class AnnotationLinkItem(val annotation: TextAnnotation, val key: String) : ArticleCellData(
+class AnnotationLinkItem(val annotation: TextAnnotation, val key: String) : Interaction(
 )

@@ -5,7 +5,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.component.cell.BaseDisposableCell
-import com.daltavel.inkstone.component.cell.CellDimensions
+import com.daltavel.inkstone.component.cell.ItemTypes.CellDimensions
 import com.daltavel.inkstone.config.LayoutDimens
 import com.daltavel.inkstone.model.Author
 import com.daltavel.inkstone.model.ContentIds

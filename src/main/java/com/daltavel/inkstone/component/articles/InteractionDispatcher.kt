@@ -10,13 +10,13 @@ class InteractionDispatcher {
    */
   val receivers: HashMap<UUID, InteractionReceiver> = hashMapOf()
 
-  private fun notifyReceivers(interaction: ArticleCellData) {
+  private fun notifyReceivers(interaction: Interaction) {
     receivers.values.forEach {
       it.onInteraction(interaction)
     }
   }
 
-  fun post(interaction: ArticleCellData) {
+  fun post(interaction: Interaction) {
     timber.log.Timber.d("[Interaction] received: $interaction")
     notifyReceivers(interaction)
   }

@@ -5,5 +5,5 @@ interface InteractionReceiver {
    * Mutable, so a dispatcher can be attached or cleared after construction.
    */
   var dispatcher: InteractionDispatcher?
-  fun onInteraction(interaction  : ArticleCellData)
+  fun onInteraction(interaction  : Interaction)
 }

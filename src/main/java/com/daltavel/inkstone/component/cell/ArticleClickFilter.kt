@@ -9,7 +9,7 @@ import io.reactivex.functions.Predicate
  * Passes a click only when the item's imageUrl differs from LayoutDimens.emptyViewTag. The item
  * must be an ArticleCardModel.
  */
-internal class ArticleClickFilter(private val item: CellItemIO) : Predicate<View> {
+internal class ArticleClickFilter(private val item: CellItem) : Predicate<View> {
 
     override fun test(it: View): Boolean = (item as ArticleCardModel).imageUrl != LayoutDimens.emptyViewTag
 }

@@ -37,6 +37,6 @@ open class BaseCellRenderer(
             }
         }
         holder.binding.setVariable(dataId, itemIO)
-        holder.binding.Wa()
+        holder.binding.executePendingBindings()
     }
 }

@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.component.cell
 
 import com.daltavel.inkstone.component.minusAssign
-import com.daltavel.inkstone.component.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
 class CellItemStore : CellItemStoreIO {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * TranslationWidgetContract, or the cast throws.
  */
 internal class DescriptionLayoutUpdater(private val owner: TabbedCell,
-                                        private val item: CellItemIO,
+                                        private val item: CellItem,
                                         private val descriptionContainer: LinearLayout) : Consumer<Int> {
     override fun accept(it: Int) {
         owner.renderTabs(it, item as TranslationWidgetContract, descriptionContainer)

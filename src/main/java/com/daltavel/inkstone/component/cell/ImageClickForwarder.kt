@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  */
 internal class ImageClickForwarder(private val forwarder: ImageCell,
                                    private val rootView: View,
-                                   private val item: CellItemIO) : Consumer<View> {
+                                   private val item: CellItem) : Consumer<View> {
 
     override fun accept(imageView: View) {
         forwarder.loadImage(rootView.context, imageView, (item as ArticleCardModel).caption, (item as ArticleCardModel).imageUrl)

@@ -13,9 +13,9 @@ import io.reactivex.rxkotlin.addTo
 
 internal class ImageNodeCell(layoutId: Int,
                              dataId: Int?,
-                             clickId: Int) : BaseCell(layoutId, dataId, clickId), ImageNodeCellItemClickableIO {
+                             clickId: Int) : BaseCellRenderer(layoutId, dataId, clickId), ImageNodeCellItemClickableIO {
 
-    override fun bindViewHolder(holder : BindingViewHolder<out ViewDataBinding>, itemIO : CellItemIO, viewModelIO: ViewModelIO?) {
+    override fun bindViewHolder(holder : BindingViewHolder<out ViewDataBinding>, itemIO : CellItem, viewModelIO: ViewModelIO?) {
         super.bindViewHolder(holder, itemIO, viewModelIO)
         (itemIO as? ArticleCardModel)?.let {
             val rootView = holder.binding.root

@@ -12,9 +12,9 @@ import org.jetbrains.anko.dimen
 
 internal class SideMenuSectionCell(layoutId: Int,
                                    dataId: Int?,
-                                   clickId: Int) : BaseCell(layoutId, dataId, clickId) {
+                                   clickId: Int) : BaseCellRenderer(layoutId, dataId, clickId) {
 
-    override fun bindViewHolder(holder : BindingViewHolder<out ViewDataBinding>, itemIO : CellItemIO, viewModelIO: ViewModelIO?) {
+    override fun bindViewHolder(holder : BindingViewHolder<out ViewDataBinding>, itemIO : CellItem, viewModelIO: ViewModelIO?) {
         super.bindViewHolder(holder, itemIO, viewModelIO)
         (itemIO as? CellGroup)?.let {
             val cellView = holder.binding.root

@@ -22,9 +22,9 @@ import io.reactivex.rxkotlin.addTo
 
 internal class TextNodeCell(layoutId: Int,
                             dataId: Int?,
-                            clickId: Int) : BaseCell(layoutId, dataId, clickId) {
+                            clickId: Int) : BaseCellRenderer(layoutId, dataId, clickId) {
 
-    override fun bindViewHolder(holder : BindingViewHolder<out ViewDataBinding>, itemIO : CellItemIO, viewModelIO: ViewModelIO?) {
+    override fun bindViewHolder(holder : BindingViewHolder<out ViewDataBinding>, itemIO : CellItem, viewModelIO: ViewModelIO?) {
         super.bindViewHolder(holder, itemIO, viewModelIO)
         (itemIO as? TextNodeContract)?.let {
             val view = holder.binding.root

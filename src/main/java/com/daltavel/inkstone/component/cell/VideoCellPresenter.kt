@@ -25,7 +25,7 @@ import io.reactivex.rxkotlin.addTo
 
 class VideoCellPresenter(layoutResId: Int,
                          brId: Int?,
-                         viewType: Int) : BaseCell(layoutResId, brId, viewType) {
+                         viewType: Int) : BaseCellRenderer(layoutResId, brId, viewType) {
 
     /**
      * The player view last started through VideoActionConsumer. It is shared across every cell

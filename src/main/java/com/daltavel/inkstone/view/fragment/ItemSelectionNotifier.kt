@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
-import com.daltavel.inkstone.ui.adapter.PagerPage
+import com.daltavel.inkstone.view.adapter.FragmentPagerLifecycle
 import io.reactivex.functions.Consumer
 
 internal class ItemSelectionNotifier(private val fragment: NodeRootFragment): Consumer<Pair<Int, Int>> {
@@ -9,7 +9,7 @@ internal class ItemSelectionNotifier(private val fragment: NodeRootFragment): Co
         val pos = it.second
         // The page at the second value is told it was left; other item types are skipped.
         timber.log.Timber.d("state = $state; oldPosition = $pos")
-        (this@ItemSelectionNotifier.fragment.rootAdapter?.getItem(pos) as? PagerPage)
-                ?.onPageLeft(true)
+        (this@ItemSelectionNotifier.fragment.rootAdapter?.getItem(pos) as? FragmentPagerLifecycle)
+                ?.onPageUnselected(true)
     }
 }

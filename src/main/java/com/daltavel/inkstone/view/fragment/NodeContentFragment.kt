@@ -18,7 +18,7 @@ import com.jakewharton.rxbinding2.view.clicks
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.component.DisposableIO
 import com.daltavel.inkstone.component.DisposeBag
-import com.daltavel.inkstone.component.KeyboardManager
+import com.daltavel.inkstone.component.KeyboardVisibilityObserver
 import com.daltavel.inkstone.component.annotation.AnnotationBehavior
 import com.daltavel.inkstone.component.articles.AnnotationCellData
 import com.daltavel.inkstone.component.articles.AnnotationLinkItem
@@ -108,7 +108,7 @@ open class NodeContentFragment : BaseFragment(R.layout.fragment_node_content),
 
     private var orientationListener: OrientationEventListener? = null
 
-    var keyboardManager = KeyboardManager(this)
+    var keyboardManager = KeyboardVisibilityObserver(this)
 
     private var unsubscribe: (() -> Unit)? = null
 
@@ -309,7 +309,7 @@ open class NodeContentFragment : BaseFragment(R.layout.fragment_node_content),
                 onPageSelected()
             }
 
-        keyboardManager.status()
+        keyboardManager.observeKeyboardState()
             .bindUntilEvent(this, FragmentEvent.DESTROY)
             .runNewThreadToUi()
             .subscribe {

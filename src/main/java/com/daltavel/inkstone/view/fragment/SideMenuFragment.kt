@@ -15,7 +15,7 @@ import com.daltavel.inkstone.util.DeviceUtils
 import com.daltavel.inkstone.util.appVersion
 import com.daltavel.inkstone.util.dpToPx
 import com.daltavel.inkstone.util.voidify
-import com.daltavel.inkstone.view.adapter.RecyclerAdapter
+import com.daltavel.inkstone.adapter.CellListAdapter
 import com.daltavel.inkstone.view.layoutmanager.WrapContentLinearLayoutManager
 import com.daltavel.inkstone.view.widget.NextIssueView
 import com.trello.rxlifecycle2.android.FragmentEvent
@@ -48,7 +48,7 @@ class SideMenuFragment : BaseFragment(R.layout.fragment_side_menu), DisposableIO
     private val _nextIssueView: NextIssueView by lazy(NextIssueViewLookup(this))
     private val _appVersion by lazy(AppVersionTextInit(this))
     private val _layoutManager: WrapContentLinearLayoutManager by lazy(SideMenuLayoutManagerFactory(this))
-    private val _adapter: RecyclerAdapter by lazy(SideMenuPresenterInit(this))
+    private val _adapter: CellListAdapter by lazy(SideMenuPresenterInit(this))
 
     private val recyclerViewAnimDuration = 500L
     private val recyclerViewItemDelay = 100L

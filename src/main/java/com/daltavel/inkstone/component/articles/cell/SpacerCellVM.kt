@@ -11,13 +11,13 @@ class SpacerCellVM(
     val isHidden: Boolean,
     private val nodeType: String?
 ) : BaseDisposableCell(), SpacerCellItem {
-    override val itemId: Int get() = itemHashCode()
-    override fun getViewType() = ItemTypes.CellDimensions.spacerType()
+    override fun itemId(): Int = contentHash()
+    override fun viewType() = ItemTypes.CellDimensions.spacerType()
     /**
      * Only the view type is hashed, so every spacer shares one id whatever isHidden or nodeType
      * holds.
      */
-    override fun itemHashCode(): Int = Objects.hash(getViewType())
+    override fun contentHash(): Int = Objects.hash(viewType())
 
     /**
      * Survey, game, poll and quiz node types always display the spacer. Other types display it

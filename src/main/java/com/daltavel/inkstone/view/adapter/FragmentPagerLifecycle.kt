@@ -1,0 +1,11 @@
+package com.daltavel.inkstone.view.adapter
+
+/**
+ * A pager page told when it becomes the selected page and when it is left. isIdle is true when the
+ * pager has settled.
+ */
+interface FragmentPagerLifecycle {
+    fun onPageSelected()
+
+    fun onPageUnselected(isIdle: Boolean)
+}
