@@ -17,7 +17,7 @@ import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.runIoToIo
 import com.daltavel.inkstone.util.runNewThreadToUi
 import io.reactivex.Observable
-import com.daltavel.inkstone.component.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import logging.core.Logger

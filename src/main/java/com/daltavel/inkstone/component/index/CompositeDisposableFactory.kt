@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.component.index
 
-import com.daltavel.inkstone.component.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 object CompositeDisposableFactory {
     /**

@@ -6,7 +6,6 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.inkstone.base.support.InkstoneRouter
 import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.BaseCellItemStoreViewModel
-import com.daltavel.inkstone.component.DisposeBag
 import com.daltavel.inkstone.component.articles.NodeHeaderCellViewModelIO
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
@@ -102,7 +101,7 @@ class IndexViewModel(
         _userSettings.isNewsletterSubscribed
     )
 
-    private val _dataSetDisposeBag: DisposeBag = CompositeDisposable()
+    private val _dataSetDisposeBag: CompositeDisposable = CompositeDisposable()
 
     /**
      * Null until the first successful load.

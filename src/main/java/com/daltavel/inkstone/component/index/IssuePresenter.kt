@@ -18,7 +18,7 @@ import com.daltavel.inkstone.util.runNewThreadToUi
 import com.daltavel.inkstone.config.IssueApiParams
 import com.daltavel.inkstone.component.data.FetchPolicy
 import io.reactivex.Observable
-import com.daltavel.inkstone.component.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.Date
 

@@ -17,7 +17,6 @@ import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView
 import com.jakewharton.rxbinding2.view.clicks
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.component.DisposableIO
-import com.daltavel.inkstone.component.DisposeBag
 import com.daltavel.inkstone.component.KeyboardVisibilityObserver
 import com.daltavel.inkstone.component.annotation.AnnotationBehavior
 import com.daltavel.inkstone.component.articles.AnnotationCellData
@@ -104,7 +103,7 @@ open class NodeContentFragment : BaseFragment(R.layout.fragment_node_content),
 
     override var isActive: Boolean = false
 
-    override val disposeBag: DisposeBag = CompositeDisposable()
+    override val disposeBag: CompositeDisposable = CompositeDisposable()
 
     private var orientationListener: OrientationEventListener? = null
 

@@ -14,7 +14,7 @@ import com.daltavel.inkstone.model.isNodeNotChanged
 import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.util.runNewThreadToUi
 import io.reactivex.Observable
-import com.daltavel.inkstone.component.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class OpinionNodeContentModel(
