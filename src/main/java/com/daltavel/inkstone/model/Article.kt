@@ -1,5 +1,7 @@
 package com.daltavel.inkstone.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
@@ -53,4 +55,17 @@ data class Article(
         @SerializedName("single_article") val singleArticle: Article? = null,
         @SerializedName("poll") val poll: Poll? = Poll.None,
         @SerializedName("issue_info") val issueInfo: IssueInfo? = null
-) : Node()
+) : Node() {
+    /** No PaperParcel file was generated for this class: it goes into the parcel serialized. */
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeSerializable(this)
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField val CREATOR = object : Parcelable.Creator<Article> {
+            override fun createFromParcel(source: Parcel) = source.readSerializable() as Article
+
+            override fun newArray(size: Int) = arrayOfNulls<Article>(size)
+        }
+    }
+}

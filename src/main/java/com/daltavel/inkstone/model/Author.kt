@@ -1,6 +1,7 @@
 package com.daltavel.inkstone.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * An article's author with portrait images and social links.
@@ -11,7 +12,7 @@ data class Author(
         @SerializedName("roles") val roles: List<String>? = null,
         @SerializedName("images") val images: List<ImageSet>? = null,
         @SerializedName("sns_links") val snsLinks: AuthorLinks? = null
-)
+) : Serializable
 
 /**
  * An author's contact and social links.
@@ -21,4 +22,4 @@ data class AuthorLinks(
         @SerializedName("facebook") val facebook: String? = null,
         @SerializedName("twitter") val twitter: String? = null,
         @SerializedName("instagram") val instagram: String? = null
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.daltavel.inkstone.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,4 +11,12 @@ data class GenericNode(
         @SerializedName("stid") val stid: String? = null,
         @SerializedName("id") override val id: String? = null,
         @SerializedName("title") val title: String? = null
-) : Node()
+) : Node() {
+    override fun writeToParcel(dest: Parcel, flags: Int) = PaperParcelGenericNode.writeToParcel(this, dest, flags)
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<GenericNode> = PaperParcelGenericNode.CREATOR
+    }
+}

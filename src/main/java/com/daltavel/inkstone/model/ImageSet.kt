@@ -1,6 +1,9 @@
 package com.daltavel.inkstone.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * One image in its renditions: [image] is the full size, the imageWxH fields the scaled copies.
@@ -36,7 +39,7 @@ data class ImageSet(
         @SerializedName("image_720x480") val image720x480: String? = null,
         @SerializedName("image_960x576") val image960x576: String? = null,
         @SerializedName("image_150x200") val image150x200: String? = null
-) {
+) : Parcelable, Serializable {
     /** Small rendition for lists and viewer thumbnails; the full image when there is none. */
     val thumbnailUrl: String?
         get() = image240x320 ?: image
@@ -48,4 +51,12 @@ data class ImageSet(
     /** Wide rendition for index covers. */
     val coverUrl: String?
         get() = image1024x600 ?: image
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = PaperParcelImageSet.writeToParcel(this, dest, flags)
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<ImageSet> = PaperParcelImageSet.CREATOR
+    }
 }

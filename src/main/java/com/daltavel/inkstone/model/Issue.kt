@@ -1,5 +1,8 @@
 package com.daltavel.inkstone.model
 
+import android.os.Parcel
+import android.os.Parcelable
+
 /**
  * One issue page as the app holds it: the issue node, the archives and next-issue nodes of the
  * same page, and the remaining nodes in page order.
@@ -10,6 +13,14 @@ data class Issue(
         val nextIssueInfo: NextIssueInfo? = null,
         val children: List<Node> = emptyList(),
         val isFree: Boolean = false
-) {
+) : Parcelable {
     fun isLatest(): Boolean = issueInfo?.isLatestIssue == true
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = PaperParcelIssue.writeToParcel(this, dest, flags)
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<Issue> = PaperParcelIssue.CREATOR
+    }
 }

@@ -1,5 +1,7 @@
 package com.daltavel.inkstone.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
@@ -19,4 +21,12 @@ data class IssueInfo(
         @SerializedName("id") override val id: String? = null,
         @SerializedName("stid") val stid: String? = null,
         @SerializedName("is_latest_issue") val isLatestIssue: Boolean = false
-) : Node()
+) : Node() {
+    override fun writeToParcel(dest: Parcel, flags: Int) = PaperParcelIssueInfo.writeToParcel(this, dest, flags)
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<IssueInfo> = PaperParcelIssueInfo.CREATOR
+    }
+}

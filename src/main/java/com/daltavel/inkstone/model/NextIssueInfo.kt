@@ -1,5 +1,7 @@
 package com.daltavel.inkstone.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,4 +14,12 @@ data class NextIssueInfo(
 ) : Node() {
     override val id: String?
         get() = rawStid
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = PaperParcelNextIssueInfo.writeToParcel(this, dest, flags)
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<NextIssueInfo> = PaperParcelNextIssueInfo.CREATOR
+    }
 }

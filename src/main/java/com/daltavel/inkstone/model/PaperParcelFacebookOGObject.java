@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import paperparcel.a.C;
-import paperparcel.a.E;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.internal.Utils;
 
 /**
  * Reads and writes a FacebookOGObject one field at a time. createFromParcel must read in exactly
@@ -17,11 +17,11 @@ final class PaperParcelFacebookOGObject {
       = new Parcelable.Creator<FacebookOGObject>() {
     @Override
     public FacebookOGObject createFromParcel(Parcel parcel) {
-      String owner = C.x.a(parcel);
-      String image = C.x.a(parcel);
-      String type = C.x.a(parcel);
-      String media = C.x.a(parcel);
-      Date modified = E.a(parcel, dateAdapter);
+      String owner = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String image = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String type = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String media = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      Date modified = Utils.readNullable(parcel, dateAdapter);
           return new FacebookOGObject(owner, image, type, media, modified);
     }
 
@@ -35,16 +35,16 @@ final class PaperParcelFacebookOGObject {
    * The read and write paths share this instance, so the Date goes both ways with the same
    * adapter.
    */
-  static final paperparcel.a_2<Date> dateAdapter = new paperparcel.a.d_2<>();
+  static final paperparcel.TypeAdapter<Date> dateAdapter = new paperparcel.internal.DateAdapter();
 
   private PaperParcelFacebookOGObject() {
   }
 
   static void writeToParcel(FacebookOGObject object, Parcel dest, int flags) {
-    C.x.a(object.getOwner(), dest, flags);
-    C.x.a(object.getImage(), dest, flags);
-    C.x.a(object.getType(), dest, flags);
-    C.x.a(object.getMedia(), dest, flags);
-    E.a( object.getModified(), dest, flags, dateAdapter);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(object.getOwner(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(object.getImage(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(object.getType(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(object.getMedia(), dest, flags);
+    Utils.writeNullable( object.getModified(), dest, flags, dateAdapter);
   }
 }

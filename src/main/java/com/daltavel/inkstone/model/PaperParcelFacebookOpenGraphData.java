@@ -3,7 +3,7 @@ package com.daltavel.inkstone.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.C;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * The parcel holds ogType, then the share info, then the OG object. Both methods must keep this
@@ -14,9 +14,9 @@ final class PaperParcelFacebookOpenGraphData {
       = new Parcelable.Creator<FacebookOpenGraphData>() {
     @Override
     public FacebookOpenGraphData createFromParcel(Parcel parcel) {
-      String ogType = C.x.a(parcel);
-      FacebookShareInfo shareInfo = shareInfoAdapter.a( parcel);
-      FacebookOGObject oGObject = ogObjectAdapter.a( parcel);
+      String ogType = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      FacebookShareInfo shareInfo = shareInfoAdapter.readFromParcel( parcel);
+      FacebookOGObject oGObject = ogObjectAdapter.readFromParcel( parcel);
           return new FacebookOpenGraphData(ogType, shareInfo, oGObject);
     }
 
@@ -30,16 +30,16 @@ final class PaperParcelFacebookOpenGraphData {
    * The write side uses these same adapter instances, so each nested value is read back with the
    * adapter that wrote it.
    */
-  static final paperparcel.a_2<FacebookShareInfo> shareInfoAdapter = new paperparcel.a.c_2<>(null);
+  static final paperparcel.TypeAdapter<FacebookShareInfo> shareInfoAdapter = new paperparcel.internal.ParcelableAdapter<>(null);
 
-  static final paperparcel.a_2<FacebookOGObject> ogObjectAdapter = new paperparcel.a.c_2<>(null);
+  static final paperparcel.TypeAdapter<FacebookOGObject> ogObjectAdapter = new paperparcel.internal.ParcelableAdapter<>(null);
 
   private PaperParcelFacebookOpenGraphData() {
   }
 
   static void writeToParcel(FacebookOpenGraphData data, Parcel dest, int flags) {
-    C.x.a(data.getOgType(), dest, flags);
-    shareInfoAdapter.a(data.getShareInfo(), dest, flags);
-    ogObjectAdapter.a( data.getOGObject(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getOgType(), dest, flags);
+    shareInfoAdapter.writeToParcel(data.getShareInfo(), dest, flags);
+    ogObjectAdapter.writeToParcel( data.getOGObject(), dest, flags);
   }
 }

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.C;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Writes three strings: stid, id, title. They share one type, so reordering one side swaps the
@@ -14,9 +14,9 @@ final class PaperParcelGenericNode {
       = new Parcelable.Creator<GenericNode>() {
     @Override
     public GenericNode createFromParcel(Parcel parcel) {
-      String stid = C.x.a( parcel);
-      String id = C.x.a( parcel);
-      String title = C.x.a( parcel);
+      String stid = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String title = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
           return new GenericNode(stid, id, title);
     }
 
@@ -32,8 +32,8 @@ final class PaperParcelGenericNode {
   }
 
   static void writeToParcel(GenericNode node, Parcel dest, int flags) {
-    C.x.a(node.getStid(), dest, flags);
-    C.x.a(node.getId(), dest, flags);
-    C.x.a( node.getTitle(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(node.getStid(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(node.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel( node.getTitle(), dest, flags);
   }
 }

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.C;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Writes fifteen strings in a fixed order. Every field is a String, so a misplaced read or write
@@ -14,23 +14,23 @@ final class PaperParcelInstagramEmbedData {
       = new Parcelable.Creator<InstagramEmbedData>() {
     @Override
     public InstagramEmbedData createFromParcel(Parcel parcel) {
-      String imageUrl = C.x.a( parcel);
-      String mediaId = C.x.a( parcel);
-      String accessLevel = C.x.a( parcel);
-      String instagramId = C.x.a( parcel);
-      String link = C.x.a( parcel);
-      String pagination = C.x.a( parcel);
-      String mediaType = C.x.a( parcel);
-      String createdTime = C.x.a( parcel);
-      String caption = C.x.a( parcel);
+      String imageUrl = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String mediaId = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String accessLevel = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String instagramId = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String link = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String pagination = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String mediaType = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String createdTime = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String caption = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
       // width and height are strings, not ints, so nothing is parsed here and a non-numeric value
       // comes back unchanged.
-      String width = C.x.a( parcel);
-      String height = C.x.a( parcel);
-      String userName = C.x.a( parcel);
-      String authorImageUrl = C.x.a( parcel);
-      String fullName = C.x.a( parcel);
-      String authorProfileUrl = C.x.a( parcel);
+      String width = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String height = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String userName = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String authorImageUrl = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String fullName = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String authorProfileUrl = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
           return new InstagramEmbedData(imageUrl, mediaId, accessLevel, instagramId, link, pagination, mediaType, createdTime, caption, width, height, userName, authorImageUrl, fullName, authorProfileUrl);
     }
 
@@ -46,20 +46,20 @@ final class PaperParcelInstagramEmbedData {
   }
 
   static void writeToParcel(InstagramEmbedData data, Parcel dest, int flags) {
-    C.x.a(data.getImageUrl(), dest, flags);
-    C.x.a(data.getMediaId(), dest, flags);
-    C.x.a(data.getAccessLevel(), dest, flags);
-    C.x.a(data.getInstagramId(), dest, flags);
-    C.x.a(data.getLink(), dest, flags);
-    C.x.a(data.getPagination(), dest, flags);
-    C.x.a(data.getMediaType(), dest, flags);
-    C.x.a(data.getCreatedTime(), dest, flags);
-    C.x.a(data.getCaption(), dest, flags);
-    C.x.a(data.getWidth(), dest, flags);
-    C.x.a(data.getHeight(), dest, flags);
-    C.x.a(data.getUserName(), dest, flags);
-    C.x.a(data.getAuthorImageUrl(), dest, flags);
-    C.x.a(data.getFullName(), dest, flags);
-    C.x.a( data.getAuthorProfileUrl(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getImageUrl(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getMediaId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getAccessLevel(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getInstagramId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getLink(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getPagination(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getMediaType(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getCreatedTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getCaption(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getWidth(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getHeight(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getUserName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getAuthorImageUrl(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getFullName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel( data.getAuthorProfileUrl(), dest, flags);
   }
 }

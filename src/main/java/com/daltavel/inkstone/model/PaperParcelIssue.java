@@ -14,10 +14,10 @@ final class PaperParcelIssue {
       = new Parcelable.Creator<Issue>() {
     @Override
     public Issue createFromParcel(Parcel parcel) {
-      IssueInfo issueInfo = issueInfoAdapter.a( parcel);
-      ArchivesList archivesList = archivesListAdapter.a( parcel);
-      NextIssueInfo nextIssueInfo = nextIssueInfoAdapter.a( parcel);
-      List<Node> children = nodeListAdapter.a( parcel);
+      IssueInfo issueInfo = issueInfoAdapter.readFromParcel( parcel);
+      ArchivesList archivesList = archivesListAdapter.readFromParcel( parcel);
+      NextIssueInfo nextIssueInfo = nextIssueInfoAdapter.readFromParcel( parcel);
+      List<Node> children = nodeListAdapter.readFromParcel( parcel);
       // A boolean is sent as an int: 1 for true, 0 for false. Any other int reads back as false.
       boolean isFree = parcel.readInt() == 1;
           return new Issue(issueInfo, archivesList, nextIssueInfo, children, isFree);
@@ -29,18 +29,18 @@ final class PaperParcelIssue {
     }
   };
 
-  static final paperparcel.a_2<IssueInfo> issueInfoAdapter = new paperparcel.a.c_2<>(null);
+  static final paperparcel.TypeAdapter<IssueInfo> issueInfoAdapter = new paperparcel.internal.ParcelableAdapter<>(null);
 
-  static final paperparcel.a_2<ArchivesList> archivesListAdapter = new paperparcel.a.c_2<>(null);
+  static final paperparcel.TypeAdapter<ArchivesList> archivesListAdapter = new paperparcel.internal.ParcelableAdapter<>(null);
 
-  static final paperparcel.a_2<NextIssueInfo> nextIssueInfoAdapter = new paperparcel.a.c_2<>(null);
+  static final paperparcel.TypeAdapter<NextIssueInfo> nextIssueInfoAdapter = new paperparcel.internal.ParcelableAdapter<>(null);
 
-      static final paperparcel.a_2<Node> nodeAdapter = new paperparcel.a.c_2<>(null);
+      static final paperparcel.TypeAdapter<Node> nodeAdapter = new paperparcel.internal.ParcelableAdapter<>(null);
 
       /**
        * Built from nodeAdapter, so each child Node is handled by the same adapter on both sides.
        */
-      static final paperparcel.a_2<List<Node>> nodeListAdapter = new paperparcel.a.b_2<>(nodeAdapter);
+      static final paperparcel.TypeAdapter<List<Node>> nodeListAdapter = new paperparcel.internal.ListAdapter<>(nodeAdapter);
 
 
 
@@ -48,10 +48,10 @@ final class PaperParcelIssue {
   }
 
   static void writeToParcel(Issue issue, Parcel dest, int flags) {
-      issueInfoAdapter.a( issue.getIssueInfo(), dest, flags);
-      archivesListAdapter.a( issue.getArchivesList(), dest, flags);
-      nextIssueInfoAdapter.a(issue.getNextIssueInfo(), dest, flags);
-      nodeListAdapter.a(issue.getChildren(), dest, flags);
+      issueInfoAdapter.writeToParcel( issue.getIssueInfo(), dest, flags);
+      archivesListAdapter.writeToParcel( issue.getArchivesList(), dest, flags);
+      nextIssueInfoAdapter.writeToParcel(issue.getNextIssueInfo(), dest, flags);
+      nodeListAdapter.writeToParcel(issue.getChildren(), dest, flags);
       dest.writeInt(issue.isFree() ? 1 : 0);
   }
 }

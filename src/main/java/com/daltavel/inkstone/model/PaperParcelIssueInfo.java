@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import paperparcel.a.C;
-import paperparcel.a.E;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.internal.Utils;
 
 /**
  * Holds twelve values, with two booleans among the object fields. A new field must go at the same
@@ -17,18 +17,18 @@ final class PaperParcelIssueInfo {
       = new Parcelable.Creator<IssueInfo>() {
     @Override
     public IssueInfo createFromParcel(Parcel parcel) {
-      String appLabel = C.x.a(parcel);
-      String label = C.x.a(parcel);
-      String tag = C.x.a( parcel);
-      Date date = E.a( parcel, dateAdapter);
-      String thumb = C.x.a( parcel);
-      String title = C.x.a( parcel);
+      String appLabel = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String label = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String tag = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      Date date = Utils.readNullable( parcel, dateAdapter);
+      String thumb = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String title = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
       // Written as 1 or 0; only 1 reads back as true.
       boolean isProcessing = parcel.readInt() == 1;
-      CompletionMessage completionMessage = completionMessageAdapter.a( parcel);
-      Article cover = articleAdapter.a( parcel);
-      String id = C.x.a( parcel);
-      String stid = C.x.a( parcel);
+      CompletionMessage completionMessage = completionMessageAdapter.readFromParcel( parcel);
+      Article cover = articleAdapter.readFromParcel( parcel);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String stid = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
       // The last value; it uses the same 1/0 int encoding as isProcessing.
       boolean isLatestIssue = parcel.readInt() == 1;
       return new IssueInfo(appLabel, label, tag, date, thumb, title, isProcessing, completionMessage, cover, id, stid, isLatestIssue);
@@ -40,28 +40,28 @@ final class PaperParcelIssueInfo {
     }
   };
 
-  static final paperparcel.a_2<Date> dateAdapter = new paperparcel.a.d_2<>();
+  static final paperparcel.TypeAdapter<Date> dateAdapter = new paperparcel.internal.DateAdapter();
 
-  static final paperparcel.a_2<CompletionMessage> completionMessageAdapter = new paperparcel.a.c_2<>(null);
+  static final paperparcel.TypeAdapter<CompletionMessage> completionMessageAdapter = new paperparcel.internal.ParcelableAdapter<>(null);
 
-  static final paperparcel.a_2<Article> articleAdapter = new paperparcel.a.c_2<>(null);
+  static final paperparcel.TypeAdapter<Article> articleAdapter = new paperparcel.internal.ParcelableAdapter<>(null);
 
   private PaperParcelIssueInfo() {
   }
 
   static void writeToParcel(IssueInfo info, Parcel dest, int flags) {
-    C.x.a(info.getAppLabel(), dest, flags);
-    C.x.a(info.getLabel(), dest, flags);
-    C.x.a(info.getTag(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(info.getAppLabel(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(info.getLabel(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(info.getTag(), dest, flags);
     // Uses the same dateAdapter instance as createFromParcel.
-    E.a( info.getDate(), dest, flags, dateAdapter);
-    C.x.a( info.getThumb(), dest, flags);
-    C.x.a( info.getTitle(), dest, flags);
+    Utils.writeNullable( info.getDate(), dest, flags, dateAdapter);
+    StaticAdapters.STRING_ADAPTER.writeToParcel( info.getThumb(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel( info.getTitle(), dest, flags);
     dest.writeInt(info.isProcessing() ? 1 : 0);
-    completionMessageAdapter.a( info.getCompletionMessage(), dest, flags);
-    articleAdapter.a( info.getCover(), dest, flags);
-    C.x.a(info.getId(), dest, flags);
-    C.x.a(info.getStid(), dest, flags);
+    completionMessageAdapter.writeToParcel( info.getCompletionMessage(), dest, flags);
+    articleAdapter.writeToParcel( info.getCover(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(info.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(info.getStid(), dest, flags);
     dest.writeInt(info.isLatestIssue() ? 1 : 0);
   }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import paperparcel.a.E;
+import paperparcel.internal.Utils;
 
 /**
  * The only value is releaseTime. Both sides use one shared dateAdapter, so they agree on how the
@@ -16,7 +16,7 @@ final class PaperParcelNextIssue {
       = new Parcelable.Creator<NextIssue>() {
     @Override
     public NextIssue createFromParcel(Parcel parcel) {
-      Date releaseTime = E.a( parcel, dateAdapter);
+      Date releaseTime = Utils.readNullable( parcel, dateAdapter);
           return new NextIssue(releaseTime);
     }
 
@@ -26,12 +26,12 @@ final class PaperParcelNextIssue {
     }
   };
 
-  static final paperparcel.a_2<Date> dateAdapter = new paperparcel.a.d_2<>();
+  static final paperparcel.TypeAdapter<Date> dateAdapter = new paperparcel.internal.DateAdapter();
 
   private PaperParcelNextIssue() {
   }
 
   static void writeToParcel(NextIssue issue, Parcel dest, int flags) {
-    E.a( issue.getReleaseTime(), dest, flags, dateAdapter);
+    Utils.writeNullable( issue.getReleaseTime(), dest, flags, dateAdapter);
   }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.C;
-import paperparcel.a.E;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.internal.Utils;
 
 /**
  * The parcel holds the raw stid, the latest issue time, then the NextIssue list. The write uses
@@ -17,9 +17,9 @@ final class PaperParcelNextIssueInfo {
       = new Parcelable.Creator<NextIssueInfo>() {
     @Override
     public NextIssueInfo createFromParcel(Parcel parcel) {
-      String __raw_stid = C.x.a( parcel);
-      String latestIssueTime = C.x.a( parcel);
-      List<NextIssue> nextIssue = E.a(parcel, nextIssueListAdapter);
+      String __raw_stid = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String latestIssueTime = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      List<NextIssue> nextIssue = Utils.readNullable(parcel, nextIssueListAdapter);
           return new NextIssueInfo(__raw_stid, latestIssueTime, nextIssue);
     }
 
@@ -29,19 +29,19 @@ final class PaperParcelNextIssueInfo {
     }
   };
 
-  static final paperparcel.a_2<NextIssue> nextIssueAdapter = new paperparcel.a.c_2<>(null);
+  static final paperparcel.TypeAdapter<NextIssue> nextIssueAdapter = new paperparcel.internal.ParcelableAdapter<>(null);
 
   /**
    * Built from nextIssueAdapter, so each list element is handled the same way on both sides.
    */
-  static final paperparcel.a_2<List<NextIssue>> nextIssueListAdapter = new paperparcel.a.b_2<>(nextIssueAdapter);
+  static final paperparcel.TypeAdapter<List<NextIssue>> nextIssueListAdapter = new paperparcel.internal.ListAdapter<>(nextIssueAdapter);
 
   private PaperParcelNextIssueInfo() {
   }
 
   static void writeToParcel(NextIssueInfo info, Parcel dest, int flags) {
-    C.x.a(info.getRawStid(), dest, flags);
-    C.x.a(info.getLatestIssueTime(), dest, flags);
-    E.a( info.getNextIssue(), dest, flags, nextIssueListAdapter);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(info.getRawStid(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(info.getLatestIssueTime(), dest, flags);
+    Utils.writeNullable( info.getNextIssue(), dest, flags, nextIssueListAdapter);
   }
 }

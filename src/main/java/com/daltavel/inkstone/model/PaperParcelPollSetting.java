@@ -3,7 +3,7 @@ package com.daltavel.inkstone.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.C;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Writes two strings, scheduler then option. Swapping the order on one side exchanges the values
@@ -14,8 +14,8 @@ final class PaperParcelPollSetting {
       = new Parcelable.Creator<PollSetting>() {
     @Override
     public PollSetting createFromParcel(Parcel parcel) {
-      String scheduler = C.x.a( parcel);
-      String option = C.x.a( parcel);
+      String scheduler = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String option = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
           return new PollSetting(scheduler, option);
     }
 
@@ -31,7 +31,7 @@ final class PaperParcelPollSetting {
   }
 
   static void writeToParcel(PollSetting setting, Parcel dest, int flags) {
-    C.x.a(setting.getScheduler(), dest, flags);
-    C.x.a( setting.getOption(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(setting.getScheduler(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel( setting.getOption(), dest, flags);
   }
 }

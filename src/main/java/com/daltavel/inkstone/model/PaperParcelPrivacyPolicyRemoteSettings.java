@@ -3,7 +3,7 @@ package com.daltavel.inkstone.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.C;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * The parcel holds the enabled flag as an int, the description, the timeout int array, then a long
@@ -16,8 +16,8 @@ final class PaperParcelPrivacyPolicyRemoteSettings {
     public PrivacyPolicyRemoteSettings createFromParcel(Parcel parcel) {
       // writeToParcel writes 1 or 0; only 1 reads back as true.
       boolean isEnabled = parcel.readInt() == 1;
-      String popupDescription = C.x.a( parcel);
-      int[] timeoutSettings = C.q.a( parcel);
+      String popupDescription = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      int[] timeoutSettings = StaticAdapters.INT_ARRAY_ADAPTER.readFromParcel( parcel);
       // Read as a long to match writeLong; an int read would return the wrong value.
       long ruleSettingTimestamp = parcel.readLong();
           return new PrivacyPolicyRemoteSettings(isEnabled, popupDescription, timeoutSettings, ruleSettingTimestamp);
@@ -37,8 +37,8 @@ final class PaperParcelPrivacyPolicyRemoteSettings {
   static void writeToParcel(PrivacyPolicyRemoteSettings settings, Parcel dest,
       int flags) {
     dest.writeInt(settings.isEnabled() ? 1 : 0);
-    C.x.a(settings.getPopupDescription(), dest, flags);
-    C.q.a(settings.getTimeoutSettings(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(settings.getPopupDescription(), dest, flags);
+    StaticAdapters.INT_ARRAY_ADAPTER.writeToParcel(settings.getTimeoutSettings(), dest, flags);
     dest.writeLong( settings.getRuleSettingTimestamp());
   }
 }

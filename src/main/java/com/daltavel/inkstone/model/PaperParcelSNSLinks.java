@@ -3,7 +3,7 @@ package com.daltavel.inkstone.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.C;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Writes six link strings: qq, line, renren, twitter, weibo, facebook. The read order must match
@@ -14,12 +14,12 @@ final class PaperParcelSNSLinks {
       = new Parcelable.Creator<SNSLinks>() {
     @Override
     public SNSLinks createFromParcel(Parcel parcel) {
-      String qq = C.x.a( parcel);
-      String line = C.x.a( parcel);
-      String renren = C.x.a( parcel);
-      String twitter = C.x.a( parcel);
-      String weibo = C.x.a( parcel);
-      String facebook = C.x.a( parcel);
+      String qq = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String line = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String renren = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String twitter = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String weibo = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String facebook = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
           return new SNSLinks(qq, line, renren, twitter, weibo, facebook);
     }
 
@@ -35,11 +35,11 @@ final class PaperParcelSNSLinks {
   }
 
   static void writeToParcel(SNSLinks links, Parcel dest, int flags) {
-    C.x.a(links.getQq(), dest, flags);
-    C.x.a(links.getLine(), dest, flags);
-    C.x.a(links.getRenren(), dest, flags);
-    C.x.a(links.getTwitter(), dest, flags);
-    C.x.a(links.getWeibo(), dest, flags);
-    C.x.a( links.getFacebook(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(links.getQq(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(links.getLine(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(links.getRenren(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(links.getTwitter(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(links.getWeibo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel( links.getFacebook(), dest, flags);
   }
 }

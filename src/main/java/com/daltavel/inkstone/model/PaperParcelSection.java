@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.C;
-import paperparcel.a.E;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.internal.Utils;
 
 /**
  * The parcel holds name, creationTime and title, then the ImageSet list, then id. id comes after
@@ -17,11 +17,11 @@ final class PaperParcelSection {
       = new Parcelable.Creator<Section>() {
     @Override
     public Section createFromParcel(Parcel parcel) {
-      String name = C.x.a( parcel);
-      String creationTime = C.x.a( parcel);
-      String title = C.x.a( parcel);
-      List<ImageSet> imageSet = E.a( parcel, imageSetListAdapter);
-      String id = C.x.a( parcel);
+      String name = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String creationTime = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String title = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      List<ImageSet> imageSet = Utils.readNullable( parcel, imageSetListAdapter);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
           return new Section(name, creationTime, title, imageSet, id);
     }
 
@@ -31,22 +31,22 @@ final class PaperParcelSection {
     }
   };
 
-  static final paperparcel.a_2<ImageSet> imageSetAdapter = new paperparcel.a.c_2<>(null);
+  static final paperparcel.TypeAdapter<ImageSet> imageSetAdapter = new paperparcel.internal.ParcelableAdapter<>(null);
 
   /**
    * Built from imageSetAdapter, so each ImageSet in the list is handled the same way on both
    * sides.
    */
-  static final paperparcel.a_2<List<ImageSet>> imageSetListAdapter = new paperparcel.a.b_2<>(imageSetAdapter);
+  static final paperparcel.TypeAdapter<List<ImageSet>> imageSetListAdapter = new paperparcel.internal.ListAdapter<>(imageSetAdapter);
 
   private PaperParcelSection() {
   }
 
   static void writeToParcel(Section section, Parcel dest, int flags) {
-    C.x.a(section.getName(), dest, flags);
-    C.x.a(section.getCreationTime(), dest, flags);
-    C.x.a(section.getTitle(), dest, flags);
-    E.a( section.getImageSet(), dest, flags, imageSetListAdapter);
-    C.x.a( section.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(section.getName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(section.getCreationTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(section.getTitle(), dest, flags);
+    Utils.writeNullable( section.getImageSet(), dest, flags, imageSetListAdapter);
+    StaticAdapters.STRING_ADAPTER.writeToParcel( section.getId(), dest, flags);
   }
 }

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.C;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Writes two int positions, then the background string. Both positions are ints, so swapping them
@@ -16,7 +16,7 @@ final class PaperParcelUISettingsPolicy {
     public UISettingsPolicy createFromParcel(Parcel parcel) {
       int buttonPosition = parcel.readInt();
       int labelPosition = parcel.readInt();
-      String background = C.x.a( parcel);
+      String background = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
           return new UISettingsPolicy(buttonPosition, labelPosition, background);
     }
 
@@ -34,6 +34,6 @@ final class PaperParcelUISettingsPolicy {
   static void writeToParcel(UISettingsPolicy policy, Parcel dest, int flags) {
     dest.writeInt(policy.getButtonPosition());
     dest.writeInt(policy.getLabelPosition());
-    C.x.a( policy.getBackground(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel( policy.getBackground(), dest, flags);
   }
 }

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.C;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Writes seven strings, ending with the raw stid from getRawStid. videoheight is also a string,
@@ -14,13 +14,13 @@ final class PaperParcelVideoSet {
       = new Parcelable.Creator<VideoSet>() {
     @Override
     public VideoSet createFromParcel(Parcel parcel) {
-      String videooptions = C.x.a( parcel);
-      String videoheight = C.x.a( parcel);
-      String videoposter = C.x.a( parcel);
-      String videoauthorid = C.x.a( parcel);
-      String videoid = C.x.a( parcel);
-      String videodatetime = C.x.a( parcel);
-      String __raw_stid = C.x.a( parcel);
+      String videooptions = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String videoheight = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String videoposter = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String videoauthorid = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String videoid = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String videodatetime = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+      String __raw_stid = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
           return new VideoSet(videooptions, videoheight, videoposter, videoauthorid, videoid, videodatetime, __raw_stid);
     }
 
@@ -34,12 +34,12 @@ final class PaperParcelVideoSet {
   }
 
   static void writeToParcel(VideoSet set, Parcel dest, int flags) {
-    C.x.a(set.getVideooptions(), dest, flags);
-    C.x.a(set.getVideoheight(), dest, flags);
-    C.x.a(set.getVideoposter(), dest, flags);
-    C.x.a(set.getVideoauthorid(), dest, flags);
-    C.x.a(set.getVideoid(), dest, flags);
-    C.x.a(set.getVideodatetime(), dest, flags);
-    C.x.a( set.getRawStid(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(set.getVideooptions(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(set.getVideoheight(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(set.getVideoposter(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(set.getVideoauthorid(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(set.getVideoid(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(set.getVideodatetime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel( set.getRawStid(), dest, flags);
   }
 }

@@ -1,6 +1,9 @@
 package com.daltavel.inkstone.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * A video attached to an article.
@@ -13,4 +16,12 @@ data class VideoSet(
         @SerializedName("videoid") val videoid: String? = null,
         @SerializedName("videodatetime") val videodatetime: String? = null,
         @SerializedName("stid") val rawStid: String? = null
-)
+) : Parcelable, Serializable {
+    override fun writeToParcel(dest: Parcel, flags: Int) = PaperParcelVideoSet.writeToParcel(this, dest, flags)
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<VideoSet> = PaperParcelVideoSet.CREATOR
+    }
+}

@@ -2,6 +2,7 @@ package com.daltavel.inkstone.model.renderNode
 
 import com.daltavel.inkstone.model.RenderNode
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * One element of an article body, flattened: its tag, text and position in the tree ([path],
@@ -39,4 +40,4 @@ data class BodyAttribute(
         @SerializedName("description") val description: String? = null,
         @SerializedName("caption") val caption: String? = null,
         @SerializedName("tag") val tag: String? = null
-)
+) : Serializable
