@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,6 +15,7 @@ public class RealmQuery<E extends RealmModel> {
     private final Realm realm;
     private final Class<E> clazz;
     private final Map<Field, Collection<?>> conditions = new LinkedHashMap<>();
+    private final Map<Field, Date> before = new LinkedHashMap<>();
 
     RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
@@ -33,6 +35,12 @@ public class RealmQuery<E extends RealmModel> {
             throw new IllegalArgumentException("Non-empty 'values' must be provided.");
         }
         return condition(fieldName, Arrays.asList(values));
+    }
+
+    /** The field's date is set and earlier than the given one. */
+    public RealmQuery<E> lessThan(String fieldName, Date value) {
+        before.put(Realm.field(clazz, fieldName), value);
+        return this;
     }
 
     public RealmResults<E> findAll() {
@@ -64,6 +72,10 @@ public class RealmQuery<E extends RealmModel> {
     private boolean matches(E object) {
         for (Map.Entry<Field, Collection<?>> condition : conditions.entrySet()) {
             if (!condition.getValue().contains(Realm.read(condition.getKey(), object))) return false;
+        }
+        for (Map.Entry<Field, Date> condition : before.entrySet()) {
+            Date date = (Date) Realm.read(condition.getKey(), object);
+            if (date == null || !date.before(condition.getValue())) return false;
         }
         return true;
     }

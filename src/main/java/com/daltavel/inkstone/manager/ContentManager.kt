@@ -22,7 +22,7 @@ import com.daltavel.inkstone.model.UISettingsPolicy
 import com.daltavel.inkstone.network.api.ContentService
 import com.daltavel.inkstone.network.api.FacebookGraphService
 import com.daltavel.inkstone.network.api.QuerySigner
-import com.daltavel.inkstone.network.api.SignedQuery
+import com.daltavel.inkstone.network.api.Parameters
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.applicationComponent
 import io.reactivex.Observable
@@ -203,7 +203,7 @@ class ContentManager {
      * Copies the receiver so it stays unchanged; the nocache pair is added before signing, so it
      * goes into the signed query.
      */
-    private fun List<Pair<String, String>>.buildParams(): SignedQuery {
+    private fun List<Pair<String, String>>.buildParams(): Parameters {
         val newParams = toMutableList()
         if (userSettings.isNoCache) {
             newParams.add("option[nocache]" to "1")

@@ -2,6 +2,7 @@ package com.daltavel.inkstone.util
 
 import android.content.Context
 import android.net.ConnectivityManager
+import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 
@@ -15,10 +16,10 @@ object NetworkStatus {
 
   fun isNetworkConnected(): Boolean {
     // Without an application instance the state cannot be queried, so report connected.
-    if (!isAppCreated()) {
+    if (!InkstoneApplication.isAppCreated()) {
       return true
     }
-    val connectivityManager = app().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val connectivityManager = InkstoneApplication.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val activeNetwork = connectivityManager.activeNetworkInfo
     // No active network counts as disconnected.
     return activeNetwork != null && activeNetwork.isConnected

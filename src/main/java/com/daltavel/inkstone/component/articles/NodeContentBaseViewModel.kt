@@ -3,7 +3,7 @@ package com.daltavel.inkstone.component.articles
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.inkstone.component.addDisposable
-import com.daltavel.inkstone.component.loading.LoadPolicy
+import com.daltavel.inkstone.component.data.FetchPolicy
 import com.daltavel.inkstone.component.removeDisposable
 import com.daltavel.inkstone.manager.ContentManager
 import com.daltavel.inkstone.model.Article
@@ -59,7 +59,7 @@ open class NodeContentBaseViewModel(_contentManager: ContentManager, _userSettin
             Logger.debug("[reloadData] first load (nodeId: $nodeId)")
             // Blocks the calling thread on the cache read; any exception, including no cache,
             // falls back to Loading.
-            val r = contentManager.getNode(nodeId, LoadPolicy.CacheOnly).blockingFirst()
+            val r = contentManager.getNode(nodeId, FetchPolicy.CacheOnly).blockingFirst()
             Logger.debug("[reloadData] first loaded (nodeId: $nodeId)")
             updateCurrentNode(r.result)
             dataLoadRelay.accept(DataLoadState.Loaded(r.result))
@@ -70,7 +70,7 @@ open class NodeContentBaseViewModel(_contentManager: ContentManager, _userSettin
 
         // Cache-then-remote results arrive on the UI thread and pass through the unchanged-node
         // check.
-        val disposable = contentManager.getNode(nodeId, LoadPolicy.CacheThenRemote)
+        val disposable = contentManager.getNode(nodeId, FetchPolicy.CacheThenRemote)
                 .runNewThreadToUi()
                 .subscribe(
                         ArticleResultHandler(this),
@@ -87,7 +87,7 @@ open class NodeContentBaseViewModel(_contentManager: ContentManager, _userSettin
 
         // The remote result is not stored or emitted; it is only logged, and it is disposed with
         // disposeBag.
-        val d = contentManager.getNode(nodeId, LoadPolicy.RemoteOnly)
+        val d = contentManager.getNode(nodeId, FetchPolicy.RemoteOnly)
                 .runIoToIo()
                 .subscribe(PreloadSuccessLogger, PreloadErrorLogger)
 

@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.component.data
 
-import com.daltavel.inkstone.network.api.SignedQuery
+import com.daltavel.inkstone.network.api.Parameters
 import com.daltavel.inkstone.util.NetworkStatus
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -13,7 +13,7 @@ import java.nio.channels.NotYetConnectedException
 internal class ErrorResumeMapper(private val owner: NetworkDataSource,
                                  private val contentType: ContentRequestType,
                                  private val env: String,
-                                 private val input: SignedQuery) : Function<Throwable, ObservableSource<out Pair<String, Any>>> {
+                                 private val input: Parameters) : Function<Throwable, ObservableSource<out Pair<String, Any>>> {
 
     override fun apply(t: Throwable): ObservableSource<out Pair<String, Any>> {
         // When offline, the original cause is replaced by NotYetConnectedException so callers can

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.daltavel.inkstone.manager.ErrorResponse
 import com.daltavel.inkstone.manager.InkstoneAppNetworkError
 import com.daltavel.inkstone.network.api.ContentService
-import com.daltavel.inkstone.network.api.SignedQuery
+import com.daltavel.inkstone.network.api.Parameters
 import com.daltavel.inkstone.util.runNewThreadToUi
 import io.reactivex.Observable
 import org.json.JSONObject
@@ -12,7 +12,7 @@ import org.json.JSONObject
 class NetworkDataSource(
         private var contentService: ContentService,
         internal var _gson: Gson
-) : DataSource<ContentRequestType, String, SignedQuery, Pair<String, Any>> {
+) : DataSource<ContentRequestType, String, Parameters, Pair<String, Any>> {
 
     override val tag: String
         get() = NetworkDataSource::class.java.simpleName
@@ -60,7 +60,7 @@ class NetworkDataSource(
         return null
     }
 
-    fun get(type: ContentRequestType, env: String, input: SignedQuery): Observable<Pair<String, Any>> {
+    fun get(type: ContentRequestType, env: String, input: Parameters): Observable<Pair<String, Any>> {
         val functionName = "get"
         debug("$functionName(type: $type, env: $env, input: $input): Start")
         // Parsing comes after the scheduler switch. onErrorResumeNext comes last, so error bodies

@@ -34,7 +34,7 @@ internal class NodeLoadFunction(
                         id = id
                     )
                 else
-                    owner.realm.gson.fromJson<Node>(article.json!!)
+                    owner.realm._gson.fromJson<Node>(article.json!!)
 
             result.add(node)
         }

@@ -2,7 +2,7 @@ package com.daltavel.inkstone.component.data
 
 import com.daltavel.inkstone.manager.InkstoneAppNetworkError
 import com.daltavel.inkstone.model.Node
-import com.daltavel.inkstone.network.api.SignedQuery
+import com.daltavel.inkstone.network.api.Parameters
 import com.github.salomonbrys.kotson.isWildcard
 import com.github.salomonbrys.kotson.removeTypeWildcards
 import io.reactivex.functions.Function
@@ -17,7 +17,7 @@ import java.lang.reflect.Type
 internal class ParseJsonMapper(private val owner: NetworkDataSource,
                                private val contentType: ContentRequestType,
                                private val env: String,
-                               private val input: SignedQuery) : Function<String, Observable<Pair<String, Any>>> {
+                               private val input: Parameters) : Function<String, Observable<Pair<String, Any>>> {
     override fun apply(jsonString: String): Observable<Pair<String, Any>> {
         val list = owner.extractErrorResponse(jsonString)
         // Any non-null list counts as an error response, even an empty one.

@@ -1,17 +1,17 @@
 package com.daltavel.inkstone.component.data
 
-import com.daltavel.inkstone.model.db.Preference
+import com.daltavel.inkstone.model.realm.NodeReadState
 import io.reactivex.functions.Function
 import io.realm.RealmResults
 
-internal object ReadStateCounter : Function<RealmResults<Preference>, Map<String, Int>> {
-    override fun apply(readStateList: RealmResults<Preference>): Map<String, Int> {
+internal object ReadStateCounter : Function<RealmResults<NodeReadState>, Map<String, Int>> {
+    override fun apply(readStateList: RealmResults<NodeReadState>): Map<String, Int> {
         val stories = mutableMapOf<String, Int>()
 
-        // Counts rows per nodeId. Rows with a null nodeId are skipped, and empty input gives an
+        // Counts rows per nid. Empty input gives an
         // empty map. For example, three rows for "a" give {"a": 3}.
         readStateList.forEach {
-            it.nodeId?.let { nodeId ->
+            it.nid.let { nodeId ->
                 val currentCount = stories[nodeId] ?: 0
                 stories[nodeId] = currentCount + 1
             }

@@ -7,9 +7,13 @@ import com.daltavel.inkstone.model.ReadState
 import com.daltavel.inkstone.model.realm.ArticleRO
 import com.daltavel.inkstone.model.realm.NodeReadState
 import com.daltavel.inkstone.model.db.Timestamped
-import com.daltavel.inkstone.network.api.SignedQuery
+import com.daltavel.inkstone.config.IssueApiParams
+import com.daltavel.inkstone.network.api.Parameters
+import com.daltavel.inkstone.util.urlEncoded
+import com.google.gson.JsonParser
 import io.reactivex.Flowable
 import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.RealmResults
@@ -23,8 +27,8 @@ import java.util.Date
 class RealmDataSource(
         private var _realm: Realm,
         private var _context: Context,
-        private var _gson: Gson
-) : DataSource<ContentRequestType, String, SignedQuery, Any> {
+        internal var _gson: Gson
+) : DataSource<ContentRequestType, String, Parameters, Any> {
 
     /**
      * Get read nodes with nids from realm
@@ -84,7 +88,7 @@ class RealmDataSource(
      * The write helpers below run inside this block. A Realm instance may only be used on the
      * thread it belongs to.
      */
-    private fun runOnUiThread(block: Context.() -> Unit) {
+    internal fun runOnUiThread(block: Context.() -> Unit) {
         _context.runOnUiThread(block)
     }
 
@@ -113,7 +117,7 @@ class RealmDataSource(
     override val tag: String
         get() = RealmDataSource::class.java.simpleName
 
-    fun getRawValue(type: ContentRequestType, env: String, input: SignedQuery): Observable<String> {
+    fun getRawValue(type: ContentRequestType, env: String, input: Parameters): Observable<String> {
         debug("get(type: $type, env: $env, input: $input)")
         return when (type) {
             is ContentRequestType.NodeRequest -> {
@@ -139,7 +143,7 @@ class RealmDataSource(
         return env + "_" + nodeId + (if (lite) "_lite" else "_full")
     }
 
-    fun set(type: ContentRequestType, env: String, input: SignedQuery, data: String) {
+    fun set(type: ContentRequestType, env: String, input: Parameters, data: String) {
         debug("set(type: $type, env: $env, input: $input)")
         runOnUiThread {
             when (type) {
@@ -155,10 +159,10 @@ class RealmDataSource(
      * unchanged.
      */
     private fun stampUpdated(o: io.realm.RealmModel?) {
-        if (o is Timestamped) o.timestamp = Date()
+        if (o is Timestamped) o.setTimestamp(Date())
     }
 
-    private fun articleQuery(env: String, nid: String): RealmQuery<ArticleRO> =
+    internal fun articleQuery(env: String, nid: String): RealmQuery<ArticleRO> =
             _realm.where(ArticleRO::class.java).apply {
                 equalTo("env", env)
                 equalTo("nid", nid)
@@ -167,7 +171,7 @@ class RealmDataSource(
     /**
      * Parses the raw JSON: a single Node for node requests, a list of Node for every other type.
      */
-    fun get(type: ContentRequestType, env: String, input: SignedQuery): Observable<Any> {
+    fun get(type: ContentRequestType, env: String, input: Parameters): Observable<Any> {
         debug("get(type: $type, env: $env, input: $input)")
         return getRawValue(type, env, input)
                 .map<Any> { json ->
@@ -182,6 +186,135 @@ class RealmDataSource(
                 .doOnError {
                     error("get(type: $type, env: $env, input: $input): error: $it")
                 }
+    }
+
+    /**
+     * Reads a cached node: its full form when stored, else the lite form kept from an issue page.
+     * Fails with NoSuchElementException when neither is cached.
+     */
+    private fun fetchLocal(env: String, nodeId: String, type: ContentRequestType, emitter: ObservableEmitter<String>, input: Parameters) {
+        runOnUiThread {
+            val article = articleQuery(env, nodeId).equalTo("isLite", false).findFirst()
+                    ?: articleQuery(env, nodeId).equalTo("isLite", true).findFirst()
+            emit(emitter, article?.json, "No cached node (type: $type, env: $env, input: $input)")
+        }
+    }
+
+    /**
+     * Reads the stored copy of the page the server answered for the same query.
+     */
+    private fun fetchRemote(env: String, input: Parameters, type: ContentRequestType, emitter: ObservableEmitter<String>) {
+        runOnUiThread {
+            val page = articleQuery(env, pageId(input)).equalTo("isLite", true).findFirst()
+            emit(emitter, page?.json, "No cached page (type: $type, env: $env, input: $input)")
+        }
+    }
+
+    private fun emit(emitter: ObservableEmitter<String>, json: String?, missing: String) {
+        if (emitter.isDisposed) return
+        if (json.isNullOrBlank()) {
+            emitter.onError(NoSuchElementException(missing))
+        } else {
+            emitter.onNext(json)
+            emitter.onComplete()
+        }
+    }
+
+    /**
+     * A page is stored under its query's type, id and date, e.g. "issue_latest" or
+     * "issue_date_2026-12-14" (the query map holds URL-encoded keys).
+     */
+    private fun pageId(input: Parameters): String =
+            listOfNotNull(input.queryMap[IssueApiParams.typeKey], input.queryMap[IssueApiParams.idKey],
+                    input.queryMap[IssueApiParams.dateOptionKey.urlEncoded()]).joinToString("_")
+
+    /**
+     * A node request's answer is stored as the node's full form. A page is stored whole (see
+     * pageId), and each of its nodes that has an id as that node's lite form.
+     */
+    private fun saveNodes(env: String, input: Parameters, type: ContentRequestType, data: String) {
+        val rows = when (type) {
+            is ContentRequestType.NodeRequest -> listOf(articleRO(env, input.queryMap[IssueApiParams.idKey] ?: return, false, data))
+            else -> JsonParser().parse(data).asJsonArray
+                    .filter { it.isJsonObject && it.asJsonObject.has("id") }
+                    .map { articleRO(env, it.asJsonObject["id"].asString, true, it.toString()) } +
+                    articleRO(env, pageId(input), true, data)
+        }
+        _realm.executeTransaction { realm ->
+            rows.forEach {
+                stampUpdated(it)
+                realm.copyToRealmOrUpdate(it)
+            }
+        }
+    }
+
+    private fun articleRO(env: String, nid: String, lite: Boolean, json: String) = ArticleRO().apply {
+        key = buildKey(env, nid, lite)
+        this.env = env
+        this.nid = nid
+        isLite = lite
+        this.json = json
+    }
+
+    private fun observeNodesOnRealm(nids: List<String>, env: String, emitter: ObservableEmitter<List<Node>>) {
+        NodeListSource(this, nids, env).subscribe(emitter)
+    }
+
+    /**
+     * One read state per node and time; the same time stored twice counts once.
+     */
+    private fun setNodesReadOnRealm(nodeIds: List<String>, time: String, context: Context) {
+        _realm.executeTransaction { realm ->
+            nodeIds.forEach { id ->
+                realm.copyToRealmOrUpdate(NodeReadState().apply {
+                    key = id + "_" + time
+                    nid = id
+                    this.time = time
+                })
+            }
+        }
+    }
+
+    /**
+     * true marks the node read now; false forgets all its reads.
+     */
+    private fun setNodeStatusOnRealm(nid: Int, value: Boolean, context: Context) {
+        if (value) {
+            setNodesReadOnRealm(listOf(nid.toString()), Date().time.toString(), context)
+        } else {
+            _realm.executeTransaction { realm ->
+                realm.where(NodeReadState::class.java).equalTo("nid", nid.toString()).findAll().deleteAllFromRealm()
+            }
+        }
+    }
+
+    /**
+     * Read for each id with at least one stored read state, Unread for the others.
+     */
+    private fun RealmResults<NodeReadState>.getReadStatesMap(nodeIds: List<String>): Map<String, ReadState> {
+        val readIds = map { it.nid }.toSet()
+        return nodeIds.associateWith { if (it in readIds) ReadState.Read else ReadState.Unread }
+    }
+
+    /**
+     * nid to parsed node, for the rows that hold JSON.
+     */
+    private fun RealmResults<ArticleRO>.getNodeMap(): Map<String, Node> =
+            filter { !it.json.isNullOrBlank() }.associate {
+                it.nid to _gson.fromJson<Node>(it.json, NodeTypeToken().type.rawTypeOf())
+            }
+
+    /**
+     * Deletes the cached nodes and pages stored before the given time; gives how many went.
+     */
+    fun deleteNodesStoredBefore(date: Date): Int {
+        var count = 0
+        _realm.executeTransaction { realm ->
+            val old = realm.where(ArticleRO::class.java).lessThan("timestamp", date).findAll()
+            count = old.size
+            old.deleteAllFromRealm()
+        }
+        return count
     }
 
 }
