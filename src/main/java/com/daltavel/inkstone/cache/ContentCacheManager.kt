@@ -10,7 +10,7 @@ import com.daltavel.inkstone.network.api.QuerySigner
 import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.util.crypto.DigestSigner
 import com.daltavel.inkstone.settings.UserSettings
-import i.t
+import okio.Okio
 import timber.log.Timber
 import okhttp3.internal.cache.DiskLruCache
 import okhttp3.internal.io.FileSystem
@@ -54,7 +54,7 @@ class ContentCacheManager : ContentCache {
     }
 
     private fun buildCacheUrl(url: String, params: Map<String, String>) =
-        "$url?${QuerySigner.instance.buildQueryString(params)}"
+        "$url?${QuerySigner.buildQueryString(params)}"
 
     /**
      * Returns null on a miss, an I/O error, empty content or any decode failure.
@@ -74,8 +74,8 @@ class ContentCacheManager : ContentCache {
         return try {
             Timber.d("[ContentCacheManager] url = $url")
             // value 1 of the entry holds the gzipped content
-            val source = t.a(snapshot.getSource(1))
-            val stream = SnapshotInputStream(snapshot, source, source.x())
+            val source = Okio.buffer(snapshot.getSource(1))
+            val stream = SnapshotInputStream(snapshot, source, source.inputStream())
             val scan = Scanner(GZIPInputStream(stream))
             val builder = StringBuilder()
             // nextLine drops line breaks, so the result is the lines joined with nothing between

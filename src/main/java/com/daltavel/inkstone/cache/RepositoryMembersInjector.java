@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.cache;
 
-import com.google.gson.q;
+import com.google.gson.Gson;
 import com.daltavel.inkstone.settings.UserSettings;
 
 import dagger.MembersInjector;
@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class RepositoryMembersInjector implements MembersInjector<ContentCacheManager> {
   private final Provider<UserSettings> remoteConfigProvider;
 
-  private final Provider<q> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public RepositoryMembersInjector(
-      Provider<UserSettings> remoteConfigProvider, Provider<q> gsonProvider) {
+      Provider<UserSettings> remoteConfigProvider, Provider<Gson> gsonProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.gsonProvider = gsonProvider;
   }
 
   public static MembersInjector<ContentCacheManager> create(
-      Provider<UserSettings> remoteConfigProvider, Provider<q> gsonProvider) {
+      Provider<UserSettings> remoteConfigProvider, Provider<Gson> gsonProvider) {
     return new RepositoryMembersInjector(remoteConfigProvider, gsonProvider);
   }
 
@@ -35,6 +35,6 @@ public final class RepositoryMembersInjector implements MembersInjector<ContentC
     // Each get() runs once per injection. Whether repeated injections share one object depends on
     // the provider's binding.
     instance.remoteConfig = remoteConfigProvider.get();
-    instance.gson = gsonProvider.get();
+    instance.restrofitGson = gsonProvider.get();
   }
 }
