@@ -1,16 +1,16 @@
 package com.daltavel.inkstone.util
 
 import android.os.Handler
-import com.facebook.j.f_2
-import com.facebook.j.h_2
+import com.facebook.rebound.SimpleSpringListener
+import com.facebook.rebound.Spring
 import com.daltavel.inkstone.view.widget.BubbleView
 
-internal class BubbleSpringListener(private val parent: OpinionBar,
+internal class BubbleSpringListener(private val parent: ExpandSpringListener,
                                     private val bubble: BubbleView,
-                                    val textAnimator: TextSpringStarter) : f_2() {
+                                    val textAnimator: TextSpringStarter) : SimpleSpringListener() {
 
-    override fun a(spring: h_2) {
-        val springValue = spring.b()
+    override fun onSpringUpdate(spring: Spring) {
+        val springValue = spring.currentValue
         bubble.let {
             // Bubble alpha follows springValue, while its translation shrinks from the
             // 15.dpToPx() offset to 0.
@@ -18,7 +18,7 @@ internal class BubbleSpringListener(private val parent: OpinionBar,
         }
     }
 
-    override fun c(spring: h_2?) {
+    override fun onSpringActivate(spring: Spring?) {
         // Handler() binds to the calling thread's Looper; the text spring starts 30 ms later.
         Handler().postDelayed(DelayedStartRunnable(this), 30)
     }

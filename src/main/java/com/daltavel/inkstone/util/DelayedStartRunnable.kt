@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.util
 
 /**
- * Posted 30 ms after BubbleSpringListener.c to start the text spring.
+ * Posted 30 ms after BubbleSpringListener.onSpringActivate to start the text spring.
  */
 internal class DelayedStartRunnable(private val owner: BubbleSpringListener) : Runnable {
     override fun run() {

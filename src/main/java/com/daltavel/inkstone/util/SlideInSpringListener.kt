@@ -3,10 +3,10 @@ package com.daltavel.inkstone.util
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.facebook.j.f_2
-import com.facebook.j.h_2
-import com.facebook.j.i_2
-import com.facebook.j.l_2
+import com.facebook.rebound.SimpleSpringListener
+import com.facebook.rebound.Spring
+import com.facebook.rebound.SpringConfig
+import com.facebook.rebound.SpringSystem
 import com.gigamole.library.ShadowLayout
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.component.cell.ItemTypes
@@ -14,13 +14,13 @@ import com.daltavel.inkstone.view.widget.TouchDownFeedBackLayout
 
 internal class SlideInSpringListener(private val parent: ViewGroup,
                                      private val slideDirection: Int,
-                                     private val springSystem: l_2, private val springConfig: i_2) : f_2() {
+                                     private val springSystem: SpringSystem, private val springConfig: SpringConfig) : SimpleSpringListener() {
     /**
      * Half the device width, read once at construction, so a later rotation does not update it.
      */
     val offset = deviceWidth() / 2
 
-    override fun d(spring: h_2?) {
+    override fun onSpringAtRest(spring: Spring?) {
         // Missing views, or views of another type, become null and are skipped throughout.
         val shadowLayout = parent.findViewById<View>(R.id.layoutShadow) as? ShadowLayout
         shadowLayout?.let {
@@ -63,12 +63,12 @@ internal class SlideInSpringListener(private val parent: ViewGroup,
             }
         }
 
-        // The same layout instances are handed to ShadowSpringListener, and the 1.0 passed to c
+        // The same layout instances are handed to ShadowSpringListener, and the 1.0 end value
         // matches the 1.0 that listener checks.
-        springSystem.a()?.let {
-            it.a(springConfig)
-            it.a(ShadowSpringListener(this, leftLayout, rightLayout, shadowLayout, contentLayout))
-            it.c(1.0)
+        springSystem.createSpring()?.let {
+            it.springConfig = springConfig
+            it.addListener(ShadowSpringListener(this, leftLayout, rightLayout, shadowLayout, contentLayout))
+            it.endValue = 1.0
         }
     }
 }

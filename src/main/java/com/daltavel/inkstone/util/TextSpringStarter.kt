@@ -4,20 +4,20 @@ import android.view.View
 import android.widget.TextView
 import com.daltavel.inkstone.view.widget.LineAnimatedTextView
 
-internal class TextSpringStarter(val owner: OpinionBar,
+internal class TextSpringStarter(val owner: ExpandSpringListener,
                                 val title: TextView,
                                 val subtitle: TextView,
-                                val divider: View,
+                                val divider: View?,
                                 val lineText: LineAnimatedTextView?) : () -> Unit {
 
     fun startSpring() {
         // Distance from title.y to the screen height, read once here, so the title must already be
         // laid out; e.g. 1920 - 400 = 1520.
         val offsetY = owner.deviceHeight() - title.y
-        owner.springSystem.a()?.let {
-            it.a(owner.springConfig)
-            it.a(TextSpringListener(this, offsetY))
-            it.c(1.0)
+        owner.springSystem.createSpring()?.let {
+            it.springConfig = owner.springConfig
+            it.addListener(TextSpringListener(this, offsetY))
+            it.endValue = 1.0
         }
     }
 

@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.component.cell
 
 import com.daltavel.inkstone.component.articles.cell.ArticleItem
-import com.daltavel.inkstone.view.widget.web.JsInterfaceWrapper
+import com.daltavel.inkstone.view.widget.bridge.JsInterfaceWrapper
 import timber.log.Timber
 
 class WebViewSizeListener(

@@ -25,6 +25,10 @@ class BubbleView : View {
         object Left: Direction(0)
         object Right: Direction(1)
 
+        object DefaultDirectionHolder {
+            val defaultDirection: Int = Left.value
+        }
+
         companion object {
             /**
              * Only Right's value (1) maps to Right; any other value falls back to Left.
@@ -38,34 +42,35 @@ class BubbleView : View {
         }
     }
 
-    private val defaultFillColor: Int = Color.BLACK
-    private val defaultStrokeWidth: Float = dpToPx(8f)
-    private val defaultBottomOffset: Float = dpToPx(50f)
-    private val defaultStartOffset: Float = dpToPx(40f)
+    internal val defaultFillColor: Int = Color.BLACK
+    internal val defaultStrokeWidth: Float = 8f.dpToPx().toFloat()
+    internal val defaultBottomOffset: Float = 50f.dpToPx().toFloat()
+    internal val defaultStartOffset: Float = 40f.dpToPx().toFloat()
     private val defaultDirection = Direction.Left
 
     var color: Int by observableWithBiActions(
-            default = defaultFillColor,
-            listener = BubbleViewColorListener(this)
+            defaultFillColor,
+            didSet = BubbleViewColorListener(this)
     )
     var strokeWidth: Float by observableWithBiActions(
-            default = defaultStrokeWidth,
-            listener = BubbleViewStrokeListener(this)
+            defaultStrokeWidth,
+            didSet = BubbleViewStrokeListener(this)
     )
     var bottomOffset: Float by observableWithBiActions(
-            default = defaultBottomOffset,
-            listener = BubbleViewSizeListener(this)
+            defaultBottomOffset,
+            didSet = BubbleViewSizeListener(this)
     )
     var startOffset: Float by observableWithBiActions(
-            default = defaultStartOffset,
-            listener = BubbleViewFloatListener(this)
+            defaultStartOffset,
+            didSet = BubbleViewFloatListener(this)
     )
     var startDirection: Direction by observableWithBiActions(
-            default = defaultDirection,
-            listener = BubbleViewStateListener(this)
+            defaultDirection,
+            didSet = BubbleViewStateListener(this)
     )
 
     private val _paint: Paint = Paint()
+    internal val paint: Paint get() = _paint
 
     constructor(context: Context?): this(context, null)
     constructor(context: Context?, attrs: AttributeSet?): this(context, attrs, 0)
@@ -84,9 +89,9 @@ class BubbleView : View {
         }
 
         context.obtainStyledAttributes(
-            attrs          = attrs,
-            styleable      = R.styleable.BubbleView,
-            callback       = BubbleViewAttrsApplier(this)
+            set            = attrs,
+            attrs          = R.styleable.BubbleView,
+            block          = BubbleViewAttrsApplier(this)
         )
 
         invalidate()

@@ -17,9 +17,9 @@ internal class BubbleViewAttrsApplier(
             3,
             BubbleView.Direction.DefaultDirectionHolder.defaultDirection
         )
-        // The raw int is mapped through Direction.from. When index 3 is unset, the holder's
+        // The raw int is mapped through Direction.fromValue. When index 3 is unset, the holder's
         // defaultDirection is what gets mapped.
-        view.startDirection = BubbleView.Direction.from(
+        view.startDirection = BubbleView.Direction.fromValue(
             direction
         )
 

@@ -68,9 +68,9 @@ object CompactEditorOpinionBinder {
 
     @JvmStatic
     fun setBubbleDirection(view: CompactEditorOpinionView, bubbleDirection: Int) {
-        // The raw int is mapped with Direction.from, the same way BubbleViewAttrsApplier maps the
+        // The raw int is mapped with Direction.fromValue, the same way BubbleViewAttrsApplier maps the
         // XML attribute.
-        view.bubbleView.startDirection = BubbleView.Direction.from(bubbleDirection)
+        view.bubbleView.startDirection = BubbleView.Direction.fromValue(bubbleDirection)
     }
 
     @JvmStatic

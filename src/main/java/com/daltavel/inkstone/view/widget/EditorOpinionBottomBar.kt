@@ -14,6 +14,7 @@ import com.daltavel.inkstone.config.SpringConfigs
 import com.daltavel.inkstone.component.articles.ChildNodePresentDirection
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.util.observableWithActions
+import com.daltavel.inkstone.util.observableWithBiActions
 import kotlin.math.max
 import kotlin.math.min
 
@@ -28,9 +29,9 @@ class EditorOpinionBottomBar : FrameLayout {
          */
         var data: EditorOpinionData? by observableWithActions(null) {
             data?.also {
-                profileImageView.setImageURI(it.coverImageUrl)
-                titleView.text = it.authorTitle
-                subtitleView?.text = it.authorRole
+                profileImageView.setImageURI(it.profilePic)
+                titleView.text = it.title
+                subtitleView?.text = it.authorName
             }
         }
 
@@ -41,10 +42,10 @@ class EditorOpinionBottomBar : FrameLayout {
     }
 
     /* Listener */
-    var opinionDidOpen: ((ChildNodePresentDirection, Article, String, Int) -> Unit)? = null
+    var opinionDidOpen: ((ChildNodePresentDirection, Article, String, Int?) -> Unit)? = null
 
     /* Data */
-    var content: OpinionContent? by observableWithActions(null) { PairChangeListener(this@EditorOpinionBottomBar)() }
+    var content: OpinionContent? by observableWithBiActions(null, didSet = PairChangeListener(this@EditorOpinionBottomBar))
 
     /* Spring and Physics */
     private val _springSystem: SpringSystem by lazy(SpringSystemFactory)
@@ -77,9 +78,9 @@ class EditorOpinionBottomBar : FrameLayout {
     }
 
     private fun setupAnimators() {
-        _spring.b(0.0)
-        _spring.a(SpringOffsetListener(this@EditorOpinionBottomBar))
-        _spring.c(0.0)
+        _spring.currentValue = 0.0
+        _spring.addListener(SpringOffsetListener(this@EditorOpinionBottomBar))
+        _spring.endValue = 0.0
     }
 
     private fun setupCallback() {
@@ -105,6 +106,7 @@ class EditorOpinionBottomBar : FrameLayout {
                 _rightOpinionViewGroup.setVisible(true)
                 _rightOpinionViewGroup.data = content.rightContent
             }
+            null -> Unit
         }
     }
 
@@ -114,7 +116,7 @@ class EditorOpinionBottomBar : FrameLayout {
     }
 
     /* Callbacks */
-    internal fun createSpring(): Spring = _springSystem.createSpring().apply { a(SpringConfigs.toolbarSpringConfig) }
+    internal fun createSpring(): Spring = _springSystem.createSpring().apply { springConfig = SpringConfigs.toolbarSpringConfig }
 
     /**
      * Does nothing if the direction doesn't match the content type, if that side's content is
@@ -157,6 +159,7 @@ class EditorOpinionBottomBar : FrameLayout {
                 _leftOpinionViewGroup.root.translationX = _leftOpinionViewGroup.root.width * (-1 + progress)
                 _rightOpinionViewGroup.root.translationX = _rightOpinionViewGroup.root.width * (1 - progress)
             }
+            null -> Unit
         }
     }
 }

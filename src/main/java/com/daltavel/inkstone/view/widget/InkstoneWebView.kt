@@ -40,13 +40,13 @@ open class InkstoneWebView : WebView {
     var isTouchable = true
 
     // Every change of a callback re-installs the web view listeners
-    var shouldOverrideUrlLoading: ((String?) -> Unit)? by observableWithActions(null, onChange = setupWebViewListeners)
-    var onPageStarted: ((String?) -> Unit)? by observableWithActions(null, onChange = setupWebViewListeners)
-    var onPageFinished: ((String?) -> Unit)? by observableWithActions(null, onChange = setupWebViewListeners)
-    var onLoadResource: ((String?) -> Unit)? by observableWithActions(null, onChange = setupWebViewListeners)
-    var onLoadFirstResource: ((String?) -> Unit)? by observableWithActions(null, onChange = setupWebViewListeners)
-    var onPageError: ((String?, Int?, String?) -> Unit)? by observableWithActions(null, onChange = setupWebViewListeners)
-    var onSSLError: ((String?, SslErrorHandler?, SslError?) -> Unit)? by observableWithActions(null, onChange = setupWebViewListeners)
+    var shouldOverrideUrlLoading: ((String?) -> Unit)? by observableWithActions(null, didSet = setupWebViewListeners)
+    var onPageStarted: ((String?) -> Unit)? by observableWithActions(null, didSet = setupWebViewListeners)
+    var onPageFinished: ((String?) -> Unit)? by observableWithActions(null, didSet = setupWebViewListeners)
+    var onLoadResource: ((String?) -> Unit)? by observableWithActions(null, didSet = setupWebViewListeners)
+    var onLoadFirstResource: ((String?) -> Unit)? by observableWithActions(null, didSet = setupWebViewListeners)
+    var onPageError: ((String?, Int?, String?) -> Unit)? by observableWithActions(null, didSet = setupWebViewListeners)
+    var onSSLError: ((String?, SslErrorHandler?, SslError?) -> Unit)? by observableWithActions(null, didSet = setupWebViewListeners)
 
     init {
         this.initSettings()
@@ -69,7 +69,7 @@ open class InkstoneWebView : WebView {
         webChromeClient = FullscreenChromeClient(this)
         // Remote contents debugging is turned on only for debuggable builds, and only from KitKat,
         // where the static call exists.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (app().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
     }

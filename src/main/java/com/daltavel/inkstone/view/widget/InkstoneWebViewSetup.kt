@@ -8,9 +8,9 @@ class InkstoneWebViewSetup(val webView: InkstoneWebView) : () -> Unit {
     fun attachClient() {
         // The flag lets invoke run many times while only the first attaches a client, so per-page
         // state is not replaced mid-load.
-        if (!webView.isWebViewListenerAdded()) {
+        if (!webView.isWebViewListenerAdded) {
             webView.webViewClient = InkstoneWebViewClient(this)
-            webView.setWebViewListenerAdded(true)
+            webView.isWebViewListenerAdded = true
         }
     }
 }

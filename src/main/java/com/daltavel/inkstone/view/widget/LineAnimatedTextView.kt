@@ -24,8 +24,8 @@ class LineAnimatedTextView @JvmOverloads constructor(
      */
     private val _springSystem: SpringSystem by lazy(SpringSystemCreator)
     private val paints = ArrayList<Paint>()
-    private val springs = ArrayList<Spring>()
-    private val handlerRunnablePairs = ArrayList<Pair<Handler, Runnable>>()
+    internal val springs = ArrayList<Spring>()
+    internal val handlerRunnablePairs = ArrayList<Pair<Handler, Runnable>>()
     private var onAnimationEnd: (() -> Unit)? = null
 
     /**
@@ -101,7 +101,7 @@ class LineAnimatedTextView @JvmOverloads constructor(
             }
             paints.add(paint)
         }
-        springs.lastOrNull()?.endValue = 1.0
+        springs.firstOrNull()?.endValue = 1.0
     }
 
     fun stopAnimation(withResetDisplay: Boolean) {

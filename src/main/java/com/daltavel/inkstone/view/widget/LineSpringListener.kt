@@ -1,16 +1,16 @@
 package com.daltavel.inkstone.view.widget
 
 import android.os.Handler
-import com.facebook.j.f_2
-import com.facebook.j.h_2
+import com.facebook.rebound.SimpleSpringListener
+import com.facebook.rebound.Spring
 
-class LineSpringListener(val view: LineAnimatedTextView): f_2() {
+class LineSpringListener(val view: LineAnimatedTextView): SimpleSpringListener() {
 
-    override fun a(spring: h_2) {
+    override fun onSpringUpdate(spring: Spring) {
         view.invalidate()
     }
 
-    override fun c(spring: h_2?) {
+    override fun onSpringActivate(spring: Spring?) {
         view.apply {
             // indexOf gives −1 for a spring not in the list, which yields 0 and targets the first
             // spring. Example: with 3 springs, index 0 schedules index 1 after 30 ms, and index 2

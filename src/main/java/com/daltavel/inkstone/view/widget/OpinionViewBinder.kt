@@ -23,12 +23,12 @@ object OpinionViewBinder {
 
     @JvmStatic
     fun setBubbleColor(viewHeader: HeaderCompactEditorOpinionView, color: Int) {
-        viewHeader.bgBubbleView.setColor(color)
+        viewHeader.bgBubbleView.color = color
     }
 
     @JvmStatic
     fun setBubbleStartDirection(viewHeader: HeaderCompactEditorOpinionView, dir: Int) {
-        val pos = BubbleView.Direction.parse(dir)
+        val pos = BubbleView.Direction.fromValue(dir)
         viewHeader.bgBubbleView.startDirection = pos
     }
 }

@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.view.widget
 
-internal class PairChangeListener(private val owner: OpinionBar) : (Any?, Any?) -> Unit {
+internal class PairChangeListener(private val owner: EditorOpinionBottomBar) : (Any?, Any?) -> Unit {
 
     override fun invoke(p1: Any?, p2: Any?) {
         // Null passes both casts; any other non-OpinionContent value throws ClassCastException.

@@ -1,12 +1,12 @@
 package com.daltavel.inkstone.view.widget
 
-import com.facebook.j.f_2
-import com.facebook.j.h_2
+import com.facebook.rebound.SimpleSpringListener
+import com.facebook.rebound.Spring
 
-class SpringOffsetListener(private val owner: OpinionBar): f_2() {
-    override fun a(spring: h_2) {
-        // Each a call forwards b() as a Float to animateContent.
-        spring.b().toFloat().let {
+class SpringOffsetListener(private val owner: EditorOpinionBottomBar): SimpleSpringListener() {
+    override fun onSpringUpdate(spring: Spring) {
+        // Each update forwards the current value as a Float to animateContent.
+        spring.currentValue.toFloat().let {
             owner.animateContent(it)
         }
     }

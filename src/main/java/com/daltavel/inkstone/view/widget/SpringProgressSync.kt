@@ -8,8 +8,8 @@ class SpringProgressSync (private val bottomBar: EditorOpinionBottomBar) : () ->
     private fun syncProgressToSpring() {
         // Writes back only when the Float values differ, so an unchanged progress makes no second
         // call.
-        if (bottomBar._spring.c().toFloat() != bottomBar._animateProgress) {
-            bottomBar._spring.c(bottomBar._animateProgress.toDouble())
+        if (bottomBar._spring.endValue.toFloat() != bottomBar._animateProgress) {
+            bottomBar._spring.endValue = bottomBar._animateProgress.toDouble()
         }
     }
 }

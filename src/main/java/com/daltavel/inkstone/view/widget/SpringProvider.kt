@@ -1,11 +1,11 @@
 package com.daltavel.inkstone.view.widget
 
-import com.facebook.j.h_2
+import com.facebook.rebound.Spring
 
-internal class SpringProvider(private val owner: OpinionBar) : () -> h_2 {
+internal class SpringProvider(private val owner: EditorOpinionBottomBar) : () -> Spring {
 
-    override fun invoke(): h_2 {
-        // Reads owner.spring at each call instead of capturing it once.
-        return owner.spring
+    override fun invoke(): Spring {
+        // Asks owner for a new spring at each call instead of capturing one.
+        return owner.createSpring()
     }
 }

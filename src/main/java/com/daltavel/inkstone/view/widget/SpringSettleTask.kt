@@ -4,7 +4,7 @@ internal class SpringSettleTask(private val listener: LineSpringListener, privat
     override fun run() {
         // An index outside springs at run time makes this task do nothing.
         listener.view.springs.getOrNull(index)?.let {
-            it.c(1.0)
+            it.endValue = 1.0
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.daltavel.inkstone.view.widget
 
-import com.facebook.j.l_2
+import com.facebook.rebound.SpringSystem
 
-internal object SpringSystemCreator: () -> l_2 {
-    override fun invoke(): l_2 {
-        // Delegates to l_2.d() on every call; nothing is cached here.
-        return l_2.d()
+internal object SpringSystemCreator: () -> SpringSystem {
+    override fun invoke(): SpringSystem {
+        // Delegates to SpringSystem.create() on every call; nothing is cached here.
+        return SpringSystem.create()
     }
 }

@@ -1,12 +1,12 @@
 package com.daltavel.inkstone.view.widget
 
-import com.facebook.j.l_2
+import com.facebook.rebound.SpringSystem
 
-internal object SpringSystemFactory : () -> l_2 {
+internal object SpringSystemFactory : () -> SpringSystem {
     /**
-     * Delegates to l_2.d() on every call; nothing is cached here.
+     * Delegates to SpringSystem.create() on every call; nothing is cached here.
      */
-    override fun invoke(): l_2 {
-        return l_2.d()
+    override fun invoke(): SpringSystem {
+        return SpringSystem.create()
     }
 }

@@ -2,6 +2,9 @@ package com.daltavel.inkstone.view.widget
 
 import com.facebook.rebound.SimpleSpringListener
 import com.facebook.rebound.Spring
+import com.daltavel.inkstone.view.widget.TouchDownFeedBackLayout.Companion.isWillFireClickEvent
+import com.daltavel.inkstone.view.widget.TouchDownFeedBackLayout.Companion.setWillFireClickEvent
+import com.daltavel.inkstone.view.widget.TouchDownFeedBackLayout.Companion.updateUIFromSpring
 import logging.core.Logger
 
 class TouchSpringListener(private val layout: TouchDownFeedBackLayout) : SimpleSpringListener() {
