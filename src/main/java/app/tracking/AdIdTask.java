@@ -7,11 +7,11 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 class AdIdTask implements Runnable {
 
-    final Tracker2 tracker;
+    final CrowdControl tracker;
     final Context context;
-    final Tracker2.Scheme scheme;
+    final CrowdControl.Scheme scheme;
 
-    AdIdTask(Tracker2 tracker, Context context, Tracker2.Scheme scheme) {
+    AdIdTask(CrowdControl tracker, Context context, CrowdControl.Scheme scheme) {
         this.tracker = tracker;
         this.context = context;
         this.scheme = scheme;
@@ -26,7 +26,7 @@ class AdIdTask implements Runnable {
         // The hashed android id is the fallback and may itself be null when no android id is
         // available.
         String id = DeviceIdHasher.hashAndroidId(context);
-        Tracker2.IdType idType=Tracker2.IdType.SHA1;
+        CrowdControl.IdType idType=CrowdControl.IdType.SHA1;
         AdvertisingIdClient.Info adInfo;
 
             try {
@@ -34,22 +34,22 @@ class AdIdTask implements Runnable {
                 adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
                 if(adInfo != null){
                     // non-null advertisingIdInfo implies Google Play Services is available
-                    if(Tracker2.DEBUG) Log.d(Tracker2.TAG, "We have access to the Google Play, Info instance...");
+                    if(CrowdControl.DEBUG) Log.d(CrowdControl.TAG, "We have access to the Google Play, Info instance...");
                     tracker.setGooglePlayAvailable(true);
                     tracker.setLimitAdTracking(adInfo.isLimitAdTrackingEnabled());
 
                     // The id and idType are switched together so the value and its type always
                     // stay paired.
                     id = adInfo.getId();
-                    idType = Tracker2.IdType.GAID;
-                    if(Tracker2.DEBUG) Log.d(Tracker2.TAG, "AdvertiserId  = " + id);
-                    if(Tracker2.DEBUG) Log.d(Tracker2.TAG, "isLimitedAdTrackingEnabled = " + tracker.isLimitAdTracking());
+                    idType = CrowdControl.IdType.GAID;
+                    if(CrowdControl.DEBUG) Log.d(CrowdControl.TAG, "AdvertiserId  = " + id);
+                    if(CrowdControl.DEBUG) Log.d(CrowdControl.TAG, "isLimitedAdTrackingEnabled = " + tracker.isLimitAdTracking());
                 } else {
-                    if(Tracker2.DEBUG) Log.d(Tracker2.TAG, "adInfo is null, unable to access the Google Play AdvertiserId data.  Using the hashed android id and unable to check the ad tracking preferences");
+                    if(CrowdControl.DEBUG) Log.d(CrowdControl.TAG, "adInfo is null, unable to access the Google Play AdvertiserId data.  Using the hashed android id and unable to check the ad tracking preferences");
                 }
             } catch (Exception e) {
                 // Any failure keeps the hashed android id with type SHA1.
-                if(Tracker2.DEBUG) Log.d(Tracker2.TAG, "Exception thrown attempting to access Google Play Service to retrieve AdvertiserId data; e = " + e.toString());
+                if(CrowdControl.DEBUG) Log.d(CrowdControl.TAG, "Exception thrown attempting to access Google Play Service to retrieve AdvertiserId data; e = " + e.toString());
             } finally {
                 // Fall back to the hashed android id when no advertising id was obtained
                 tracker.setHashedId(id, idType);
@@ -63,8 +63,8 @@ class AdIdTask implements Runnable {
                 tracker.addParam(new Param("dt",tracker.getIdType().toString()));
                 tracker.addParam(new Param("sdk","2.0"));
                 tracker.addParam(new Param("e","app"));
-                if (Tracker2.DEBUG) {
-                    Log.d(Tracker2.TAG, "using id of " + tracker.getId() + "with id type of " + tracker.getIdType() + " for client " + tracker.getClientId() + " configured for " + tracker.getEnvironment() + " with url of " + tracker.url);
+                if (CrowdControl.DEBUG) {
+                    Log.d(CrowdControl.TAG, "using id of " + tracker.getId() + "with id type of " + tracker.getIdType() + " for client " + tracker.getClientId() + " configured for " + tracker.getEnvironment() + " with url of " + tracker.url);
                 }
 
                 tracker.startDispatch();

@@ -73,7 +73,7 @@ fun Article.trackCompletionProgress(issueInfo: IssueInfo?, isArchive: Boolean) {
 
             val editionType = if (isArchive) "Archive" else "Latest Issue"
 
-            completionTracker.track(TrackerEvent.CompletionProgress(currCompletionCount, this.trackingLabel),
+            completionTracker.gaTrackEvent(TrackerEvent.CompletionProgress(currCompletionCount, this.trackingLabel),
                     (35 to editionType), (30 to issueDateString), (31 to dayOfWeekString))
         }
     }

@@ -8,13 +8,13 @@ class AdvertisingIdFetcher(private val tracker: AnalyticsTracker) {
 
   fun fetchAdvertisingId(ctx: AnkoAsyncContext<AnalyticsTracker>) {
     try {
-      val context = tracker.application.applicationContext
+      val context = tracker.getApplication().applicationContext
       // This call blocks and throws if it is made on the main thread.
       val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
-      tracker.setAdvertisingId(adInfo.id)
-      Timber.d("[tracker-advertisingId]: ${tracker.getAdvertisingId()}")
+      AnalyticsTracker.setAdvertisingId(tracker, adInfo.id)
+      Timber.d("[tracker-advertisingId]: ${AnalyticsTracker.getAdvertisingId(tracker)}")
     } catch (e: Exception) {
-      tracker.setAdvertisingId(null)
+      AnalyticsTracker.setAdvertisingId(tracker, null)
       Timber.e("[tracker-advertisingId-error]: ${e.message}")
     }
   }

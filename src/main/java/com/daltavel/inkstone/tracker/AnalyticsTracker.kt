@@ -3,7 +3,7 @@ package com.daltavel.inkstone.tracker
 import android.app.Application
 import android.content.Context
 import android.net.Uri
-import app.tracking.Tracker2
+import app.tracking.CrowdControl
 import com.chartbeat.androidsdk.Tracker
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.HitBuilders
@@ -68,9 +68,9 @@ class AnalyticsTracker(private val application: Application,
                     "&dh" to "www.newsapp.example",
 
                     // set default values
-                    CustomDimensions.key(9) to "direct",
-                    CustomDimensions.key(6) to "GooglePlay",
-                    CustomDimensions.key(49) to getFirstLaunchDate()
+                    dimensionParam(9) to "direct",
+                    dimensionParam(6) to "GooglePlay",
+                    dimensionParam(49) to getFirstLaunchDate()
             )
 
             Logger.log("[track-setup-customDimension]: $setup)")
@@ -96,21 +96,21 @@ class AnalyticsTracker(private val application: Application,
      * are not yet assigned while the first init block runs, and code called from there must not
      * use them.
      */
-    private val lotameCC = AdAudienceClient(application, 12305, Tracker2.Scheme.HTTPS)
+    private val lotameCC = AdAudienceClient(application, 12305, CrowdControl.Scheme.HTTPS)
 
     init {
         // setup lotame sync
         with(lotameCC) {
             // download targeting information.
-            getAudienceData(60L, TimeUnit.SECONDS, 11028).d(AudienceJsonConsumer(this@AnalyticsTracker))
+            getAudienceData(60L, TimeUnit.SECONDS, 11028).subscribe(AudienceJsonConsumer(this@AnalyticsTracker))
         }
     }
 
     // maps mailchimp query parameters to the custom dimensions they are stored in
     private val mcQueryCDMap = hashMapOf(
-            "MCUID" to CustomDimensions.key(39),
-            "MCCampaignID" to CustomDimensions.key(40),
-            "MCAccountID" to CustomDimensions.key(41)
+            "MCUID" to dimensionParam(39),
+            "MCCampaignID" to dimensionParam(40),
+            "MCAccountID" to dimensionParam(41)
     )
 
     // region Properties
@@ -131,7 +131,7 @@ class AnalyticsTracker(private val application: Application,
      * cached, so a later call reads the setting again. For example, a time on 3 March of some year
      * formats as "YYYY-03-03".
      */
-    fun getFirstLaunchDate(): String? = firstLaunchDate ?: contentManager.userSettings().firstLaunchTime().takeIf { it > 0L }?.let {
+    fun getFirstLaunchDate(): String? = firstLaunchDate ?: contentManager.userSettings.firstLaunchTime().takeIf { it > 0L }?.let {
         firstLaunchDate = Date(it).toCustomFormattedString("yyyy-MM-dd")
         firstLaunchDate
     }
@@ -167,7 +167,7 @@ class AnalyticsTracker(private val application: Application,
      * Setup tracking for install, run in the background.
      */
     private fun setupInstallTracking() {
-        doAsync(task = InstallTrackingTask(this@AnalyticsTracker))
+        doAsync(task = AdvertisingIdFetcher(this@AnalyticsTracker)::fetchAdvertisingId)
     }
 
     /**
@@ -214,14 +214,14 @@ class AnalyticsTracker(private val application: Application,
         if (data != null) {
             with(data) {
                 // report campaign info
-                val campaign = campaign().takeUnless { it.isNullOrEmpty() }
+                val campaign = campaign.takeUnless { it.isNullOrEmpty() }
                 Logger.log("GA setup appsflyer campaign $campaign")
-                gaTracker.set(CustomDimensions.key(7), campaign)
+                gaTracker.set(dimensionParam(7), campaign)
 
                 // report media source info
-                val mediaSource = mediaSource().takeUnless { it.isNullOrEmpty() }
+                val mediaSource = mediaSource.takeUnless { it.isNullOrEmpty() }
                 Logger.log("GA setup appsflyer media source $mediaSource")
-                gaTracker.set(CustomDimensions.key(8), mediaSource)
+                gaTracker.set(dimensionParam(8), mediaSource)
             }
         }
     }
@@ -263,11 +263,11 @@ class AnalyticsTracker(private val application: Application,
 
     private fun resetTrackingDefaults() {
         // reset tracking type to direct
-        gaTracker.set(CustomDimensions.key(9), "direct")
+        gaTracker.set(dimensionParam(9), "direct")
 
         // reset tracking defaults
         with(gaTracker) {
-            set(CustomDimensions.key(10), "(not set)")
+            set(dimensionParam(10), "(not set)")
         }
 
         // sync lotame
@@ -393,7 +393,7 @@ class AnalyticsTracker(private val application: Application,
     private fun gaTrackPushNotification(actionType: String?, nid: String?, isOpened: Boolean) {
         // This is set on the main tracker, not on the notification tracker. It stays on later main
         // hits until resetTrackingDefaults sets "(not set)" at the next launch.
-        gaTracker.set(CustomDimensions.key(10), "Push Notification")
+        gaTracker.set(dimensionParam(10), "Push Notification")
 
         if (actionType != null) {
             // Only "issue" gives an issue event, stamped with the current time. Every other action

@@ -39,12 +39,12 @@ class ShareBroadcastReceiver : BroadcastReceiver() {
         // Share types other than action and channel fall back to a generic tracking event.
         val event = when (shareType) {
           ArticleItem.ShareType.actionShareType() -> {
-            GaEvent.ShareActionEvent(shareAppName, currentArticle.trackingData)
+            ShareActionEvent(shareAppName, currentArticle.trackingData)
           }
           ArticleItem.ShareType.channelShareType() -> {
-            GaEvent.ShareChannelEvent(shareAppName, currentArticle.trackingData)
+            ShareChannelEvent(shareAppName, currentArticle.trackingData)
           }
-          else -> GaEvent.TrackingEvent(shareAppName, currentArticle.trackingData)
+          else -> TrackingEvent(shareAppName, currentArticle.trackingData)
         }
 
         app().analyticsTracker.gaTrackEvent(event)

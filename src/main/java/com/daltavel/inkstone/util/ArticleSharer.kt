@@ -13,7 +13,6 @@ import com.daltavel.inkstone.tracker.ShareBroadcastReceiver
 import com.daltavel.inkstone.tracker.ShareActionEvent
 import com.daltavel.inkstone.tracker.ShareChannelEvent
 import com.daltavel.inkstone.tracker.TrackingEvent
-import com.daltavel.inkstone.tracker.lotameAdd
 import timber.log.Timber
 
 object ArticleSharer {
@@ -96,7 +95,7 @@ object ArticleSharer {
                     )
                 }
 
-                app.tracker().track(event)
+                app.tracker().gaTrackEvent(event)
                 app.tracker().lotameAdd("Article Share")
             }
 

@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.job.audience
 
 import android.content.Context
-import app.tracking.c_2
+import app.tracking.CrowdControl
 import com.daltavel.inkstone.model.audience.Audience
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -12,10 +12,10 @@ import java.util.concurrent.TimeUnit
 /**
  * Client for retrieving audience data as an [Observable].
  */
-class AdAudienceClient(context: Context, trackerId: Int, ps: c_2.c_3) : c_2(context, trackerId, ps) {
+class AdAudienceClient(context: Context, trackerId: Int, ps: CrowdControl.Scheme) : CrowdControl(context, trackerId, ps) {
 
     /**
-     * Starting at false makes requests made before i() wait. Because the subject replays its
+     * Starting at false makes requests made before init() wait. Because the subject replays its
      * latest value, later requests proceed at once.
      */
     private val initialized = BehaviorSubject.createDefault(false)
@@ -24,9 +24,9 @@ class AdAudienceClient(context: Context, trackerId: Int, ps: c_2.c_3) : c_2(cont
 
 
 
-    override fun i() {
-        super.i()
-        // Readiness is signalled only after super.i() has returned.
+    override fun init() {
+        super.init()
+        // Readiness is signalled only after super.init() has returned.
         initialized.onNext(true)
     }
 
@@ -39,10 +39,10 @@ class AdAudienceClient(context: Context, trackerId: Int, ps: c_2.c_3) : c_2(cont
      * @return an [Observable] containing the result of the audience request.
      */
     fun getAudienceData(timeout: Long, timeUnit: TimeUnit, adSlotId: Int): Observable<Audience> {
-        // When h() is true, no request is made and the result completes empty.
-        return if (h()) {
-            if (c_2.c) {
-                Timber.d("${c_2.a} Ad tracking is limited! getAudienceJSON returning blank result.")
+        // When ad tracking is limited, no request is made and the result completes empty.
+        return if (isLimitAdTracking()) {
+            if (CrowdControl.DEBUG) {
+                Timber.d("${CrowdControl.TAG} Ad tracking is limited! getAudienceJSON returning blank result.")
             }
             Observable.empty()
         } else {

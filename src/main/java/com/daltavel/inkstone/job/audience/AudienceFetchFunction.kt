@@ -1,8 +1,8 @@
 package com.daltavel.inkstone.job.audience
 
 import android.os.AsyncTask
-import app.tracking.c_2
-import app.tracking.d_2
+import app.tracking.AudienceRequestTask
+import app.tracking.CrowdControl
 import com.google.gson.GsonBuilder
 import com.daltavel.inkstone.model.audience.Audience
 import com.daltavel.inkstone.model.audience.AudienceDeserializer
@@ -27,13 +27,13 @@ internal class AudienceFetchFunction(private val client: AdAudienceClient,
      */
     @Throws(Exception::class)
     override fun apply(`val`: Boolean): Observable<Audience> {
-        val ps = client.f()
-        val pattern = ps.a() + "://ad." + client.c() + "/5/pe=y/c={0}/mid={1}"
-        val arguments = arrayOf(adSlotId.toString(), client.d())
+        val ps = client.getProtocol()
+        val pattern = ps.getProtocol() + "://ad." + client.getDomain() + "/5/pe=y/c={0}/mid={1}"
+        val arguments = arrayOf(adSlotId.toString(), client.getId())
         // The slot id is passed as a string so MessageFormat adds no grouping: 12345 stays
         // "12345", not "12,345".
         val url = MessageFormat.format(pattern, *arguments)
-        val task: AsyncTask<String, Void, String> = d_2(HashMap(), AdAudienceClient.getTimeoutMs(client))
+        val task: AsyncTask<String, Void, String> = AudienceRequestTask(HashMap(), AdAudienceClient.getTimeoutMs(client))
         task.execute(url)
 
         try {
@@ -44,7 +44,7 @@ internal class AudienceFetchFunction(private val client: AdAudienceClient,
                     .create()
             return Observable.just(gson.fromJson(json, Audience::class.java))
         } catch (e: Exception) {
-            Timber.e("${c_2.a} Error retrieving audience data $e")
+            Timber.e("${CrowdControl.TAG} Error retrieving audience data $e")
             // Timeouts, interruptions and parse errors all complete empty instead of emitting
             // onError.
             return Observable.empty()

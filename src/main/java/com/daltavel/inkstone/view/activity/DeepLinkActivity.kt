@@ -40,7 +40,7 @@ class DeepLinkActivity : BaseActivity() {
 
         contentRefreshManger.runIfTimedOut(DeepLinkHomeAction(this))
 
-        app().trackerManager.analyticsTracker.setDimension(dimensionParam(9), "indirect")
+        app().trackerManager.analyticsTracker.getGaTracker().set(dimensionParam(9), "indirect")
         val handler = DeepLinkActionHandler(this, isPushNotification)
         // Launched over one of these screens, articles go through the node handler and browser
         // links open from that screen.

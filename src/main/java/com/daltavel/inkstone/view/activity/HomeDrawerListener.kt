@@ -27,12 +27,12 @@ class HomeDrawerListener(private val activity: HomeActivity) : DrawerLayout.Draw
     if (activity.homePresenter.isDrawerClosedBySystem) {
       activity.homePresenter.expandToolBar()
     } else {
-      app.tracker().track(DrawerClosedEvent())
+      app.tracker().gaTrackEvent(DrawerClosedEvent())
     }
   }
 
   override fun onDrawerOpened(drawerView: View) {
     activity.nodeRootFragment.recyclerViewShow()
-    app.tracker().track(DrawerOpenedEvent())
+    app.tracker().gaTrackEvent(DrawerOpenedEvent())
   }
 }

@@ -146,18 +146,18 @@ class VideoPlayerActivity : BaseActivity(), Player.EventListener, CacheDataSourc
             val percent = maxPosition * 100 / duration
 
             if (maxPosition > 0) {
-                app.analyticsTracker.track(VideoWatchedEvent(title, id))
+                app.analyticsTracker.gaTrackEvent(VideoWatchedEvent(title, id))
             }
 
             // Requires at least 3000 ms reached; 2999 ms gives 2 and sends nothing.
             if (maxPosition / 1000 >= 3) {
-                app.analyticsTracker.track(VideoProgressEvent(title, id, 3, "s"))
+                app.analyticsTracker.gaTrackEvent(VideoProgressEvent(title, id, 3, "s"))
             }
             Logger.log("[Tracker-Info] Video Max. Position: $maxPosition, Duration: $duration")
             // When percent is 0 the range 1..0 is empty and no percent event is sent. Every
             // reached decile is sent together here.
             for (index in 1..(percent/10)) {
-                app.analyticsTracker.track(VideoProgressEvent(title, id, index * 10, "%"))
+                app.analyticsTracker.gaTrackEvent(VideoProgressEvent(title, id, index * 10, "%"))
             }
         }
 

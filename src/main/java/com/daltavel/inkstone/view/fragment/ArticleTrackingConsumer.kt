@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
 internal class ArticleTrackingConsumer(private val host: BonusReadFragment): Consumer<Article> {
     override fun accept(it: Article) {
         // Records a click event carrying the article id for each emitted article.
-        host.applicationComponent().tracker().track(ClickEvent.ArticleClick(it.id))
+        host.applicationComponent().tracker().gaTrackEvent(ClickEvent.ArticleClick(it.id))
     }
 }

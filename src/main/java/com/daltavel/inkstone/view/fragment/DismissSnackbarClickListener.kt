@@ -9,7 +9,7 @@ internal class DismissSnackbarClickListener(private val fragment: NodeRootFragme
                                             private val settings: PrivacyPolicyRemoteSettings,
                                             private val snackbarId: Long) : View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.app().tracker().track(TrackingEvent.PrivacyPolicy.Accept(settings.version))
+        fragment.app().tracker().gaTrackEvent(TrackingEvent.PrivacyPolicy.Accept(settings.version))
         // The acknowledgement is stored under snackbarId before the snackbar is dismissed.
         fragment.privacyPolicyStore.acknowledge(snackbarId)
         // If no snackbar is shown, this is skipped, but the acknowledgement still holds.

@@ -11,7 +11,7 @@ internal class IssueDateConsumer3(private val fragment: SideMenuFragment) : io.r
         // Issues without a date are ignored: nothing is tracked, the style is unchanged and the
         // drawer stays open.
         issueInfo.date?.let {
-            fragment.app().tracker().track(SideMenuEvent.IssueDateSelected(it))
+            fragment.app().tracker().gaTrackEvent(SideMenuEvent.IssueDateSelected(it))
             fragment.shareViewModel.setChildArticleStyleType(it.toIssueDateFormattedString())
             fragment.shareViewModel.closeDrawer(true)
         }

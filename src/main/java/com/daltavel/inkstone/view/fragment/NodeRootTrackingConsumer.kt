@@ -9,7 +9,7 @@ internal class NodeRootTrackingConsumer(
 ) : Consumer<Unit> {
     override fun accept(it: Unit) {
         // The event is tracked before the fragment's callback runs.
-        fragment.app.tracker.track(Tracker.Event.NodeRoot())
+        fragment.app.tracker.gaTrackEvent(Tracker.Event.NodeRoot())
         fragment.onNodeRootTracked()
     }
 }

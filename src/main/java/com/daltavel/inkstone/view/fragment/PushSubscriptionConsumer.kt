@@ -17,10 +17,10 @@ internal class PushSubscriptionConsumer(
             // The subscription call returns without waiting, so tracking fires before it
             // completes.
             FirebaseMessaging.getInstance().subscribeToTopic("default_android")
-            fragment.app().tracker().track(TrackingEvent.Notification.PushSubscription(true))
+            fragment.app().tracker().gaTrackEvent(TrackingEvent.Notification.PushSubscription(true))
         } else {
             FirebaseMessaging.getInstance().unsubscribeFromTopic("default_android")
-            fragment.app().tracker().track(TrackingEvent.Notification.PushSubscription(false))
+            fragment.app().tracker().gaTrackEvent(TrackingEvent.Notification.PushSubscription(false))
         }
     }
 }

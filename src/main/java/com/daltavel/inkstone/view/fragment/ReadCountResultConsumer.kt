@@ -14,7 +14,7 @@ class ReadCountResultConsumer(private val fragment: NodeRootFragment) :
         // Only an exact match counts as completed: that case is tracked and the next issue is
         // fetched. Any other count hands the node ids to the view model.
         if (readCountInfo.readCount == readCountInfo.maxReadCount) {
-            fragment.app.tracker().track(ReadCountCompletedEvent())
+            fragment.app.tracker().gaTrackEvent(ReadCountCompletedEvent())
             fragment.viewModel.fetchNextIssueIfNeeded()
         } else {
             fragment.viewModel.setDeeplinkNodeIds(nodeIds)

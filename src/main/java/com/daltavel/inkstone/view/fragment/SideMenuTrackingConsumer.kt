@@ -9,7 +9,7 @@ private class SideMenuTrackingConsumer(
 ): Consumer<Unit> {
     override fun accept(t: Unit) {
         // The screen event is tracked before the read-count page opens.
-        fragment.app().tracker.track(ScreenTrackEvent())
+        fragment.app().tracker.gaTrackEvent(ScreenTrackEvent())
         fragment.shareViewModel.openReadCountPage()
     }
 }

@@ -19,7 +19,7 @@ internal class VideoSetClickConsumer(private val host: BonusReadFragment): Consu
         // Clicks whose url is missing, or which yield no playback id, are dropped without
         // tracking.
         if (videoUrl != null && videoId != null) {
-            host.applicationComponent().tracker().track(ClickEvent.VideoClick(videoChannelId, videoUrl))
+            host.applicationComponent().tracker().gaTrackEvent(ClickEvent.VideoClick(videoChannelId, videoUrl))
             timber.log.Timber.d("Vidly video clicked with video url: $videoId")
 
             // The playback id goes under the video url key; the raw url goes under the source url
