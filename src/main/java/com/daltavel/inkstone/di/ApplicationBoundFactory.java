@@ -2,7 +2,7 @@ package com.daltavel.inkstone.di;
 
 import android.app.Application;
 
-import b.g.a.a.a_2;
+import com.mikepenz.iconics.typeface.GenericFont;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Calls IconFontModule.provideIconFont with the Application on every get(); nothing is cached
  * here.
  */
-public final class ApplicationBoundFactory implements Factory<a_2> {
+public final class ApplicationBoundFactory implements Factory<GenericFont> {
   private final IconFontModule module;
   private final Provider<Application> applicationProvider;
   public ApplicationBoundFactory(IconFontModule module, Provider<Application> applicationProvider) {
@@ -21,11 +21,11 @@ public final class ApplicationBoundFactory implements Factory<a_2> {
     this.applicationProvider = applicationProvider;
   }
   @Override
-  public a_2 get() {
+  public GenericFont get() {
     // A null result throws NullPointerException with this message instead of reaching the caller.
     return Preconditions.checkNotNull(module.provideIconFont(applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
-  public static Factory<a_2> create(IconFontModule module, Provider<Application> applicationProvider) {
+  public static Factory<GenericFont> create(IconFontModule module, Provider<Application> applicationProvider) {
     return new ApplicationBoundFactory(module, applicationProvider);
   }
 }

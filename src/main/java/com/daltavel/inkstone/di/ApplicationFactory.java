@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Returns AppModule.getApplication(); a null result throws NullPointerException.
+ * Returns AppModule.provideApplication(); a null result throws NullPointerException.
  */
 public final class ApplicationFactory implements Factory<Application> {
   private final AppModule module;
@@ -15,7 +15,7 @@ public final class ApplicationFactory implements Factory<Application> {
   }
   @Override
   public Application get() {
-    return Preconditions.checkNotNull(module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
   public static Factory<Application> create(AppModule module) {
     return new ApplicationFactory(module);

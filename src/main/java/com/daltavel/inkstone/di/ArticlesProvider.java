@@ -36,7 +36,7 @@ public final class ArticlesProvider implements Factory<ArticlesComponent> {
      */
     @Override
     public ArticlesComponent get() {
-        return Preconditions.checkNotNull(module.createArticlesComponent(manager.get(),
+        return Preconditions.checkNotNull(module.createNodeContentModel(manager.get(),
                 repository.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

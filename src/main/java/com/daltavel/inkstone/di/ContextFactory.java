@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Returns AppModule.getApplicationContext(); a null result throws NullPointerException.
+ * Returns AppModule.provideApplicationContext(); a null result throws NullPointerException.
  */
 public final class ContextFactory implements Factory<Context> {
   private final AppModule module;
@@ -15,7 +15,7 @@ public final class ContextFactory implements Factory<Context> {
   }
   @Override
   public Context get() {
-    return Preconditions.checkNotNull(module.getApplicationContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideApplicationContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
   public static Factory<Context> create(AppModule module) {
     return new ContextFactory(module);

@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.di;
 
 import com.daltavel.inkstone.component.home.IssueTimerContract;
-import com.daltavel.inkstone.config.UserSettings;
+import com.daltavel.inkstone.settings.UserSettings;
 import com.daltavel.inkstone.manager.ContentManager;
 
 import dagger.internal.Factory;

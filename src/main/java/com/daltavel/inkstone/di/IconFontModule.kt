@@ -1,6 +1,8 @@
 package com.daltavel.inkstone.di
 
 import android.app.Application
+import com.mikepenz.iconics.Iconics
+import com.mikepenz.iconics.typeface.GenericFont
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -19,14 +21,14 @@ class IconFontModule {
      */
     @Provides
     @Singleton
-    fun provideIconFont(application: Application): b.g.a.a.a_2 {
-        b.g.a.a_2.a(application)
-        val font = b.g.a.a.a_2(fontFamily, fontFamily, iconPrefix,
+    fun provideIconFont(application: Application): GenericFont {
+        Iconics.init(application)
+        val font = GenericFont(fontFamily, fontFamily, iconPrefix,
                 "fonts/$fontFileName")
 
-        iconCodes.forEach { (key, value) -> font.a(key, value) }
+        iconCodes.forEach { (key, value) -> font.registerIcon(key, value) }
 
-        b.g.a.a_2.a(font)
+        Iconics.registerFont(font)
         return font
     }
 }

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.di;
 import android.content.Context;
 
 import com.daltavel.inkstone.component.index.IndexModelIO;
-import com.daltavel.inkstone.config.UserSettings;
+import com.daltavel.inkstone.settings.UserSettings;
 import com.daltavel.inkstone.manager.ContentManager;
 
 import dagger.internal.Factory;

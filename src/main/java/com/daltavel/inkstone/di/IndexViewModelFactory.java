@@ -4,7 +4,7 @@ import com.daltavel.inkstone.base.support.InkstoneRouter;
 import com.daltavel.inkstone.component.cell.CellItemStoreIO;
 import com.daltavel.inkstone.component.index.IndexModelIO;
 import com.daltavel.inkstone.component.index.IndexViewModel;
-import com.daltavel.inkstone.config.UserSettings;
+import com.daltavel.inkstone.settings.UserSettings;
 import com.daltavel.inkstone.manager.ContentManager;
 
 import dagger.internal.Factory;

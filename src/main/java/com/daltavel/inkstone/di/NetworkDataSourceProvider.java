@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.di;
 
-import com.google.gson.q;
+import com.google.gson.Gson;
 import com.daltavel.inkstone.component.data.NetworkDataSource;
 import com.daltavel.inkstone.network.api.ContentService;
 
@@ -21,17 +21,17 @@ public final class NetworkDataSourceProvider implements Factory<NetworkDataSourc
 
     private final Provider<ContentService> service;
 
-    private final Provider<q> gson;
+    private final Provider<Gson> gson;
 
     public NetworkDataSourceProvider(DataSourceModule module, Provider<ContentService> service,
-                         Provider<q> gson) {
+                         Provider<Gson> gson) {
         this.module = module;
         this.service = service;
         this.gson = gson;
     }
 
     public static Factory<NetworkDataSource> create(DataSourceModule module, Provider<ContentService> service,
-                                                Provider<q> gson) {
+                                                Provider<Gson> gson) {
         return new NetworkDataSourceProvider(module, service, gson);
     }
 

@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.di;
 
-import com.daltavel.inkstone.config.UserSettings;
+import com.daltavel.inkstone.settings.UserSettings;
 import com.daltavel.inkstone.manager.ClockSource;
 
 import dagger.internal.Factory;

@@ -27,6 +27,7 @@ import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -55,7 +56,7 @@ class NetworkModule {
     fun provideRetrofit(userSettings: UserSettings, okHttpClient: OkHttpClient, gson: Gson): Retrofit {
         val builder = Retrofit.Builder()
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        builder.addConverterFactory(retrofit2.a.b.k_2.a())
+        builder.addConverterFactory(ScalarsConverterFactory.create())
         // Retrofit tries converters in order, so Gson only handles types the converter added
         // before it declines.
         builder.addConverterFactory(GsonConverterFactory.create(gson))
@@ -92,7 +93,7 @@ class NetworkModule {
             val cacheControlResponse: String
             if (NetworkStatus.isNetworkConnected) {
                 // The server clock offset is updated only from responses received while connected.
-                updateTimeDiff(timeSyncManager, response)
+                timeSyncManager.updateTimeDiff(response)
 
                 val host2 = request.url().host()
                 cacheControlResponse = when {
@@ -115,7 +116,7 @@ class NetworkModule {
         // the cache stores the response, and as an application interceptor, where it also sees
         // cache hits.
         return OkHttpClient.Builder()
-                .cache(Cache(File(InkstoneApplication.instance().cacheDir, CacheConfig.httpCacheName), CacheConfig.httpCacheSizeBytes))
+                .cache(Cache(File(InkstoneApplication.getApp().cacheDir, CacheConfig.httpCacheName), CacheConfig.httpCacheSizeBytes))
                 .addNetworkInterceptor(InterceptorAdapter(j))
                 .addInterceptor(InterceptorAdapter(j))
                 .readTimeout(NetworkConfig.timeoutSeconds.toLong(), TimeUnit.SECONDS)

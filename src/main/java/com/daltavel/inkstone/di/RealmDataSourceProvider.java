@@ -2,7 +2,7 @@ package com.daltavel.inkstone.di;
 
 import android.content.Context;
 
-import com.google.gson.q;
+import com.google.gson.Gson;
 import com.daltavel.inkstone.component.data.RealmDataSource;
 
 import dagger.internal.Factory;
@@ -24,11 +24,11 @@ public final class RealmDataSourceProvider implements Factory<RealmDataSource> {
 
     private final Provider<Context> context;
 
-    private final Provider<q> gson;
+    private final Provider<Gson> gson;
 
     public RealmDataSourceProvider(DataSourceModule module, Provider<Realm> realm,
                          Provider<Context> context,
-                         Provider<q> gson) {
+                         Provider<Gson> gson) {
         this.module = module;
         this.realm = realm;
         this.context = context;
@@ -37,7 +37,7 @@ public final class RealmDataSourceProvider implements Factory<RealmDataSource> {
 
     public static Factory<RealmDataSource> create(DataSourceModule module, Provider<Realm> realm,
                                               Provider<Context> context,
-                                              Provider<q> gson) {
+                                              Provider<Gson> gson) {
         return new RealmDataSourceProvider(module, realm, context, gson);
     }
 

@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.di;
 
 import com.google.gson.Gson;
-import com.daltavel.inkstone.config.UserSettings;
+import com.daltavel.inkstone.settings.UserSettings;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

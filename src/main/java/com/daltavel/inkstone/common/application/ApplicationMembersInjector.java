@@ -2,6 +2,9 @@ package com.daltavel.inkstone.common.application;
 
 import android.content.Context;
 
+import com.evernote.android.job.JobManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import com.daltavel.inkstone.settings.UserSettings;
 import com.daltavel.inkstone.manager.BackgroundTimeTracker;
 import com.daltavel.inkstone.manager.ChannelIdResolver;
@@ -13,9 +16,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills nine fields of an InkstoneApplication that already exists. The target's field names differ
- * from the types they receive: userManager gets a ContentManager, dataManager a
- * RemoteSettingsHolder, networkManager a ChannelIdResolver and sessionManager a
+ * Fills nine fields of an InkstoneApplication that already exists. Some of the target's field names
+ * differ from the types they receive: networkManager gets a ChannelIdResolver and sessionManager a
  * BackgroundTimeTracker.
  */
 public final class ApplicationMembersInjector implements MembersInjector<InkstoneApplication> {
@@ -29,11 +31,11 @@ public final class ApplicationMembersInjector implements MembersInjector<Inkston
 
   private final Provider<RemoteSettingsHolder> dataManagerProvider;
 
-  private final Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   private final Provider<ChannelIdResolver> networkManagerProvider;
 
-  private final Provider<com.evernote.android.job.h_2> jobManagerProvider;
+  private final Provider<JobManager> jobManagerProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -45,9 +47,9 @@ public final class ApplicationMembersInjector implements MembersInjector<Inkston
       Provider<ContentManager> userManagerProvider, Provider<UserSettings> settingsProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<RemoteSettingsHolder> dataManagerProvider,
-      Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider,
+      Provider<FirebaseRemoteConfig> remoteConfigProvider,
       Provider<ChannelIdResolver> networkManagerProvider,
-      Provider<com.evernote.android.job.h_2> jobManagerProvider,
+      Provider<JobManager> jobManagerProvider,
       Provider<Context> contextProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.userManagerProvider = userManagerProvider;
@@ -65,9 +67,9 @@ public final class ApplicationMembersInjector implements MembersInjector<Inkston
       Provider<ContentManager> userManagerProvider, Provider<UserSettings> settingsProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<RemoteSettingsHolder> dataManagerProvider,
-      Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider,
+      Provider<FirebaseRemoteConfig> remoteConfigProvider,
       Provider<ChannelIdResolver> networkManagerProvider,
-      Provider<com.evernote.android.job.h_2> jobManagerProvider,
+      Provider<JobManager> jobManagerProvider,
       Provider<Context> contextProvider) {
     return new ApplicationMembersInjector(sessionManagerProvider, userManagerProvider, settingsProvider, analyticsTrackerProvider, dataManagerProvider, remoteConfigProvider, networkManagerProvider, jobManagerProvider, contextProvider);
   }
@@ -81,10 +83,10 @@ public final class ApplicationMembersInjector implements MembersInjector<Inkston
     // Every call to injectMembers asks each provider again. An unscoped binding therefore hands
     // out fresh objects on each injection.
     instance.sessionManager = sessionManagerProvider.get();
-    instance.userManager = userManagerProvider.get();
+    instance.contentManager = userManagerProvider.get();
     instance.settings = settingsProvider.get();
     instance.analyticsTracker = analyticsTrackerProvider.get();
-    instance.dataManager = dataManagerProvider.get();
+    instance.remoteSettings = dataManagerProvider.get();
     instance.remoteConfig = remoteConfigProvider.get();
     instance.networkManager = networkManagerProvider.get();
     instance.jobManager = jobManagerProvider.get();

@@ -1,21 +1,21 @@
 package com.daltavel.inkstone.component.dummy;
 
-import com.google.gson.q;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets only the gson field of an existing DummyContentViewModel, using the q provider.
+ * Sets only the gson field of an existing DummyContentViewModel, using the Gson provider.
  */
 public final class DummyItemMembersInjector implements MembersInjector<DummyContentViewModel> {
-  private final Provider<q> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public DummyItemMembersInjector(Provider<q> gsonProvider) {
+  public DummyItemMembersInjector(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
-  public static MembersInjector<DummyContentViewModel> create(Provider<q> gsonProvider) {
+  public static MembersInjector<DummyContentViewModel> create(Provider<Gson> gsonProvider) {
     return new DummyItemMembersInjector(gsonProvider);
   }
 

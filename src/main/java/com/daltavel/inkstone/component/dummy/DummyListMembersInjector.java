@@ -1,21 +1,21 @@
 package com.daltavel.inkstone.component.dummy;
 
-import com.google.gson.q;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets only the gson field of an existing DummyArticleViewModel, using the q provider.
+ * Sets only the gson field of an existing DummyArticleViewModel, using the Gson provider.
  */
 public final class DummyListMembersInjector implements MembersInjector<DummyArticleViewModel> {
-  private final Provider<q> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public DummyListMembersInjector(Provider<q> gsonProvider) {
+  public DummyListMembersInjector(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
-  public static MembersInjector<DummyArticleViewModel> create(Provider<q> gsonProvider) {
+  public static MembersInjector<DummyArticleViewModel> create(Provider<Gson> gsonProvider) {
     return new DummyListMembersInjector(gsonProvider);
   }
 

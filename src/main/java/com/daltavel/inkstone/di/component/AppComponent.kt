@@ -20,8 +20,8 @@ import com.daltavel.inkstone.component.home.NodeShareViewModel
 import com.daltavel.inkstone.component.index.IndexViewModel
 import com.daltavel.inkstone.component.readcount.ReadCountPageViewModel
 import com.daltavel.inkstone.component.sidemenu.IssueCell
-import com.daltavel.inkstone.component.sidemenu.SideMenuCellViewModel
 import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel
+import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2
 import com.daltavel.inkstone.manager.ClockSource
 import com.daltavel.inkstone.manager.RemoteSettingsHolder
 import com.daltavel.inkstone.manager.SecurityGuardInitializer
@@ -71,7 +71,7 @@ interface AppComponent : Marker {
 
     fun inject(target: IssueCell)
 
-    fun inject(target: SideMenuCellViewModel)
+    fun inject(target: SideMenuViewModel2)
 
     fun inject(target: InkstoneFirebaseMessagingService)
 

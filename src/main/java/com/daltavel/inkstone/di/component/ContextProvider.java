@@ -2,10 +2,13 @@ package com.daltavel.inkstone.di.component;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Each get() asks AppComponent.context() again rather than keeping the first result.
  */
-class ContextProvider implements c.a.b_2<Context> {
+class ContextProvider implements Factory<Context> {
   final InkstoneComponent component;
 
   private final AppComponent appComponent;
@@ -24,7 +27,7 @@ class ContextProvider implements c.a.b_2<Context> {
 
     Context provided = appComponent.context();
 
-    c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;
   }
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 import com.daltavel.inkstone.cache.ContentCacheManager;
 import com.daltavel.inkstone.cache.RepositoryMembersInjector;
 import com.daltavel.inkstone.common.application.InkstoneApplication;
-import com.daltavel.inkstone.common.application.InkstoneApplication_MembersInjector;
-import com.daltavel.inkstone.component.articles.ArticleNodeHeaderModelIO;
+import com.daltavel.inkstone.common.application.ApplicationMembersInjector;
+import com.daltavel.inkstone.component.articles.ArticlesComponent;
 import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel;
 import com.daltavel.inkstone.component.articles.NodeContentMembersInjector;
 import com.daltavel.inkstone.component.articles.NodeContentViewModel;
@@ -21,17 +21,18 @@ import com.daltavel.inkstone.component.articles.detail.ArticleDetailMembersInjec
 import com.daltavel.inkstone.component.articles.detail.ArticleWidget;
 import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentModelIO;
 import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentViewModel;
-import com.daltavel.inkstone.component.completeread.CompleteReadHelper;
+import com.daltavel.inkstone.component.completeread.CompleteReadComponent;
 import com.daltavel.inkstone.component.completeread.CompleteReadModel;
+import com.daltavel.inkstone.component.cell.CellItemStoreIO;
 import com.daltavel.inkstone.component.data.ReadStateFields;
 import com.daltavel.inkstone.component.dummy.DummyArticleViewModel;
 import com.daltavel.inkstone.component.dummy.DummyContentViewModel;
 import com.daltavel.inkstone.component.dummy.DummyItemMembersInjector;
 import com.daltavel.inkstone.component.dummy.DummyListMembersInjector;
 import com.daltavel.inkstone.component.home.HomeRootMembersInjector;
-import com.daltavel.inkstone.component.home.NodeRootModelIO;
+import com.daltavel.inkstone.component.home.HomeIndexView;
 import com.daltavel.inkstone.component.home.NodeRootViewModel;
-import com.daltavel.inkstone.component.home.NodeShareModelIO;
+import com.daltavel.inkstone.component.home.IssueTimerContract;
 import com.daltavel.inkstone.component.home.NodeShareViewModel;
 import com.daltavel.inkstone.component.index.IndexModelIO;
 import com.daltavel.inkstone.component.index.IndexViewModel;
@@ -39,64 +40,63 @@ import com.daltavel.inkstone.component.readcount.ReadCountPageViewModel;
 import com.daltavel.inkstone.component.sidemenu.IssueCell;
 import com.daltavel.inkstone.component.sidemenu.SideMenuContract;
 import com.daltavel.inkstone.component.sidemenu.SideMenuItemMembersInjector;
-import com.daltavel.inkstone.component.sidemenu.SideMenuListViewModel;
+import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2;
 import com.daltavel.inkstone.component.sidemenu.SideMenuMembersInjector;
 import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel;
-import com.daltavel.inkstone.component.storage.SettingsStore;
-import com.daltavel.inkstone.data.store.AppDataStore;
+import com.daltavel.inkstone.base.support.InkstoneRouter;
 import com.daltavel.inkstone.di.AppModule;
-import com.daltavel.inkstone.di.module.AppModule_ProvideAppDataStoreFactory;
-import com.daltavel.inkstone.di.module.AppModule_ProvideApplicationFactory;
-import com.daltavel.inkstone.di.module.AppModule_ProvideContentManagerFactory;
-import com.daltavel.inkstone.di.module.AppModule_ProvideContextFactory;
-import com.daltavel.inkstone.di.module.AppModule_ProvideInlineSubscriptionManagerFactory;
-import com.daltavel.inkstone.di.module.AppModule_ProvideReadStateFieldsFactory;
-import com.daltavel.inkstone.di.module.AppModule_ProvideSecurityGuardInitializerFactory;
-import com.daltavel.inkstone.di.module.AppModule_ProvideSessionManagerFactory;
-import com.daltavel.inkstone.di.module.AppModule_ProvideSettingsStoreFactory;
-import com.daltavel.inkstone.di.module.AppModule_ProvideUserSettingsFactory;
-import com.daltavel.inkstone.di.module.AppModule_ProvidesBackgroundTimeTrackerFactory;
-import com.daltavel.inkstone.di.module.AppModule_ProvidesTrackerFactory;
+import com.daltavel.inkstone.di.SupportProvider;
+import com.daltavel.inkstone.di.ApplicationFactory;
+import com.daltavel.inkstone.di.AppManagerFactory;
+import com.daltavel.inkstone.di.ContextFactory;
+import com.daltavel.inkstone.di.InlineSubscriptionManagerProvider;
+import com.daltavel.inkstone.di.ActivityComponentFactory;
+import com.daltavel.inkstone.di.StorageManagerFactory;
+import com.daltavel.inkstone.di.RemoteSettingsHolderProvider;
+import com.daltavel.inkstone.di.ReadStateFieldsProvider;
+import com.daltavel.inkstone.di.RepositoryProvider;
+import com.daltavel.inkstone.di.SessionManagerProvider;
+import com.daltavel.inkstone.di.TrackerProvider;
 import com.daltavel.inkstone.di.ApplicationManagerModule;
-import com.daltavel.inkstone.di.module.ApplicationManagerModule_ProvideLocalApplicationFactory;
-import com.daltavel.inkstone.di.module.ChannelModule;
-import com.daltavel.inkstone.di.module.ChannelModule_ProvideChannelIdResolverFactory;
+import com.daltavel.inkstone.di.ApplicationBoundFactory;
+import com.daltavel.inkstone.di.IconFontModule;
+import com.daltavel.inkstone.di.ChannelIdResolverProvider;
 import com.daltavel.inkstone.di.ComponentModule;
-import com.daltavel.inkstone.di.module.ComponentModule_ProvideArticleNodeHeaderModelIOFactory;
-import com.daltavel.inkstone.di.module.ComponentModule_ProvideArticleNodeHeaderViewModelFactory;
-import com.daltavel.inkstone.di.module.ComponentModule_ProvideCompleteReadHelperFactory;
-import com.daltavel.inkstone.di.module.ComponentModule_ProvideCompleteReadModelFactory;
-import com.daltavel.inkstone.di.module.ComponentModule_ProvideIndexModelIOFactory;
-import com.daltavel.inkstone.di.module.ComponentModule_ProvideIndexViewModelFactory;
-import com.daltavel.inkstone.di.module.ComponentModule_ProvideNodeRootModelIOFactory;
-import com.daltavel.inkstone.di.module.ComponentModule_ProvideNodeRootViewModelFactory;
-import com.daltavel.inkstone.di.module.ComponentModule_ProvideNodeShareModelIOFactory;
-import com.daltavel.inkstone.di.module.ComponentModule_ProvideNodeShareViewModelFactory;
-import com.daltavel.inkstone.di.module.ComponentModule_ProvideOpinionNodeContentModelIOFactory;
-import com.daltavel.inkstone.di.module.ComponentModule_ProvideOpinionNodeContentViewModelFactory;
-import com.daltavel.inkstone.di.module.ComponentModule_ProvideReadCountPageViewModelFactory;
-import com.daltavel.inkstone.di.module.ComponentModule_ProvideSideMenuPresenterFactory;
-import com.daltavel.inkstone.di.module.ComponentModule_ProvideSideMenuViewModelFactory;
+import com.daltavel.inkstone.di.ArticlesProvider;
+import com.daltavel.inkstone.di.ArticleNodeHeaderViewModelProvider;
+import com.daltavel.inkstone.di.CompleteReadHelperFactory;
+import com.daltavel.inkstone.di.CompleteReadPresenterFactory;
+import com.daltavel.inkstone.di.IndexPresenterFactory;
+import com.daltavel.inkstone.di.IndexViewModelFactory;
+import com.daltavel.inkstone.di.HomeFragmentProvider;
+import com.daltavel.inkstone.di.NodeRootViewModelProvider;
+import com.daltavel.inkstone.di.HomeCoordinatorFactory;
+import com.daltavel.inkstone.di.NodeShareViewModelFactory;
+import com.daltavel.inkstone.di.OpinionNodeProvider;
+import com.daltavel.inkstone.di.OpinionNodeContentViewModelProvider;
+import com.daltavel.inkstone.di.ReadCountPageViewModelProvider;
+import com.daltavel.inkstone.di.SideMenuPresenterFactory;
+import com.daltavel.inkstone.di.SideMenuViewModelProvider;
 import com.daltavel.inkstone.di.FacebookModule;
-import com.daltavel.inkstone.di.module.FacebookModule_ProvideBaseUrlFactory;
-import com.daltavel.inkstone.di.module.FacebookModule_ProvideFacebookGraphServiceFactory;
+import com.daltavel.inkstone.di.StringProvider;
+import com.daltavel.inkstone.di.FacebookModule_ProvideFacebookGraphServiceFactory;
 import com.daltavel.inkstone.di.InstagramModule;
-import com.daltavel.inkstone.di.module.InstagramModule_ProvideBaseUrlFactory;
-import com.daltavel.inkstone.di.module.InstagramModule_ProvideInstagramServiceFactory;
+import com.daltavel.inkstone.di.StringFactory;
+import com.daltavel.inkstone.di.InstagramServiceFactory;
 import com.daltavel.inkstone.di.JobModule;
-import com.daltavel.inkstone.di.module.JobModule_ProvideCacheJobCreatorFactory;
-import com.daltavel.inkstone.di.module.JobModule_ProvideJobManagerFactory;
-import com.daltavel.inkstone.di.module.JobModule_ProvideNewsletterJobCreatorFactory;
+import com.daltavel.inkstone.di.SessionManagerFactory;
+import com.daltavel.inkstone.di.JobManagerFactory;
+import com.daltavel.inkstone.di.ServiceManagerFactory;
 import com.daltavel.inkstone.di.NetworkModule;
-import com.daltavel.inkstone.di.module.NetworkModule_ProvidesClientFactory;
-import com.daltavel.inkstone.di.module.NetworkModule_ProvidesGsonFactory;
-import com.daltavel.inkstone.di.module.NetworkModule_ProvidesRetrofitFactory;
+import com.daltavel.inkstone.di.OkHttpClientFactory;
+import com.daltavel.inkstone.di.GsonFactory;
+import com.daltavel.inkstone.di.RetrofitFactory;
 import com.daltavel.inkstone.di.RealmModule;
-import com.daltavel.inkstone.di.module.RealmModule_ProvidesRealmFactory;
+import com.daltavel.inkstone.di.RealmFactory;
 import com.daltavel.inkstone.di.RemoteConfigModule;
-import com.daltavel.inkstone.di.module.RemoteConfigModule_ProvideRemoteConfigFactory;
+import com.daltavel.inkstone.di.RemoteConfigModule_ProvideRemoteConfigFactory;
 import com.daltavel.inkstone.di.TimeSyncModule;
-import com.daltavel.inkstone.di.module.TimeSyncModule_ProvideTimeSyncManagerFactory;
+import com.daltavel.inkstone.di.NetworkHelperFactory;
 import com.daltavel.inkstone.manager.BackgroundTimeTracker;
 import com.daltavel.inkstone.manager.CacheJobCreator;
 import com.daltavel.inkstone.manager.ChannelIdResolver;
@@ -124,13 +124,27 @@ import com.daltavel.inkstone.view.fragment.HTMLContentFragment_MembersInjector;
 import com.daltavel.inkstone.view.fragment.NodeContentFragment;
 import com.daltavel.inkstone.view.fragment.NodeContentFragment_MembersInjector;
 
+import com.evernote.android.job.JobManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.mikepenz.iconics.typeface.GenericFont;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
 import io.realm.Realm;
+
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
+import retrofit2.Retrofit;
+
 /**
  * Object graph for the app. All providers and injectors are built once in initialize, which the
- * private constructor calls, so every field below is set before any injectTo or getter can run.
+ * private constructor calls, so every field below is set before any inject or getter can run.
  */
 public final class DaggerAppComponent implements AppComponent {
   /**
@@ -139,235 +153,235 @@ public final class DaggerAppComponent implements AppComponent {
    * holds ChannelIdResolver, and providesNetworkClientServiceProvider holds the Retrofit object.
    * Go by the type.
    */
-  private e.a.a_2<RemoteSettingsHolder> provideSessionManagerProvider;
+  private Provider<RemoteSettingsHolder> provideSessionManagerProvider;
 
-  private e.a.a_2<Context> provideContextProvider;
+  private Provider<Context> provideContextProvider;
 
-  private e.a.a_2<SettingsStore> provideSettingsStoreProvider;
+  private Provider<ReadStateFields> provideSettingsStoreProvider;
 
-  private e.a.a_2<UserSettings> provideUserSettingsProvider;
+  private Provider<UserSettings> provideUserSettingsProvider;
 
-  private e.a.a_2<ClockSource> provideTimeSyncManagerProvider;
+  private Provider<ClockSource> provideTimeSyncManagerProvider;
 
-  private e.a.a_2<OkHttpClient> providesClientProvider;
+  private Provider<OkHttpClient> providesClientProvider;
 
-  private e.a.a_2<com.google.gson.q> providesGsonProvider;
+  private Provider<Gson> providesGsonProvider;
 
-  private e.a.a_2<retrofit2.w> providesNetworkClientServiceProvider;
+  private Provider<Retrofit> providesNetworkClientServiceProvider;
 
-  private e.a.a_2<Realm> providesRealmProvider;
+  private Provider<Realm> providesRealmProvider;
 
-  private e.a.a_2<Application> provideApplicationProvider;
+  private Provider<Application> provideApplicationProvider;
 
-  private e.a.a_2<b.g.a.a.a_2> provideLocalApplicationProvider;
+  private Provider<GenericFont> provideLocalApplicationProvider;
 
-  private e.a.a_2<AppDataStore> provideAppDataStoreProvider;
+  private Provider<InkstoneRouter> provideAppDataStoreProvider;
 
-  private e.a.a_2<SecurityGuardInitializer> provideStorageManagerProvider;
+  private Provider<SecurityGuardInitializer> provideStorageManagerProvider;
 
-  private e.a.a_2<ChannelIdResolver> provideLocalManagerProvider;
+  private Provider<ChannelIdResolver> provideLocalManagerProvider;
 
   /**
    * This is the Facebook base URL. The Instagram one is held in provideInstagramBaseUrlProvider,
    * and both are String, so the compiler will not catch a swap.
    */
-  private e.a.a_2<String> provideBaseUrlProvider;
+  private Provider<String> provideBaseUrlProvider;
 
-  private e.a.a_2<FacebookGraphService> provideFacebookGraphServiceProvider;
+  private Provider<FacebookGraphService> provideFacebookGraphServiceProvider;
 
-  private e.a.a_2<ContentManager> provideContentManagerProvider;
+  private Provider<ContentManager> provideContentManagerProvider;
 
-  private e.a.a_2<NodeRootModelIO> nodeRootModelIOProvider;
+  private Provider<HomeIndexView> nodeRootModelIOProvider;
 
   /**
    * Supplies NodeRootViewModel through ComponentModule. nodeRootViewModelMembersInjector instead
    * fills an instance made elsewhere, and the two are built from different providers.
    */
-  private e.a.a_2<NodeRootViewModel> nodeRootViewModelProvider;
+  private Provider<NodeRootViewModel> nodeRootViewModelProvider;
 
-  private e.a.a_2<IndexModelIO> indexModelIOProvider;
+  private Provider<IndexModelIO> indexModelIOProvider;
 
-  private e.a.a_2<ReadStateFields> readStateFieldsProvider;
+  private Provider<CellItemStoreIO> readStateFieldsProvider;
 
-  private e.a.a_2<IndexViewModel> indexViewModelProvider;
+  private Provider<IndexViewModel> indexViewModelProvider;
 
-  private e.a.a_2<NodeShareModelIO> nodeShareModelIOProvider;
+  private Provider<IssueTimerContract> nodeShareModelIOProvider;
 
-  private e.a.a_2<NodeShareViewModel> nodeShareViewModelProvider;
+  private Provider<NodeShareViewModel> nodeShareViewModelProvider;
 
-  private e.a.a_2<SideMenuViewModel> sideMenuViewModelProvider;
+  private Provider<SideMenuViewModel> sideMenuViewModelProvider;
 
-  private e.a.a_2<OpinionNodeContentModelIO> opinionNodeContentModelIOProvider;
+  private Provider<OpinionNodeContentModelIO> opinionNodeContentModelIOProvider;
 
-  private e.a.a_2<OpinionNodeContentViewModel> opinionNodeContentViewModelProvider;
+  private Provider<OpinionNodeContentViewModel> opinionNodeContentViewModelProvider;
 
-  private e.a.a_2<ArticleNodeHeaderModelIO> articleNodeHeaderModelIOProvider;
+  private Provider<ArticlesComponent> articleNodeHeaderModelIOProvider;
 
-  private e.a.a_2<ArticleNodeHeaderViewModel> articleNodeHeaderViewModelProvider;
+  private Provider<ArticleNodeHeaderViewModel> articleNodeHeaderViewModelProvider;
 
-  private e.a.a_2<ReadCountPageViewModel> readCountPageViewModelProvider;
+  private Provider<ReadCountPageViewModel> readCountPageViewModelProvider;
 
-  private e.a.a_2<InlineSubscriptionManager> provideInlineSubscriptionManagerProvider;
+  private Provider<InlineSubscriptionManager> provideInlineSubscriptionManagerProvider;
 
-  private e.a.a_2<NewsletterJobCreator> provideNewsletterJobCreatorProvider;
+  private Provider<NewsletterJobCreator> provideNewsletterJobCreatorProvider;
 
-  private e.a.a_2<CacheJobCreator> provideCacheJobCreatorProvider;
+  private Provider<CacheJobCreator> provideCacheJobCreatorProvider;
 
-  private e.a.a_2<com.evernote.android.job.h_2> provideJobManagerProvider;
+  private Provider<JobManager> provideJobManagerProvider;
 
-  private e.a.a_2<AnalyticsTracker> providesTrackerProvider;
+  private Provider<AnalyticsTracker> providesTrackerProvider;
 
-  private e.a.a_2<BackgroundTimeTracker> providesBackgroundTimeTrackerProvider;
+  private Provider<BackgroundTimeTracker> providesBackgroundTimeTrackerProvider;
 
-  private e.a.a_2<com.google.firebase.remoteconfig.a_2> provideRemoteConfigProvider;
+  private Provider<FirebaseRemoteConfig> provideRemoteConfigProvider;
 
-  private c.b_2<InkstoneApplication> inkstoneApplicationMembersInjector;
+  private MembersInjector<InkstoneApplication> inkstoneApplicationMembersInjector;
 
-  private c.b_2<HomeActivity> homeActivityMembersInjector;
+  private MembersInjector<HomeActivity> homeActivityMembersInjector;
 
-  private c.b_2<DeepLinkActivity> deepLinkActivityMembersInjector;
+  private MembersInjector<DeepLinkActivity> deepLinkActivityMembersInjector;
 
-  private c.b_2<VideoPlayerActivity> videoPlayerActivityMembersInjector;
+  private MembersInjector<VideoPlayerActivity> videoPlayerActivityMembersInjector;
 
-  private c.b_2<NodeContentFragment> nodeContentFragmentMembersInjector;
+  private MembersInjector<NodeContentFragment> nodeContentFragmentMembersInjector;
 
-  private e.a.a_2<CompleteReadModel> completeReadModelProvider;
+  private Provider<CompleteReadModel> completeReadModelProvider;
 
-  private e.a.a_2<CompleteReadHelper> provideCompleteReadHelperProvider;
+  private Provider<CompleteReadComponent> provideCompleteReadHelperProvider;
 
-  private c.b_2<BonusReadFragment> bonusReadFragmentMembersInjector;
+  private MembersInjector<BonusReadFragment> bonusReadFragmentMembersInjector;
 
-  private e.a.a_2<SideMenuContract> sideMenuPresenterProvider;
+  private Provider<SideMenuContract> sideMenuPresenterProvider;
 
-  private c.b_2<HTMLContentFragment> hTMLContentFragmentMembersInjector;
+  private MembersInjector<HTMLContentFragment> hTMLContentFragmentMembersInjector;
 
-  private e.a.a_2<String> provideInstagramBaseUrlProvider;
+  private Provider<String> provideInstagramBaseUrlProvider;
 
-  private e.a.a_2<InstagramService> provideInstagramServiceProvider;
+  private Provider<InstagramService> provideInstagramServiceProvider;
 
-  private c.b_2<InstagramCell> instagramCellMembersInjector;
+  private MembersInjector<InstagramCell> instagramCellMembersInjector;
 
-  private c.b_2<ArticleWidget> articleWidgetMembersInjector;
+  private MembersInjector<ArticleWidget> articleWidgetMembersInjector;
 
-  private c.b_2<NodeContentViewModel> nodeContentViewModelMembersInjector;
+  private MembersInjector<NodeContentViewModel> nodeContentViewModelMembersInjector;
 
-  private c.b_2<DummyContentViewModel> dummyContentViewModelMembersInjector;
+  private MembersInjector<DummyContentViewModel> dummyContentViewModelMembersInjector;
 
-  private c.b_2<DummyArticleViewModel> dummyArticleViewModelMembersInjector;
+  private MembersInjector<DummyArticleViewModel> dummyArticleViewModelMembersInjector;
 
-  private c.b_2<NodeRootViewModel> nodeRootViewModelMembersInjector;
+  private MembersInjector<NodeRootViewModel> nodeRootViewModelMembersInjector;
 
-  private c.b_2<InlineVideo> inlineVideoMembersInjector;
+  private MembersInjector<InlineVideo> inlineVideoMembersInjector;
 
-  private c.b_2<SideMenuListViewModel> sideMenuListViewModelMembersInjector;
+  private MembersInjector<SideMenuViewModel2> sideMenuListViewModelMembersInjector;
 
-  private c.b_2<IssueCell> issueCellMembersInjector;
+  private MembersInjector<IssueCell> issueCellMembersInjector;
 
-  private c.b_2<InlineNewsletterNodeCell> inlineNewsletterNodeCellMembersInjector;
+  private MembersInjector<InlineNewsletterNodeCell> inlineNewsletterNodeCellMembersInjector;
 
-  private c.b_2<ContentCacheManager> contentCacheManagerMembersInjector;
+  private MembersInjector<ContentCacheManager> contentCacheManagerMembersInjector;
 
   /**
-   * Each injectTo passes its target to the injector assigned in initialize. Adding a type needs
+   * Each inject passes its target to the injector assigned in initialize. Adding a type needs
    * both a field and an assignment there.
    */
   @Override
-  public void injectTo(InkstoneApplication inkstoneApplication) {
-      inkstoneApplicationMembersInjector.a(inkstoneApplication);
+  public void inject(InkstoneApplication inkstoneApplication) {
+      inkstoneApplicationMembersInjector.injectMembers(inkstoneApplication);
   }
 
   @Override
-  public void injectTo(HomeActivity homeActivity) {
-      homeActivityMembersInjector.a(homeActivity);
+  public void inject(HomeActivity homeActivity) {
+      homeActivityMembersInjector.injectMembers(homeActivity);
   }
 
   @Override
-  public void injectTo(DeepLinkActivity deepLinkActivity) {
-      deepLinkActivityMembersInjector.a(deepLinkActivity);
+  public void inject(DeepLinkActivity deepLinkActivity) {
+      deepLinkActivityMembersInjector.injectMembers(deepLinkActivity);
   }
 
   @Override
-  public void injectTo(VideoPlayerActivity videoPlayerActivity) {
-      videoPlayerActivityMembersInjector.a(videoPlayerActivity);
+  public void inject(VideoPlayerActivity videoPlayerActivity) {
+      videoPlayerActivityMembersInjector.injectMembers(videoPlayerActivity);
   }
 
   @Override
-  public void injectTo(NodeContentFragment nodeContentFragment) {
-      nodeContentFragmentMembersInjector.a(nodeContentFragment);
+  public void inject(NodeContentFragment nodeContentFragment) {
+      nodeContentFragmentMembersInjector.injectMembers(nodeContentFragment);
   }
 
   @Override
-  public void injectTo(BonusReadFragment bonusReadFragment) {
-      bonusReadFragmentMembersInjector.a(bonusReadFragment);
+  public void inject(BonusReadFragment bonusReadFragment) {
+      bonusReadFragmentMembersInjector.injectMembers(bonusReadFragment);
   }
 
   @Override
-  public void injectTo(HTMLContentFragment hTMLContentFragment) {
-      hTMLContentFragmentMembersInjector.a(hTMLContentFragment);
+  public void inject(HTMLContentFragment hTMLContentFragment) {
+      hTMLContentFragmentMembersInjector.injectMembers(hTMLContentFragment);
   }
 
   @Override
-  public void injectTo(InstagramCell instagramCell) {
-      instagramCellMembersInjector.a(instagramCell);
+  public void inject(InstagramCell instagramCell) {
+      instagramCellMembersInjector.injectMembers(instagramCell);
   }
 
   @Override
-  public void injectTo(ArticleWidget articleWidget) {
-      articleWidgetMembersInjector.a(articleWidget);
+  public void inject(ArticleWidget articleWidget) {
+      articleWidgetMembersInjector.injectMembers(articleWidget);
   }
 
   @Override
-  public void injectTo(NodeContentViewModel nodeContentViewModel) {
-      nodeContentViewModelMembersInjector.a(nodeContentViewModel);
+  public void inject(NodeContentViewModel nodeContentViewModel) {
+      nodeContentViewModelMembersInjector.injectMembers(nodeContentViewModel);
   }
 
   @Override
-  public void injectTo(DummyContentViewModel dummyContentViewModel) {
-      dummyContentViewModelMembersInjector.a(dummyContentViewModel);
+  public void inject(DummyContentViewModel dummyContentViewModel) {
+      dummyContentViewModelMembersInjector.injectMembers(dummyContentViewModel);
   }
 
   @Override
-  public void injectTo(DummyArticleViewModel dummyArticleViewModel) {
-      dummyArticleViewModelMembersInjector.a(dummyArticleViewModel);
+  public void inject(DummyArticleViewModel dummyArticleViewModel) {
+      dummyArticleViewModelMembersInjector.injectMembers(dummyArticleViewModel);
   }
 
   @Override
-  public void injectTo(NodeRootViewModel nodeRootViewModel) {
-      nodeRootViewModelMembersInjector.a(nodeRootViewModel);
+  public void inject(NodeRootViewModel nodeRootViewModel) {
+      nodeRootViewModelMembersInjector.injectMembers(nodeRootViewModel);
   }
 
   @Override
-  public void injectTo(InlineVideo inlineVideo) {
-      inlineVideoMembersInjector.a(inlineVideo);
+  public void inject(InlineVideo inlineVideo) {
+      inlineVideoMembersInjector.injectMembers(inlineVideo);
   }
 
   @Override
-  public void injectTo(SideMenuListViewModel sideMenuListViewModel) {
-      sideMenuListViewModelMembersInjector.a(sideMenuListViewModel);
+  public void inject(SideMenuViewModel2 sideMenuListViewModel) {
+      sideMenuListViewModelMembersInjector.injectMembers(sideMenuListViewModel);
   }
 
   @Override
-  public void injectTo(IssueCell issueCell) {
-      issueCellMembersInjector.a(issueCell);
+  public void inject(IssueCell issueCell) {
+      issueCellMembersInjector.injectMembers(issueCell);
   }
 
   @Override
-  public void injectTo(InlineNewsletterNodeCell inlineNewsletterNodeCell) {
-      inlineNewsletterNodeCellMembersInjector.a(inlineNewsletterNodeCell);
+  public void inject(InlineNewsletterNodeCell inlineNewsletterNodeCell) {
+      inlineNewsletterNodeCellMembersInjector.injectMembers(inlineNewsletterNodeCell);
   }
 
   @Override
-  public void injectTo(ContentCacheManager contentCacheManager) {
-      contentCacheManagerMembersInjector.a(contentCacheManager);
+  public void inject(ContentCacheManager contentCacheManager) {
+      contentCacheManagerMembersInjector.injectMembers(contentCacheManager);
   }
 
   /**
-   * No injector field exists for this type. The call goes to c.a.c_2.a() and takes no provider
+   * No injector field exists for this type. The call goes to MembersInjectors.noOp() and takes no provider
    * from this component.
    */
   @Override
-  public void injectTo(InkstoneFirebaseMessagingService service) {
-      c.a.c_2.a().a(service);
+  public void inject(InkstoneFirebaseMessagingService service) {
+      MembersInjectors.noOp().injectMembers(service);
   }
 
   /**
@@ -378,175 +392,175 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private void initialize(final AppComponentBuilder builder) {
     this.provideSessionManagerProvider =
-        c.a.a_2.a(AppModule_ProvideSessionManagerFactory.create(builder.appModule));
+        DoubleCheck.provider(RemoteSettingsHolderProvider.create(builder.appModule));
 
     this.provideContextProvider =
-        c.a.a_2.a(AppModule_ProvideContextFactory.create(builder.appModule));
+        DoubleCheck.provider(ContextFactory.create(builder.appModule));
 
-    // Kept as the bare factory rather than passed through c.a.a_2.a, unlike most providers here.
-    // UserSettings just below is built from it.
+    // Kept as the bare factory rather than passed through DoubleCheck.provider, unlike most
+    // providers here. UserSettings just below is built from it.
     this.provideSettingsStoreProvider =
-        AppModule_ProvideSettingsStoreFactory.create(builder.appModule, provideContextProvider);
+        ReadStateFieldsProvider.create(builder.appModule, provideContextProvider);
 
     // UserSettings feeds the time sync manager, the client, Retrofit, the model IOs and several
     // injectors, so it must stay near the top.
     this.provideUserSettingsProvider =
-        c.a.a_2.a(AppModule_ProvideUserSettingsFactory.create(builder.appModule, provideSettingsStoreProvider));
+        DoubleCheck.provider(RepositoryProvider.create(builder.appModule, provideSettingsStoreProvider));
 
     // Needs UserSettings, and the client below needs this, so these three assignments keep their
     // order.
     this.provideTimeSyncManagerProvider =
-        c.a.a_2.a(TimeSyncModule_ProvideTimeSyncManagerFactory.create(builder.timeSyncModule,
+        DoubleCheck.provider(NetworkHelperFactory.create(builder.timeSyncModule,
             provideUserSettingsProvider));
 
     // Shared client: Retrofit, the Facebook service and the Instagram service below all take this
     // same provider.
     this.providesClientProvider =
-        c.a.a_2.a(NetworkModule_ProvidesClientFactory.create(builder.networkModule, provideUserSettingsProvider,
+        DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, provideUserSettingsProvider,
             provideTimeSyncManagerProvider));
 
     this.providesGsonProvider =
-        c.a.a_2.a(NetworkModule_ProvidesGsonFactory.create(builder.networkModule));
+        DoubleCheck.provider(GsonFactory.create(builder.networkModule));
 
     // Needs UserSettings, the client and Gson, so it must stay after all three.
     this.providesNetworkClientServiceProvider =
-        c.a.a_2.a(NetworkModule_ProvidesRetrofitFactory.create(builder.networkModule, provideUserSettingsProvider,
+        DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, provideUserSettingsProvider,
             providesClientProvider, providesGsonProvider));
 
-    // Its only input is Context. It is exposed through getRealm.
+    // Its only input is Context. It is exposed through realm.
     this.providesRealmProvider =
-        c.a.a_2.a(RealmModule_ProvidesRealmFactory.create(builder.realmModule, provideContextProvider));
+        DoubleCheck.provider(RealmFactory.create(builder.realmModule, provideContextProvider));
 
     this.provideApplicationProvider =
-        c.a.a_2.a(AppModule_ProvideApplicationFactory.create(builder.appModule));
+        DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
 
     this.provideLocalApplicationProvider =
-        c.a.a_2.a(ApplicationManagerModule_ProvideLocalApplicationFactory.create(builder.applicationManagerModule,
+        DoubleCheck.provider(ApplicationBoundFactory.create(builder.iconFontModule,
             provideApplicationProvider));
 
     this.provideAppDataStoreProvider =
-        c.a.a_2.a(AppModule_ProvideAppDataStoreFactory.create(builder.appModule));
+        DoubleCheck.provider(SupportProvider.create(builder.appModule));
 
-    // Built from Context. In this class it reaches only InkstoneApplication, through that type's
-    // injector.
+    // Built from the Application. localManager hands it out.
     this.provideStorageManagerProvider =
-        c.a.a_2.a(AppModule_ProvideSecurityGuardInitializerFactory.create(builder.appModule, provideContextProvider));
+        DoubleCheck.provider(StorageManagerFactory.create(builder.applicationManagerModule, provideApplicationProvider));
 
-    // Takes the Application provider, not Context. getLocalManager returns it.
+    // Takes Context. In this class it reaches only InkstoneApplication, through that type's
+    // injector.
     this.provideLocalManagerProvider =
-        c.a.a_2.a(ChannelModule_ProvideChannelIdResolverFactory.create(builder.channelModule,
-            provideApplicationProvider));
+        DoubleCheck.provider(ChannelIdResolverProvider.create(builder.appModule,
+            provideContextProvider));
 
-    // Not passed through c.a.a_2.a, unlike the Facebook service built from it just below.
+    // Not passed through DoubleCheck.provider, unlike the Facebook service built from it just below.
     this.provideBaseUrlProvider =
-        FacebookModule_ProvideBaseUrlFactory.create(builder.facebookModule);
+        StringProvider.create(builder.facebookModule);
 
     this.provideFacebookGraphServiceProvider =
-        c.a.a_2.a(FacebookModule_ProvideFacebookGraphServiceFactory.create(builder.facebookModule,
+        DoubleCheck.provider(FacebookModule_ProvideFacebookGraphServiceFactory.create(builder.facebookModule,
             providesClientProvider, provideBaseUrlProvider));
 
     // ContentManager takes no other provider, yet most view models, jobs and injectors below take
     // it, so it must stay ahead of them.
     this.provideContentManagerProvider =
-        c.a.a_2.a(AppModule_ProvideContentManagerFactory.create(builder.appModule));
+        DoubleCheck.provider(AppManagerFactory.create(builder.appModule));
 
     // The model IO and view model factories from here through readCountPage are stored bare,
-    // without c.a.a_2.a.
+    // without DoubleCheck.provider.
     this.nodeRootModelIOProvider =
-        ComponentModule_ProvideNodeRootModelIOFactory.create(builder.componentModule, provideContentManagerProvider,
+        HomeFragmentProvider.create(builder.componentModule, provideContentManagerProvider,
             provideUserSettingsProvider, provideContextProvider);
 
     this.nodeRootViewModelProvider =
-        ComponentModule_ProvideNodeRootViewModelFactory.create(builder.componentModule, nodeRootModelIOProvider,
+        NodeRootViewModelProvider.create(builder.componentModule, nodeRootModelIOProvider,
             provideContextProvider, provideUserSettingsProvider, provideContentManagerProvider);
 
     this.indexModelIOProvider =
-        ComponentModule_ProvideIndexModelIOFactory.create(builder.componentModule, provideContentManagerProvider,
+        IndexPresenterFactory.create(builder.componentModule, provideContentManagerProvider,
             provideUserSettingsProvider, provideContextProvider);
 
     // Must be assigned before the index, side menu, article header and read count view models,
     // which all take it.
     this.readStateFieldsProvider =
-        AppModule_ProvideReadStateFieldsFactory.create(builder.appModule);
+        ActivityComponentFactory.create(builder.appModule);
 
     this.indexViewModelProvider =
-        ComponentModule_ProvideIndexViewModelFactory.create(builder.componentModule, indexModelIOProvider,
+        IndexViewModelFactory.create(builder.componentModule, indexModelIOProvider,
             readStateFieldsProvider, provideUserSettingsProvider, provideContentManagerProvider,
             provideAppDataStoreProvider);
 
     this.nodeShareModelIOProvider =
-        ComponentModule_ProvideNodeShareModelIOFactory.create(builder.componentModule, provideContentManagerProvider,
+        HomeCoordinatorFactory.create(builder.componentModule, provideContentManagerProvider,
             provideUserSettingsProvider);
 
     this.nodeShareViewModelProvider =
-        ComponentModule_ProvideNodeShareViewModelFactory.create(builder.componentModule, nodeShareModelIOProvider);
+        NodeShareViewModelFactory.create(builder.componentModule, nodeShareModelIOProvider);
 
-    // Takes only ReadStateFields. getSideMenuViewModel hands it out.
+    // Takes only the cell item store. sideMenuViewModel hands it out.
     this.sideMenuViewModelProvider =
-        ComponentModule_ProvideSideMenuViewModelFactory.create(builder.componentModule, readStateFieldsProvider);
+        SideMenuViewModelProvider.create(builder.componentModule, readStateFieldsProvider);
 
     this.opinionNodeContentModelIOProvider =
-        ComponentModule_ProvideOpinionNodeContentModelIOFactory.create(builder.componentModule,
+        OpinionNodeProvider.create(builder.componentModule,
             provideContentManagerProvider, provideUserSettingsProvider);
 
     this.opinionNodeContentViewModelProvider =
-        ComponentModule_ProvideOpinionNodeContentViewModelFactory.create(builder.componentModule,
+        OpinionNodeContentViewModelProvider.create(builder.componentModule,
             opinionNodeContentModelIOProvider);
 
     this.articleNodeHeaderModelIOProvider =
-        ComponentModule_ProvideArticleNodeHeaderModelIOFactory.create(builder.componentModule,
+        ArticlesProvider.create(builder.componentModule,
             provideContentManagerProvider, provideUserSettingsProvider);
 
     this.articleNodeHeaderViewModelProvider =
-        ComponentModule_ProvideArticleNodeHeaderViewModelFactory.create(builder.componentModule,
+        ArticleNodeHeaderViewModelProvider.create(builder.componentModule,
             articleNodeHeaderModelIOProvider, provideContextProvider, provideUserSettingsProvider,
             provideSessionManagerProvider, readStateFieldsProvider);
 
     // Reuses indexModelIOProvider rather than a model IO of its own. articleWidgetMembersInjector
     // below does the same.
     this.readCountPageViewModelProvider =
-        ComponentModule_ProvideReadCountPageViewModelFactory.create(builder.componentModule, indexModelIOProvider,
+        ReadCountPageViewModelProvider.create(builder.componentModule, indexModelIOProvider,
             provideAppDataStoreProvider, provideContentManagerProvider, readStateFieldsProvider);
 
     this.provideInlineSubscriptionManagerProvider =
-        c.a.a_2.a(AppModule_ProvideInlineSubscriptionManagerFactory.create(builder.appModule,
+        DoubleCheck.provider(InlineSubscriptionManagerProvider.create(builder.appModule,
             provideUserSettingsProvider));
 
     this.provideNewsletterJobCreatorProvider =
-        c.a.a_2.a(JobModule_ProvideNewsletterJobCreatorFactory.create(builder.jobModule,
+        DoubleCheck.provider(ServiceManagerFactory.create(builder.jobModule,
             provideInlineSubscriptionManagerProvider, provideContentManagerProvider));
 
     this.provideCacheJobCreatorProvider =
-        c.a.a_2.a(JobModule_ProvideCacheJobCreatorFactory.create(builder.jobModule, provideContentManagerProvider));
+        DoubleCheck.provider(SessionManagerFactory.create(builder.jobModule, provideContentManagerProvider));
 
     // Depends on both job creators, which in turn need InlineSubscriptionManager and
     // ContentManager, so those assignments must come first.
     this.provideJobManagerProvider =
-        c.a.a_2.a(JobModule_ProvideJobManagerFactory.create(builder.jobModule, provideApplicationProvider,
+        DoubleCheck.provider(JobManagerFactory.create(builder.jobModule, provideApplicationProvider,
             provideNewsletterJobCreatorProvider, provideCacheJobCreatorProvider));
 
     this.providesTrackerProvider =
-        c.a.a_2.a(AppModule_ProvidesTrackerFactory.create(builder.appModule, provideApplicationProvider,
+        DoubleCheck.provider(TrackerProvider.create(builder.appModule, provideApplicationProvider,
             provideContentManagerProvider, provideContextProvider));
 
     this.providesBackgroundTimeTrackerProvider =
-        c.a.a_2.a(AppModule_ProvidesBackgroundTimeTrackerFactory.create(builder.appModule,
+        DoubleCheck.provider(SessionManagerProvider.create(builder.appModule,
             provideUserSettingsProvider));
 
     this.provideRemoteConfigProvider =
-        c.a.a_2.a(RemoteConfigModule_ProvideRemoteConfigFactory.create(builder.remoteConfigModule));
+        DoubleCheck.provider(RemoteConfigModule_ProvideRemoteConfigFactory.create(builder.remoteConfigModule));
 
     // Nine providers, all assigned above. The list is positional and must follow the create
     // parameters of InkstoneApplication_MembersInjector.
     this.inkstoneApplicationMembersInjector =
-        InkstoneApplication_MembersInjector.create(
+        ApplicationMembersInjector.create(
             providesBackgroundTimeTrackerProvider,
             provideContentManagerProvider,
             provideUserSettingsProvider,
             providesTrackerProvider,
             provideSessionManagerProvider,
             provideRemoteConfigProvider,
-            provideStorageManagerProvider,
+            provideLocalManagerProvider,
             provideJobManagerProvider,
             provideContextProvider);
 
@@ -567,10 +581,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     // Assigned late, but still before its only reader, provideCompleteReadHelperProvider.
     this.completeReadModelProvider =
-        ComponentModule_ProvideCompleteReadModelFactory.create(builder.componentModule, provideContentManagerProvider);
+        CompleteReadPresenterFactory.create(builder.componentModule, provideContentManagerProvider);
 
     this.provideCompleteReadHelperProvider =
-        ComponentModule_ProvideCompleteReadHelperFactory.create(builder.componentModule, completeReadModelProvider);
+        CompleteReadHelperFactory.create(builder.componentModule, completeReadModelProvider);
 
     this.bonusReadFragmentMembersInjector =
         BonusReadFragment_MembersInjector.create(provideCompleteReadHelperProvider);
@@ -578,7 +592,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Builds the SideMenuContract given to HTMLContentFragment's injector, from ContentManager
     // alone.
     this.sideMenuPresenterProvider =
-        ComponentModule_ProvideSideMenuPresenterFactory.create(builder.componentModule, provideContentManagerProvider);
+        SideMenuPresenterFactory.create(builder.componentModule, provideContentManagerProvider);
 
     this.hTMLContentFragmentMembersInjector =
         HTMLContentFragment_MembersInjector.create(sideMenuPresenterProvider);
@@ -586,10 +600,10 @@ public final class DaggerAppComponent implements AppComponent {
     // A separate String provider from the Facebook base URL. The Instagram service below must
     // receive this one.
     this.provideInstagramBaseUrlProvider =
-        InstagramModule_ProvideBaseUrlFactory.create(builder.instagramModule);
+        StringFactory.create(builder.instagramModule);
 
     this.provideInstagramServiceProvider =
-        c.a.a_2.a(InstagramModule_ProvideInstagramServiceFactory.create(builder.instagramModule,
+        DoubleCheck.provider(InstagramServiceFactory.create(builder.instagramModule,
             providesClientProvider, provideInstagramBaseUrlProvider));
 
     this.instagramCellMembersInjector =
@@ -644,17 +658,17 @@ public final class DaggerAppComponent implements AppComponent {
    * how that provider was wrapped in initialize.
    */
   @Override
-  public AppDataStore getAppDataStore() {
+  public InkstoneRouter getDataComponent() {
     return provideAppDataStoreProvider.get();
   }
 
   @Override
-  public Realm getRealm() {
+  public Realm realm() {
     return providesRealmProvider.get();
   }
 
   @Override
-  public SideMenuViewModel getSideMenuViewModel() {
+  public SideMenuViewModel sideMenuViewModel() {
     return sideMenuViewModelProvider.get();
   }
 
@@ -664,62 +678,62 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public retrofit2.w getRetrofit() {
+  public Retrofit retrofit() {
     return providesNetworkClientServiceProvider.get();
   }
 
   @Override
-  public NodeShareViewModel getNodeShareViewModel() {
+  public NodeShareViewModel nodeShareViewModel() {
     return nodeShareViewModelProvider.get();
   }
 
   @Override
-  public com.evernote.android.job.h_2 getJobManager() {
+  public JobManager jobManager() {
     return provideJobManagerProvider.get();
   }
 
   @Override
-  public ChannelIdResolver getLocalManager() {
-    return provideLocalManagerProvider.get();
+  public SecurityGuardInitializer localManager() {
+    return provideStorageManagerProvider.get();
   }
 
   @Override
-  public NodeRootViewModel getNodeRootViewModel() {
+  public NodeRootViewModel nodeRootViewModel() {
     return nodeRootViewModelProvider.get();
   }
 
   @Override
-  public RemoteSettingsHolder getSessionManager() {
+  public RemoteSettingsHolder sessionManager() {
     return provideSessionManagerProvider.get();
   }
 
   @Override
-  public ClockSource getTimeSyncManager() {
+  public ClockSource timeSyncManager() {
     return provideTimeSyncManagerProvider.get();
   }
 
   @Override
-  public FacebookGraphService getFacebookGraphService() {
+  public FacebookGraphService facebookGraphService() {
     return provideFacebookGraphServiceProvider.get();
   }
 
   @Override
-  public ArticleNodeHeaderViewModel getArticleViewModel() {
+  public ArticleNodeHeaderViewModel articleViewModel() {
     return articleNodeHeaderViewModelProvider.get();
   }
 
   @Override
-  public com.google.gson.q getGson() {
+  public Gson gson() {
     return providesGsonProvider.get();
   }
 
   @Override
-  public OpinionNodeContentViewModel getOpinionNodeContentViewModel() {
+  public OpinionNodeContentViewModel opinionNodeContentViewModel() {
     return opinionNodeContentViewModelProvider.get();
   }
 
   @Override
-  public ReadCountPageViewModel getReadCountPageViewModel() {
+  public ReadCountPageViewModel readCountPageViewModel() {
     return readCountPageViewModelProvider.get();
   }
 
@@ -727,17 +741,17 @@ public final class DaggerAppComponent implements AppComponent {
    * Returns the Facebook base URL, not the Instagram one.
    */
   @Override
-  public String getBaseUrl() {
+  public String baseUrl() {
     return provideBaseUrlProvider.get();
   }
 
   @Override
-  public IndexViewModel getIndexViewModel() {
+  public IndexViewModel indexViewModel() {
     return indexViewModelProvider.get();
   }
 
   @Override
-  public UserSettings getUserSettings() {
+  public UserSettings userSettings() {
     return provideUserSettingsProvider.get();
   }
 
@@ -763,7 +777,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ApplicationManagerModule applicationManagerModule;
 
-    private ChannelModule channelModule;
+    private IconFontModule iconFontModule;
 
     private FacebookModule facebookModule;
 
@@ -798,8 +812,8 @@ public final class DaggerAppComponent implements AppComponent {
       if (applicationManagerModule == null) {
         this.applicationManagerModule = new ApplicationManagerModule();
       }
-      if (channelModule == null) {
-        this.channelModule = new ChannelModule();
+      if (iconFontModule == null) {
+        this.iconFontModule = new IconFontModule();
       }
       if (facebookModule == null) {
         this.facebookModule = new FacebookModule();
@@ -823,7 +837,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Returns this builder for chaining. A second call replaces the earlier module.
      */
     public AppComponentBuilder setAppModule(AppModule appModule) {
-      c.a.d_2.a(appModule);
+      Preconditions.checkNotNull(appModule);
       this.appModule = appModule;
       return this;
     }
@@ -832,7 +846,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Optional. If it is never called, build() creates a new ComponentModule.
      */
     public AppComponentBuilder setComponentModule(ComponentModule componentModule) {
-      c.a.d_2.a(componentModule);
+      Preconditions.checkNotNull(componentModule);
       this.componentModule = componentModule;
       return this;
     }

@@ -2,10 +2,13 @@ package com.daltavel.inkstone.di.component;
 
 import com.daltavel.inkstone.network.api.FacebookGraphService;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Each get() asks AppComponent.getFacebookGraphService() again. Nothing is cached in this class.
+ * Each get() asks AppComponent.facebookGraphService() again. Nothing is cached in this class.
  */
-class FacebookGraphServiceProvider implements c.a.b_2<FacebookGraphService> {
+class FacebookGraphServiceProvider implements Factory<FacebookGraphService> {
   final InkstoneComponent component;
 
   private final AppComponent appComponent;
@@ -22,9 +25,9 @@ class FacebookGraphServiceProvider implements c.a.b_2<FacebookGraphService> {
   @Override
   public FacebookGraphService get() {
 
-    FacebookGraphService provided = appComponent.getFacebookGraphService();
+    FacebookGraphService provided = appComponent.facebookGraphService();
 
-    c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;
   }
 }

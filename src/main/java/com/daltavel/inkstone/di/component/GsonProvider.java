@@ -1,9 +1,14 @@
 package com.daltavel.inkstone.di.component;
 
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Each get() asks AppComponent.getGson() again rather than keeping the first result.
+ * Each get() asks AppComponent.gson() again rather than keeping the first result.
  */
-class GsonProvider implements c.a.b_2<com.google.gson.q> {
+class GsonProvider implements Factory<Gson> {
   final InkstoneComponent component;
 
   private final AppComponent appComponent;
@@ -18,11 +23,11 @@ class GsonProvider implements c.a.b_2<com.google.gson.q> {
   }
 
   @Override
-  public com.google.gson.q get() {
+  public Gson get() {
 
-    com.google.gson.q provided = appComponent.getGson();
+    Gson provided = appComponent.gson();
 
-    c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;
   }
 }

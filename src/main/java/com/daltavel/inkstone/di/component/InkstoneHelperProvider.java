@@ -2,11 +2,14 @@ package com.daltavel.inkstone.di.component;
 
 import com.daltavel.inkstone.settings.UserSettings;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Supplies UserSettings from AppComponent.getUserSettings(), asking again on every get() with
+ * Supplies UserSettings from AppComponent.userSettings(), asking again on every get() with
  * nothing kept here.
  */
-class InkstoneHelperProvider implements c.a.b_2<UserSettings> {
+class InkstoneHelperProvider implements Factory<UserSettings> {
   final InkstoneComponent component;
 
   private final AppComponent appComponent;
@@ -23,9 +26,9 @@ class InkstoneHelperProvider implements c.a.b_2<UserSettings> {
   @Override
   public UserSettings get() {
 
-    UserSettings provided = appComponent.getUserSettings();
+    UserSettings provided = appComponent.userSettings();
 
-    c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;
   }
 }

@@ -2,10 +2,13 @@ package com.daltavel.inkstone.di.component;
 
 import com.daltavel.inkstone.manager.ClockSource;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Supplies the ClockSource from AppComponent.getTimeSyncManager(), asking again on every get().
+ * Supplies the ClockSource from AppComponent.timeSyncManager(), asking again on every get().
  */
-class ManagerProvider implements c.a.b_2<ClockSource> {
+class ManagerProvider implements Factory<ClockSource> {
   final InkstoneComponent component;
 
   private final AppComponent appComponent;
@@ -22,9 +25,9 @@ class ManagerProvider implements c.a.b_2<ClockSource> {
   @Override
   public ClockSource get() {
 
-    ClockSource provided = appComponent.getTimeSyncManager();
+    ClockSource provided = appComponent.timeSyncManager();
 
-    c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;
   }
 }

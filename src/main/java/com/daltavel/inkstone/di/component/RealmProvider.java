@@ -2,10 +2,13 @@ package com.daltavel.inkstone.di.component;
 
 import io.realm.Realm;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Each get() asks AppComponent.getRealm() again rather than keeping the first result.
+ * Each get() asks AppComponent.realm() again rather than keeping the first result.
  */
-class RealmProvider implements c.a.b_2<Realm> {
+class RealmProvider implements Factory<Realm> {
   final InkstoneComponent component;
 
   private final AppComponent appComponent;
@@ -22,9 +25,9 @@ class RealmProvider implements c.a.b_2<Realm> {
   @Override
   public Realm get() {
 
-    Realm provided = appComponent.getRealm();
+    Realm provided = appComponent.realm();
 
-    c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;
   }
 }

@@ -1,11 +1,14 @@
 package com.daltavel.inkstone.di.component;
 
-import retrofit2.w;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
 
 /**
- * Hands out the Retrofit object from AppComponent.getRetrofit, asking again on every get().
+ * Hands out the Retrofit object from AppComponent.retrofit, asking again on every get().
  */
-class RetrofitProvider implements c.a.b_2<w> {
+class RetrofitProvider implements Factory<Retrofit> {
   final InkstoneComponent component;
 
   private final AppComponent appComponent;
@@ -20,11 +23,11 @@ class RetrofitProvider implements c.a.b_2<w> {
   }
 
   @Override
-  public w get() {
+  public Retrofit get() {
 
-    w provided = appComponent.getRetrofit();
+    Retrofit provided = appComponent.retrofit();
 
-    c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;
   }
 }
