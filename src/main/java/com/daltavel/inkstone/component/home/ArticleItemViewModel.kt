@@ -58,16 +58,16 @@ class ArticleItemViewModel(
         readStateRelay.accept(isRead)
     }
 
-    override fun diffHash() = contentHash()
+    override fun itemId() = contentHash()
 
     /**
-     * Keyed by position, so the same article at another position is another item.
+     * The factory passes the view type as position (list cell or image cell).
      */
-    override fun itemId() = position
+    override fun viewType() = position
 
     override fun contentHash() = Objects.hash(
-        itemId(),
-        stableId,
+        viewType(),
+        stableId(),
         articleId,
         backgroundColor,
         sectionName,
@@ -106,7 +106,7 @@ class ArticleItemViewModel(
         readCountRelay.accept(this)
     }
 
-    override fun articleClick() = readCountObservable
+    override val articleClick = readCountObservable
 
     override fun updateArticle(anotherArticle: Article) {
         // A missing date counts as 0.

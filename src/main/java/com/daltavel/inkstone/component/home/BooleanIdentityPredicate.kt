@@ -1,10 +1,10 @@
 package com.daltavel.inkstone.component.home
 
-import d.a.c.j_2
+import io.reactivex.functions.Predicate
 
 /**
  * Lets through only true values; every false is dropped.
  */
-internal object BooleanIdentityPredicate : j_2<Boolean> {
+internal object BooleanIdentityPredicate : Predicate<Boolean> {
     override fun test(it: Boolean): Boolean = it
 }

@@ -7,33 +7,33 @@ import com.daltavel.inkstone.manager.ContentResultSource
 import com.daltavel.inkstone.manager.NewIssueInfoResult
 import com.daltavel.inkstone.model.Issue
 import com.daltavel.inkstone.model.IssueCountdown
-import com.daltavel.inkstone.settings.UserSettingsIO
+import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.bindTo
 import com.daltavel.inkstone.util.value
-import b.d.b.b_2
-import b.d.b.c_2
-import d.a.h.a_2
-import d.a.p
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.Observable
 import javax.inject.Inject
 
-class HomeIssueViewModel @Inject constructor(private val _contentManager: ContentManager, private val _userSettings: UserSettingsIO) : IssuePresenter(_contentManager, _userSettings), IssueTimerContract {
-    private val stateRelay = b_2.l<IssueCountdown>()
-    private val stateStream = stateRelay as p<IssueCountdown>
+class HomeIssueViewModel @Inject constructor(private val _contentManager: ContentManager, private val _userSettings: UserSettings) : IssuePresenter(_contentManager, _userSettings), IssueTimerContract {
+    private val stateRelay = BehaviorRelay.create<IssueCountdown>()
+    private val stateStream = stateRelay as Observable<IssueCountdown>
 
-    private val updateRelay = c_2.l<NewIssueInfoResult>()
-    private val updateStream = updateRelay as p<NewIssueInfoResult>
+    private val updateRelay = PublishRelay.create<NewIssueInfoResult>()
+    private val updateStream = updateRelay as Observable<NewIssueInfoResult>
 
     init {
         // Both bindings are added to disposeBag from IssuePresenter rather than held in fields
         // here.
-        a_2.a(_contentManager.issueRelay.value().bindTo(stateRelay), disposeBag)
-        a_2.a(_contentManager.issueInfoResultRelay.bindTo(updateRelay), disposeBag)
+        _contentManager.issueRelay.value().bindTo(stateRelay).addTo(disposeBag)
+        _contentManager.issueInfoResultRelay.bindTo(updateRelay).addTo(disposeBag)
     }
 
-    override fun getIssueState(): p<IssueCountdown> = stateStream
+    override fun getIssueState(): Observable<IssueCountdown> = stateStream
 
-    override fun getIssueUpdates(): p<NewIssueInfoResult> = updateStream
+    override fun getIssueUpdates(): Observable<NewIssueInfoResult> = updateStream
 
     override fun onIssueLoaded(
         data: ContentResult<Issue>,
@@ -46,7 +46,7 @@ class HomeIssueViewModel @Inject constructor(private val _contentManager: Conten
             val newInfo = data.result.issueInfo
 
             newInfo?.let { info ->
-                val currentInfo = stateRelay.m().getCurrentIssueInfo()
+                val currentInfo = stateRelay.value.getCurrentIssueInfo()
 
                 // Equal ids still publish NotFetched, so listeners get an answer for every remote
                 // fetch carrying issue info.

@@ -25,7 +25,7 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
     override fun accept(g: DataLoadState<Issue>) {
         when(g) {
             is DataLoadState.Loading -> {
-                model.nodeRootState.accept(NodeRootState.Loading)
+                model.nodeRootState.accept(NodeRootViewModelState.Loading)
             }
             is DataLoadState.Loaded -> {
                 // A Loaded state without data returns here, so the Default state and hasNodes
@@ -61,10 +61,10 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                     // Only an issue that is not saved gets the index page as its first view model.
                     if (!model.hasSavedIssue) {
                         val indexViewModel = model.component.indexViewModel()
-                        indexViewModel.updateParams(model.params)
-                        indexViewModel.handleRoute.bindTo(model.routerAction).addTo(indexViewModel.disposeBag)
+                        indexViewModel.params = model.params
+                        indexViewModel.handleRouteAction.bindTo(model.routerAction).addTo(indexViewModel.disposeBag)
                         indexViewModel.openArchive.bindTo(model.archiveRequest).addTo(indexViewModel.disposeBag)
-                        indexViewModel.handleRoute
+                        indexViewModel.handleRouteAction
                             .filter(RouteChangePredicate)
                             .ofType(RouterAction.OpenArticlesDetail::class.java)
                             .map(NextPositionMapper)
@@ -80,7 +80,7 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                             .map(PreviousPositionMapper)
                             .subscribe(PagerIndexConsumer(indexViewModel))
                             .addTo(indexViewModel.disposeBag)
-                        indexViewModel.bindIssue(issue, false)
+                        indexViewModel.setData(issue, false)
                         viewModels.add(indexViewModel)
                         issue.issueInfo?.let { info ->
                             model.archiveManager.archives.value?.value?.list?.lastOrNull()?.date?.let {
@@ -162,12 +162,12 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                     }
                 }
                 // Reached both after a rebuild and after the Empty shortcut above.
-                model.nodeRootState.accept(NodeRootState.Default)
+                model.nodeRootState.accept(NodeRootViewModelState.Default)
 
                 model.hasNodes.accept(nodeList.isNotEmpty())
             }
             is DataLoadState.Empty -> {
-                model.nodeRootState.accept(NodeRootState.Default)
+                model.nodeRootState.accept(NodeRootViewModelState.Default)
 
             }
             is DataLoadState.Error -> {
@@ -183,28 +183,28 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                 when(firstCauseError) {
                     is NotYetConnectedException -> {
                         timber.log.Timber.e("[Error] (issue) Show no network connection")
-                        model.nodeRootState.accept(NodeRootState.NoNetworkConnection(firstCauseError))
+                        model.nodeRootState.accept(NodeRootViewModelState.NoNetworkConnection(firstCauseError))
                     }
                     is InkstoneAppNetworkError -> {
                         // For the latest issue, the network error is shown. For any other issue,
                         // reloadData(false) is called instead of showing an error.
                         if (isLatest) {
                             timber.log.Timber.e("[Error] (issue) Check back later")
-                            model.nodeRootState.accept(NodeRootState.RequestError(firstCauseError, isLatest))
+                            model.nodeRootState.accept(NodeRootViewModelState.RequestError(firstCauseError, isLatest))
                         } else {
                             timber.log.Timber.e("[Error] (issue) Recovered by reload latest")
                             model.reloadData(false)
                         }
                     }
                     else -> {
-                        model.nodeRootState.accept(NodeRootState.RequestError(firstCauseError, isLatest))
+                        model.nodeRootState.accept(NodeRootViewModelState.RequestError(firstCauseError, isLatest))
                     }
                 }
             }
             else -> {
                 // Any other state is forwarded as it is, and the screen is left in Default.
                 model.dataLoad.accept(g)
-                model.nodeRootState.accept(NodeRootState.Default)
+                model.nodeRootState.accept(NodeRootViewModelState.Default)
             }
         }
     }

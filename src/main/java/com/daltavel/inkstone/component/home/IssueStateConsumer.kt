@@ -5,9 +5,9 @@ import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.accept
 import com.daltavel.inkstone.util.isDateValid
 import com.daltavel.inkstone.util.toIssueDate
-import d.a.c.f_2
+import io.reactivex.functions.Consumer
 
-internal class IssueStateConsumer(private val viewModel: NodeRootViewModel) : f_2<NodeRootViewModelState> {
+internal class IssueStateConsumer(private val viewModel: NodeRootViewModel) : Consumer<NodeRootViewModelState> {
     override fun accept(state: NodeRootViewModelState) {
         viewModel.contextRef.accept()
         // Only the two error states change the issue date; Default and Loading do nothing here.

@@ -1,9 +1,9 @@
 package com.daltavel.inkstone.component.home
 
 import com.daltavel.inkstone.manager.NewIssueInfoResult
-import d.a.c.j_2
+import io.reactivex.functions.Predicate
 
-internal object IssueUpdatePredicate : j_2<NewIssueInfoResult> {
+internal object IssueUpdatePredicate : Predicate<NewIssueInfoResult> {
     /**
      * Passes only NewIssue; NotFetched, ComingSoon and every other result are dropped.
      */

@@ -1,11 +1,11 @@
 package com.daltavel.inkstone.component.home
 
-import d.a.c.j_2
+import io.reactivex.functions.Predicate
 
 /**
  * Passes only NoNetworkConnection; RequestError is rejected even though it also carries a
  * throwable.
  */
-internal object NoNetworkPredicate : j_2<NodeRootViewModelState> {
+internal object NoNetworkPredicate : Predicate<NodeRootViewModelState> {
     override fun test(it: NodeRootViewModelState): Boolean = (it is NodeRootViewModelState.NoNetworkConnection)
 }

@@ -8,8 +8,8 @@ import com.daltavel.inkstone.component.DisposableIO
 import com.daltavel.inkstone.component.ViewModelIO
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.view.widget.OpinionContent
-import b.d.b.b_2
-import d.a.p
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
 import java.util.Date
 
 /**
@@ -17,29 +17,29 @@ import java.util.Date
  * that return nothing.
  */
 interface NodeRootViewContract : ViewModelIO, DisposableIO {
-    fun getTitle(): p<Optional<String>>
-    fun getSections(): p<List<String>>
-    fun getCellItemsStream(): p<RouterAction>
-    fun getIssueItem(): p<Pair<ArticleNodeView?, Int>>
-    fun getRetrySignal(): p<Unit>
-    fun getStateStream(): p<NodeRootViewModelState>
+    fun getTitle(): Observable<Optional<String>>
+    fun getSections(): Observable<List<String>>
+    fun getCellItemsStream(): Observable<RouterAction>
+    fun getIssueItem(): Observable<Pair<ArticleNodeView?, Int>>
+    fun getRetrySignal(): Observable<Unit>
+    fun getStateStream(): Observable<NodeRootViewModelState>
     fun getDataSource(): InteractionDispatcher
-    fun getEmptyState(): p<Boolean>
-    fun getLoadingState(): p<Boolean>
-    fun getUnreadCount(): p<Int>
-    fun getReadCounts(): p<ReadCountInfo>
+    fun getEmptyState(): Observable<Boolean>
+    fun getLoadingState(): Observable<Boolean>
+    fun getUnreadCount(): Observable<Int>
+    fun getReadCounts(): Observable<ReadCountInfo>
     /**
      * An Optional holding a nullable Date, so a missing date can be carried either way.
      */
-    fun getIssueDate(): p<Optional<Date?>>
-    fun getIssueDateStream(): p<Optional<Pair<Date, Boolean>>>
-    fun getTopicList(): b_2<Optional<List<String>>>
-    fun getNetworkStatus(): p<Boolean>
-    val pageRelay: b_2<Int>
+    fun getIssueDate(): Observable<Optional<Date?>>
+    fun getIssueDateStream(): Observable<Optional<Pair<Date, Boolean>>>
+    fun getTopicList(): BehaviorRelay<Optional<List<String>>>
+    fun getNetworkStatus(): Observable<Boolean>
+    val pageRelay: BehaviorRelay<Int>
     val viewModels: List<BaseViewModel>
-    val refreshSignal: p<Unit>
-    val bannerUpdates: p<Optional<OpinionContent>>
-    val scrollPosition: p<Int>
+    val refreshSignal: Observable<Unit>
+    val bannerUpdates: Observable<Optional<OpinionContent>>
+    val scrollPosition: Observable<Int>
 
     fun hideLoading()
     /**

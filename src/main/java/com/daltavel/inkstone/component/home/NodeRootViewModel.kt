@@ -6,8 +6,8 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.BaseViewModel
 import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
-import com.daltavel.inkstone.component.articles.InteractionStore
-import com.daltavel.inkstone.component.articles.NodeHeaderCellViewModelIO
+import com.daltavel.inkstone.component.articles.InteractionDispatcher
+import com.daltavel.inkstone.component.articles.ArticleNodeView
 import com.daltavel.inkstone.component.index.IndexViewModel
 import com.daltavel.inkstone.di.component.AppComponent
 import com.daltavel.inkstone.manager.ContentManager
@@ -16,7 +16,7 @@ import com.daltavel.inkstone.model.DataLoadState
 import com.daltavel.inkstone.model.Issue
 import com.daltavel.inkstone.model.Node
 import com.daltavel.inkstone.model.ReadState
-import com.daltavel.inkstone.settings.UserSettingsIO
+import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.util.bindTo
@@ -35,9 +35,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class NodeRootViewModel(
-        private val _model: NodeRootModelIO,
+        private val _model: HomeIndexView,
         context: Context,
-        private val _userSettings: UserSettingsIO
+        private val _userSettings: UserSettings
 ) : BaseViewModel(), NodeRootViewModelIO {
 
     private val _dataLoad: PublishRelay<DataLoadState<Issue>> = PublishRelay.create()
@@ -45,8 +45,8 @@ class NodeRootViewModel(
     private val _handleRouteAction: PublishRelay<RouterAction> = PublishRelay.create()
     override val handleRouteAction: Observable<RouterAction> = _handleRouteAction
 
-    private val _playHeaderAnimation: PublishRelay<Pair<NodeHeaderCellViewModelIO, Int>> = PublishRelay.create()
-    override val playHeaderAnimation: Observable<Pair<NodeHeaderCellViewModelIO, Int>> = _playHeaderAnimation
+    private val _playHeaderAnimation: PublishRelay<Pair<ArticleNodeView, Int>> = PublishRelay.create()
+    override val playHeaderAnimation: Observable<Pair<ArticleNodeView, Int>> = _playHeaderAnimation
 
     private val _readStateMap: BehaviorRelay<Map<String, ReadState>> = BehaviorRelay.createDefault(emptyMap())
     override val readStateMap: Observable<Map<String, ReadState>> = _readStateMap
@@ -138,7 +138,7 @@ class NodeRootViewModel(
      */
     override var params: List<Pair<String, String>> = _userSettings.latestIssueParams
 
-    override val store: InteractionStore = InteractionStore()
+    override val store: InteractionDispatcher = InteractionDispatcher()
 
     @Inject
     lateinit var contentManager: ContentManager
@@ -167,7 +167,7 @@ class NodeRootViewModel(
 
     init {
         applicationComponent.inject(this)
-        disposeBag += _model.bind()
+        disposeBag += _model.disposeBag
         initBinding()
     }
 
@@ -307,7 +307,7 @@ class NodeRootViewModel(
         if (date == null) {
             reloadLatestIssue(force)
         } else {
-            params = _model.paramsForDate(date)
+            params = _model.getReqParams(date)
             reloadData(force)
         }
     }
@@ -318,9 +318,9 @@ class NodeRootViewModel(
     override fun reloadData(force: Boolean) {
         if (isFromDeeplink) {
             // This holds a value here because isFromDeeplink checked it just above.
-            _model.loadNodes(deeplinkNodeIds.value.requireValue())
+            _model.reloadNodes(deeplinkNodeIds.value.requireValue())
         } else {
-            _model.indexArticles(params, forceNoCache = force)
+            _model.reloadData(params, force)
         }
     }
 }

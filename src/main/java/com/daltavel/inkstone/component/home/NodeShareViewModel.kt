@@ -3,7 +3,7 @@ package com.daltavel.inkstone.component.home
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.inkstone.component.BaseViewModel
-import com.daltavel.inkstone.component.addChild
+import io.reactivex.rxkotlin.plusAssign
 import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
 import com.daltavel.inkstone.manager.NewIssueInfoResult
 import com.daltavel.inkstone.util.Optional
@@ -14,7 +14,7 @@ import com.daltavel.inkstone.util.voidify
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 
-class NodeShareViewModel(private val model: NodeShareModelIO) : BaseViewModel(), NodeShareViewModelIO {
+class NodeShareViewModel(private val model: IssueTimerContract) : BaseViewModel(), NodeShareViewModelIO {
 
     /**
      * Behavior relays replay their latest value to new subscribers, so drawer, lock and toolbar
@@ -44,7 +44,7 @@ class NodeShareViewModel(private val model: NodeShareModelIO) : BaseViewModel(),
     override val enableInteraction: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(true)
     override val openSideMenuIndex: PublishRelay<Int> = PublishRelay.create()
     // Updates are only passed on while no next-issue fetch is pending
-    override val nextIssueUpdate: Observable<NewIssueInfoResult> = model.nextIssueUpdate.filter { !needUpdateNextIssue }
+    override val nextIssueUpdate: Observable<NewIssueInfoResult> = model.getIssueUpdates().filter { !needUpdateNextIssue }
     override val childNodeDidPresent: PublishRelay<ChildNodePresentViewAction> = PublishRelay.create()
     private val _childNodeDidDismiss: PublishRelay<Unit> = PublishRelay.create()
     override val childNodeDidDismiss: Observable<Unit> = _childNodeDidDismiss
@@ -58,15 +58,15 @@ class NodeShareViewModel(private val model: NodeShareModelIO) : BaseViewModel(),
     /**
      * Only NewIssue results are passed on, mapped to their issueInfo. Other results are dropped.
      */
-    override val newIssueDidReceive = model.issueDataDidFetch
+    override val newIssueDidReceive = model.getIssueUpdates()
         .filter { it is NewIssueInfoResult.NewIssue }
         .map { it as NewIssueInfoResult.NewIssue }
-        .map { it.issueInfo }!!
+        .map { it.issue }!!
 
     /**
      * A ComingSoon result emits Unit. All other results are ignored.
      */
-    override val newIssueNotFound: Observable<Unit> = model.issueDataDidFetch
+    override val newIssueNotFound: Observable<Unit> = model.getIssueUpdates()
         .filter { it is NewIssueInfoResult.ComingSoon }
         .voidify()
 
@@ -83,7 +83,7 @@ class NodeShareViewModel(private val model: NodeShareModelIO) : BaseViewModel(),
                 fetchNextIssue()
                 _newIssueSnackBarDidDismiss.accept()
             }
-            .addTo(compositeDisposable)
+            .addTo(disposeBag)
     }
 
     /**
@@ -94,7 +94,7 @@ class NodeShareViewModel(private val model: NodeShareModelIO) : BaseViewModel(),
 
     init {
         // Ties the model's subscriptions to this view model's, so both are disposed together.
-        compositeDisposable.addChild(model.compositeDisposable)
+        disposeBag += model.disposeBag
     }
 
     private fun fetchNextIssue() {

@@ -9,7 +9,7 @@ class PagerIndexConsumer(private val model: IndexViewModel) : Consumer<Int> {
      * Scrolls the index list to the given row, keeping it in step with the pager.
      */
     override fun accept(t: Int) {
-        model.scrollToIndex2(t)
+        model.scrollToIndex(t)
     }
 
 }

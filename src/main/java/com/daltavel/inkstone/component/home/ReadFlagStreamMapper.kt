@@ -1,16 +1,15 @@
 package com.daltavel.inkstone.component.home
 
 import com.daltavel.inkstone.util.NetworkStatus
-import d.a.c.h_2
-import d.a.p
+import io.reactivex.functions.Function
+import io.reactivex.Observable
 
-internal object ReadFlagStreamMapper : h_2<NodeRootViewModelState, p<Boolean>> {
+internal object ReadFlagStreamMapper : Function<NodeRootViewModelState, Observable<Boolean>> {
     /**
      * The incoming state is ignored; every state maps to the same network-status stream.
      */
-    override fun apply(it: NodeRootViewModelState): p<Boolean> =
-        NetworkStatus.instance
-            .getStatusObservable()
-            .a(BooleanIdentityPredicate)
-            .b(1L)
+    override fun apply(it: NodeRootViewModelState): Observable<Boolean> =
+        NetworkStatus.statusObservable
+            .filter(BooleanIdentityPredicate)
+            .take(1L)
 }

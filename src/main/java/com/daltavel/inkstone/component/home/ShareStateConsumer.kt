@@ -2,9 +2,9 @@ package com.daltavel.inkstone.component.home
 
 import com.daltavel.inkstone.model.IssueCountdown
 import com.daltavel.inkstone.util.accept
-import d.a.c.f_2
+import io.reactivex.functions.Consumer
 
-internal class ShareStateConsumer(private val viewModel: NodeShareViewModel) : f_2<IssueCountdown> {
+internal class ShareStateConsumer(private val viewModel: NodeShareViewModel) : Consumer<IssueCountdown> {
     override fun accept(countdown: IssueCountdown) {
         // Overtime means a non-latest issue with negative time; every other case, including
         // exactly zero, only signals the page index relay.

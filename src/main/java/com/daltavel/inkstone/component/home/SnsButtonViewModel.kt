@@ -26,30 +26,30 @@ class SnsButtonViewModel : BaseDisposableCell(), SnsButtonActions {
         return visible
     }
 
-    override fun getItemId(): Int {
-        return computeHash()
+    override fun itemId(): Int {
+        return contentHash()
     }
 
-    override fun getItemType(): Int {
+    override fun viewType(): Int {
         return ItemTypes.snsType
     }
     /**
      * The item id is this hash, so a change in visibility or selection gives the cell a new id.
      */
-    override fun computeHash(): Int = Objects.hash(getItemType(), stableId, visible, selected)
+    override fun contentHash(): Int = Objects.hash(viewType(), stableId(), visible, selected)
 
     override fun setVisible(visible: Boolean) {
         // Only a real change notifies, so repeating the same value causes no redraw.
         if (visible != this.visible) {
             this.visible = visible
-            notifyChanged(6)
+            notifyPropertyChanged(6)
         }
     }
 
     override fun setSelected(selected: Boolean) {
         if (selected != this.selected) {
             this.selected = selected
-            notifyChanged(8)
+            notifyPropertyChanged(8)
         }
     }
 
@@ -64,7 +64,7 @@ class SnsButtonViewModel : BaseDisposableCell(), SnsButtonActions {
         }
 
         // The click is tracked before subscribers receive the link.
-        this.app().tracker.track(SocialLinkClickEvent(link))
+        this.app().tracker.gaTrackEvent(SocialLinkClickEvent(link))
         snsButtonDidClickSubject.accept(link)
     }
 }

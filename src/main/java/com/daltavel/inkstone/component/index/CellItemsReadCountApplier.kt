@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.component.index
 
 import com.daltavel.inkstone.component.cell.CellItem
-import com.daltavel.inkstone.component.home.HomeListCellViewModelIO
+import com.daltavel.inkstone.component.home.ArticleItemIO
 import com.daltavel.inkstone.model.ReadState
 
 /**
@@ -19,14 +19,14 @@ internal class CellItemsReadCountApplier(
     /**
      * Applies read counts to the provided list of cell items.
      *
-     * This method filters the given cell items to identify instances of [HomeListCellViewModelIO],
+     * This method filters the given cell items to identify instances of [ArticleItemIO],
      * then updates their read state based on the corresponding read counts.
      *
      * @param cellItems The list of cell items to apply read counts to.
      */
     fun applyReadCounts(cellItems : List<CellItem>) {
         // Items without an articleId keep their current state.
-        cellItems.filterIsInstance<HomeListCellViewModelIO>()
+        cellItems.filterIsInstance<ArticleItemIO>()
             .forEach { articleCellItem ->
                 articleCellItem.articleId?.let {
                     // An id missing from the map resets the cell to Unread, even if it was shown

@@ -6,12 +6,12 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.inkstone.base.support.InkstoneRouter
 import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.BaseCellItemStoreViewModel
-import com.daltavel.inkstone.component.articles.NodeHeaderCellViewModelIO
+import com.daltavel.inkstone.component.articles.ArticleNodeView
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
 import com.daltavel.inkstone.component.cell.ArticleCellFactory
 import com.daltavel.inkstone.component.cell.CellItemStoreIO
-import com.daltavel.inkstone.component.cell.CellViewTypeIO
+import com.daltavel.inkstone.component.cell.CellItem
 import com.daltavel.inkstone.component.home.ArticleItemIO
 import com.daltavel.inkstone.component.home.NotifyMessage
 import com.daltavel.inkstone.component.home.SnsButtonActions
@@ -23,7 +23,7 @@ import com.daltavel.inkstone.model.DataLoadState
 import com.daltavel.inkstone.model.Issue
 import com.daltavel.inkstone.model.Node
 import com.daltavel.inkstone.model.ReadState
-import com.daltavel.inkstone.settings.UserSettingsIO
+import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.tracker.event.ScreenViewEvent
 import com.daltavel.inkstone.util.accept
 import com.daltavel.inkstone.util.app
@@ -43,7 +43,7 @@ import timber.log.Timber
  */
 class IndexViewModel(
     private val _indexModel: IndexModelIO,
-    private val _userSettings: UserSettingsIO,
+    private val _userSettings: UserSettings,
     private val _contentManager: ContentManager,
     private val _textCellItemsStore: CellItemStoreIO,
     private val _imageCellItemsStore: CellItemStoreIO,
@@ -70,8 +70,8 @@ class IndexViewModel(
      */
     override val scrollToIndex: Observable<Int> = _scrollToIndex.filter { it < textCellItems().count() }
 
-    private val _playHeaderAnimation: PublishRelay<Pair<NodeHeaderCellViewModelIO, Int>> = PublishRelay.create()
-    override val playHeaderAnimation: Observable<Pair<NodeHeaderCellViewModelIO, Int>> = _playHeaderAnimation
+    private val _playHeaderAnimation: PublishRelay<Pair<ArticleNodeView, Int>> = PublishRelay.create()
+    override val playHeaderAnimation: Observable<Pair<ArticleNodeView, Int>> = _playHeaderAnimation
 
     private val _readStateMap: BehaviorRelay<Map<String, ReadState>> = BehaviorRelay.createDefault(emptyMap())
     override val readStateMap: Observable<Map<String, ReadState>> = _readStateMap
@@ -101,7 +101,7 @@ class IndexViewModel(
         _userSettings.isNewsletterSubscribed
     )
 
-    private val _dataSetDisposeBag: CompositeDisposable = CompositeDisposable()
+    internal val _dataSetDisposeBag: CompositeDisposable = CompositeDisposable()
 
     /**
      * Null until the first successful load.
@@ -124,17 +124,26 @@ class IndexViewModel(
      */
     private fun removeNewsletterIfNeeded() {
         if (_userSettings.isFirstLaunch && !_userSettings.isFirstArticleRead) {
-            app.tracker.trackEvent(ScreenViewEvent())
+            app.tracker.gaTrackEvent(ScreenViewEvent())
             _userSettings.isFirstLaunch = false
             _userSettings.isFirstArticleRead = true
         }
     }
 
-    override fun cellItems(): List<CellViewTypeIO> = cellItemStore.cellItems
+    override fun cellItems(): List<CellItem> = _cellItemsStore.cellItems
 
-    override fun imageCellItems(): List<CellViewTypeIO> = _imageCellItemsStore.cellItems
+    override fun imageCellItems(): List<CellItem> = _imageCellItemsStore.cellItems
 
-    override fun textCellItems(): List<CellViewTypeIO> = _textCellItemsStore.cellItems
+    override fun textCellItems(): List<CellItem> = _textCellItemsStore.cellItems
+
+    // IndexViewIO, as the index page reads it
+    override val cellItems: List<CellItem> get() = cellItems()
+    override val articleClicks: Observable<Pair<ArticleNodeView, Int>> get() = playHeaderAnimation
+    override val selectedIndex: Observable<Int> get() = scrollToIndex
+    override val keyEvents: Observable<KeyEvent> get() = emailInputPreIme
+    override val loadingState: Observable<Boolean> get() = _dataLoad.map { it is DataLoadState.Loading }
+    override fun show() = onPageShow()
+    override fun hide() = onPageDismiss()
 
     override fun initBinding() {
         super.initBinding()
@@ -148,11 +157,11 @@ class IndexViewModel(
         _indexModel.dataLoad
             .runNewThreadToUi()
             .subscribe { state ->
-                if (state is DataLoadState.Success) {
+                if (state is DataLoadState.Loaded) {
                     // The issue is stored before the state is forwarded, so subscribers reacting
                     // to Success already see it through _lastIssue. Other states leave the
                     // previous issue in place.
-                    _lastIssue = state.value
+                    _lastIssue = state.data
                 }
                 _dataLoad.accept(state)
             }
@@ -161,7 +170,7 @@ class IndexViewModel(
         reloadAdaptor = _dataLoad
             .filter {
                 when (it) {
-                    is DataLoadState.Success -> true
+                    is DataLoadState.Loaded -> true
                     else -> false
                 }
             }
@@ -202,7 +211,7 @@ class IndexViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        _dataSetDisposeBag.a()
+        _dataSetDisposeBag.clear()
     }
 
     override fun logGAScreen() {
@@ -210,7 +219,7 @@ class IndexViewModel(
         val info = issue.issueInfo ?: return
         val uid = info.id ?: return
         val date = info.date ?: return
-        app.tracker.trackIssue(uid, date)
+        app.tracker.gaTrackIssue(uid, date)
 
         // If the archive cache is empty or missing, the issue is still tracked but no screen path
         // is logged.
@@ -223,21 +232,21 @@ class IndexViewModel(
         // the latest issue is logged as the root screen
         val articlePath = if (info.url != lastPath) info.path else "/"
 
-        app.tracker.trackScreen(articlePath)
+        app.tracker.cbTrackIndexPage(articlePath)
     }
 
     private fun removeSmallLayoutHeader() {
         val useSmallLayout = useSmallLayout.value
 
         if (!useSmallLayout) { return }
-        val inlineCell = cellItemStore.cellItems
+        val inlineCell = _cellItemsStore.cellItems
             .firstOrNull { it is InlineNewsletterNodeView }
 
         if (inlineCell != null) {
             // The position is taken before removal, so the emitted index matches the list the view
             // still shows.
-            val inlineIndex = cellItemStore.cellItems.indexOf(inlineCell)
-            cellItemStore.remove(inlineCell)
+            val inlineIndex = _cellItemsStore.cellItems.indexOf(inlineCell)
+            _cellItemsStore.removeCellItem(inlineCell)
 
             _removeCellItems.accept(listOf(inlineIndex))
         }
@@ -276,7 +285,7 @@ class IndexViewModel(
 
                 val cell = ArticleCellFactory.createTopCells(context, it, null).firstOrNull()
                     ?: return
-                val headerCell = cell as? NodeHeaderCellViewModelIO ?: return
+                val headerCell = cell as? ArticleNodeView ?: return
                 _playHeaderAnimation.accept(headerCell to index)
             }
     }

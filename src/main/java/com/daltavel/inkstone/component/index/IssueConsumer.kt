@@ -2,7 +2,7 @@ package com.daltavel.inkstone.component.index
 
 import com.daltavel.inkstone.component.cell.ArticleCellFactory
 import com.daltavel.inkstone.component.cell.ItemTypes
-import com.daltavel.inkstone.component.home.HomeListCellViewModelIO
+import com.daltavel.inkstone.component.home.ArticleItemIO
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.model.DataLoadState
 import com.daltavel.inkstone.model.Issue
@@ -18,14 +18,14 @@ internal class IssueConsumer(val viewModel: IndexViewModel) : Consumer<DataLoadS
         when (state) {
             is DataLoadState.Loaded -> {
                 val data = state.data
-                // Both stores and disposeBag2 are cleared first, so a reload neither duplicates
+                // Both stores and the data-set bag are cleared first, so a reload neither duplicates
                 // cells nor keeps subscriptions to the previous issue.
-                viewModel.cellItemStore.clear()
+                viewModel._cellItemsStore.clear()
                 viewModel.imageCellItemsStore.clear()
-                viewModel.disposeBag2.clear()
+                viewModel._dataSetDisposeBag.clear()
                 viewModel._indexModel.getNodesReadStateChange()
                         .subscribe(ReadStateConsumer(this))
-                        .addTo(viewModel.disposeBag2)
+                        .addTo(viewModel._dataSetDisposeBag)
                 // Only Articles with a non-blank title become cells. The index i below counts
                 // positions in this filtered list, not in data.children.
                 val articles = data?.children
@@ -42,41 +42,41 @@ internal class IssueConsumer(val viewModel: IndexViewModel) : Consumer<DataLoadS
                         ArticleCellFactory.newHomeCell(
                                 article, i, ItemTypes.CellDimensions.listCell, readCounts[article.id!!] ?: ReadState.Unread
                         ).let {
-                        val readCountItem = it as? HomeListCellViewModelIO
+                        val readCountItem = it as? ArticleItemIO
                             readCountItem?.also {
-                                it.articleClick?.subscribe(ReadCountClickConsumer(i, this, readCounts))?.addTo(it.disposeBag2)
+                                it.articleClick?.subscribe(ReadCountClickConsumer(i, this, readCounts))?.addTo(it.disposeBag)
                             }
-                            viewModel.cellItemStore.add(it)
+                            viewModel._cellItemsStore.addCellItem(it)
                         }
                         // The image variant gets the same index i, keeping the two stores aligned
                         // per article.
                         ArticleCellFactory.newHomeCell(
                                 article, i, ItemTypes.CellDimensions.imageCell, readCounts[article.id!!] ?: ReadState.Unread
                         ).let {
-                            viewModel.imageCellItemsStore.add(it)
+                            viewModel.imageCellItemsStore.addCellItem(it)
                         }
                     }
                     // This is subscribed only after the cells exist, so updates have cells to
                     // reach.
                     viewModel._indexModel.getNodesContentChange()
                             .subscribe(ContentUpdateConsumer(this))
-                            .addTo(viewModel.disposeBag2)
+                            .addTo(viewModel._dataSetDisposeBag)
                     // The static cell goes after all article cells. It shows only in the small
                     // layout.
                     val staticCell = ArticleCellFactory.newHomeEmptyCell()
-                    viewModel.cellItemStore.add(staticCell)
-                    staticCell.snsButtonDidClick().bindTo(viewModel._snsButtonDidClick).addTo(staticCell.disposeBag2)
+                    viewModel._cellItemsStore.addCellItem(staticCell)
+                    staticCell.snsButtonDidClick().bindTo(viewModel._snsButtonDidClick).addTo(staticCell.disposeBag)
                     staticCell.setVisible(viewModel.useSmallLayout.value)
                     staticCell.setSelected(viewModel._isNewsletterSubscribed.value)
                     // The newsletter cell is added only in the large layout. The layout is read
                     // once here, so a later change needs a reload.
                     if (!viewModel.useSmallLayout.value) {
                         val newLetterSubCellItem = ArticleCellFactory.newArticleCell(viewModel.applicationContext(), null, showRelated = false, location = CellLocation.INDEX)
-                        viewModel.cellItemStore.add(newLetterSubCellItem)
-                        newLetterSubCellItem.booleanRelay.bindTo(viewModel._emailInputFocusChange).addTo(newLetterSubCellItem.disposeBag2)
-                        newLetterSubCellItem.keyEventRelay.bindTo(viewModel._emailInputPreIme).addTo(newLetterSubCellItem.disposeBag2)
+                        viewModel._cellItemsStore.addCellItem(newLetterSubCellItem)
+                        newLetterSubCellItem.booleanRelay.bindTo(viewModel._emailInputFocusChange).addTo(newLetterSubCellItem.disposeBag)
+                        newLetterSubCellItem.keyEventRelay.bindTo(viewModel._emailInputPreIme).addTo(newLetterSubCellItem.disposeBag)
 
-                        newLetterSubCellItem.emailObservable.subscribe(SubscribeConsumer(this)).addTo(newLetterSubCellItem.disposeBag2)
+                        newLetterSubCellItem.emailObservable.subscribe(SubscribeConsumer(this)).addTo(newLetterSubCellItem.disposeBag)
                     }
                     // setData runs after both stores are filled.
                     viewModel.setData(data)

@@ -19,7 +19,7 @@ object IssueDatePairMapper : Function<Pair<Optional<IssueInfo>, Optional<Archive
 
         val issueDate = infoOptional.requireValue().date
         val issueDateString = infoOptional.requireValue().editionOption
-        val archiveEdition = archivesOptional.requireValue().issueInfos?.firstOrNull()?.editionOption
+        val archiveEdition = archivesOptional.requireValue().issues?.firstOrNull()?.editionOption
 
         // Blank editions are treated as missing and are never compared.
         if (issueDate == null || issueDateString.isNullOrBlank() || archiveEdition.isNullOrBlank()) {

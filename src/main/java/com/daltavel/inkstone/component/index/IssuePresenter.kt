@@ -183,7 +183,7 @@ open class IssuePresenter(
     override fun getNodesContentChange(idList: List<String>): Observable<Map<String, Node>> {
         // With no article ids, one empty map is emitted without a query. An empty idList means all
         // articles; otherwise only ids in both lists are used.
-        val idsList = nodes.filterIsInstance<Article>().mapNotNull(Article::articleId).takeIf {
+        val idsList = nodes.filterIsInstance<Article>().mapNotNull(Article::id).takeIf {
             it.isNotEmpty()
         }
 
@@ -197,7 +197,7 @@ open class IssuePresenter(
 
     override fun getNodesReadStateChange(idList: List<String>): Observable<Map<String, ReadState>> {
         // Uses the same id filtering as getNodesContentChange, applied to read states.
-        val idsList = nodes.filterIsInstance<Article>().mapNotNull(Article::articleId).takeIf {
+        val idsList = nodes.filterIsInstance<Article>().mapNotNull(Article::id).takeIf {
             it.isNotEmpty()
         }
 

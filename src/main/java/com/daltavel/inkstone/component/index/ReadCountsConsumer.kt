@@ -7,8 +7,8 @@ internal class ReadCountsConsumer(val viewModel: IndexViewModel) : Consumer<Map<
     override fun accept(readCountsData: Map<String, ReadState>) {
         // One map is applied to both stores because every article has a cell in each.
         CellItemsReadCountApplier(readCountsData).apply {
-            applyReadCounts(viewModel.cellItemStore.items)
-            applyReadCounts(viewModel.imageCellItemsStore.items)
+            applyReadCounts(viewModel._cellItemsStore.cellItems)
+            applyReadCounts(viewModel.imageCellItemsStore.cellItems)
         }
     }
 }

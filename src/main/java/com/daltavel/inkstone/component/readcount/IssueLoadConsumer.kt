@@ -7,9 +7,9 @@ import com.daltavel.inkstone.model.DataLoadState
 import com.daltavel.inkstone.model.Issue
 import com.daltavel.inkstone.model.ReadState
 import com.daltavel.inkstone.util.bindTo
-import d.a.c.f_2
+import io.reactivex.functions.Consumer
 
-internal class IssueLoadConsumer(private val viewModel: ReadCountPageViewModel) : f_2<DataLoadState<Issue>> {
+internal class IssueLoadConsumer(private val viewModel: ReadCountPageViewModel) : Consumer<DataLoadState<Issue>> {
 
     override fun accept(state: DataLoadState<Issue>) {
         if (state is DataLoadState.Loaded) {
@@ -34,28 +34,28 @@ internal class IssueLoadConsumer(private val viewModel: ReadCountPageViewModel) 
                 // while lastNodes below keeps every article.
                 val articles = nodes.filter { !it.headline.isNullOrBlank() }
 
-                val states = viewModel.indexModel.getNodesReadStateChange().c()
+                val states = viewModel.indexModel.getNodesReadStateChange().blockingFirst()
                 articles.forEachIndexed { index, article ->
-                    viewModel.readCountCellItemStore.add(ArticleCellFactory.newReadCountCell(
+                    viewModel.readCountCellItemStore.addCellItem(ArticleCellFactory.newReadCountCell(
                             article,
                             index,
                             ItemTypes.groupType,
-                            states[article.articleId!!] ?: ReadState.Unread))
-                    viewModel.articleIndexCellItemStore.add(ArticleCellFactory.newHomeCellForRead(
+                            states[article.id!!] ?: ReadState.Unread))
+                    viewModel.articleIndexCellItemStore.addCellItem(ArticleCellFactory.newHomeCellForRead(
                             article,
                             index,
                             ItemTypes.groupItemType,
-                            states[article.articleId!!] ?: ReadState.Unread))
+                            states[article.id!!] ?: ReadState.Unread))
                 }
 
                 // Listeners are notified only after both stores are fully filled.
-                viewModel.onCellItemsChanged(viewModel.readCountCellItemStore.getCellItems())
-                viewModel.onCellItemsChanged(viewModel.articleIndexCellItemStore.getCellItems())
+                viewModel.onCellItemsChanged(viewModel.readCountCellItemStore.cellItems)
+                viewModel.onCellItemsChanged(viewModel.articleIndexCellItemStore.cellItems)
 
                 // keep nodes for future use
                 viewModel.lastNodes = nodes
                 // update read state
-                viewModel.lastReadStateDisposable?.a()
+                viewModel.lastReadStateDisposable?.dispose()
                 // The earlier binding is released first, so repeated loads leave a single binding
                 // feeding readStateMapRelay.
                 viewModel.lastReadStateDisposable = viewModel.indexModel.getNodesReadStateChange().bindTo(viewModel.readStateMapRelay)

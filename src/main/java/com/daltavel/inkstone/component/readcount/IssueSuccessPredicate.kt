@@ -2,9 +2,9 @@ package com.daltavel.inkstone.component.readcount
 
 import com.daltavel.inkstone.model.DataLoadState
 import com.daltavel.inkstone.model.Issue
-import d.a.c.j_2
+import io.reactivex.functions.Predicate
 
-internal object IssueSuccessPredicate : j_2<DataLoadState<Issue>> {
+internal object IssueSuccessPredicate : Predicate<DataLoadState<Issue>> {
 
     /**
      * Only Loaded states pass, even when their data is null.

@@ -23,23 +23,23 @@ class ReadCountCell(override var article: Article, val pageIndex: Int, val rank:
     override val isRead: Boolean
         get() = readState == ReadState.Read
 
-    override val articleId: String
+    override val articleId: String?
         get() = article.id
 
     override fun setReadState(state: ReadState) {
         this.readState = state
-        notifyItemChanged(11)
+        notifyPropertyChanged(11)
     }
 
     /**
      * The hash includes readState, so the item id changes after setReadState.
      */
-    override fun getItemId(): Int = computeHash()
+    override fun itemId(): Int = contentHash()
 
-    override fun getPosition(): Int = rank
+    override fun viewType(): Int = rank
 
-    override fun computeHash(): Int {
-        return Objects.hash(getPosition(), stableId, article.id, article.title, pageIndex, rank, readState)
+    override fun contentHash(): Int {
+        return Objects.hash(viewType(), stableId(), article.id, article.title, pageIndex, rank, readState)
     }
 
     /**

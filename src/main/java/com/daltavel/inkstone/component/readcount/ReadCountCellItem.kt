@@ -14,7 +14,7 @@ interface ReadCountCellItem : CellViewTypeIO, CellRefreshListener {
     val pageLabel: String
     val isRead: Boolean
     fun setReadState(state: ReadState)
-    val articleId: String
+    val articleId: String?
     val article: Article
     val articleClick: Observable<ReadCountCellItem>
 

@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
 /**
- * Adds the disposeBag2 of the index model and both cell stores to its own bag, so disposing this
+ * Adds the disposeBag of the index model and both cell stores to its own bag, so disposing this
  * view model also disposes their subscriptions.
  */
 class ReadCountPageViewModel(private val _indexModel: IndexModelIO, private val _router: InkstoneRouter,
@@ -59,22 +59,22 @@ class ReadCountPageViewModel(private val _indexModel: IndexModelIO, private val 
     init {
         // The bags are attached before initBinding runs, so every subscription made there is
         // disposed together with them.
-        disposeBag2.add(_indexModel.disposeBag2)
-        disposeBag2.add(_readCountCellItemStore.disposeBag2)
-        disposeBag2.add(_articleIndexCellItemStore.disposeBag2)
+        disposeBag.add(_indexModel.disposeBag)
+        disposeBag.add(_readCountCellItemStore.disposeBag)
+        disposeBag.add(_articleIndexCellItemStore.disposeBag)
         initBinding()
     }
 
     override fun initBinding() {
         super.initBinding()
         _indexModel.run {
-            dataLoad.runNewThreadToUi().subscribe(IssueLoadConsumer(this@ReadCountPageViewModel)).addTo(disposeBag2)
+            dataLoad.runNewThreadToUi().subscribe(IssueLoadConsumer(this@ReadCountPageViewModel)).addTo(disposeBag)
         }
 
         // Assigned here because initBinding runs from init, so this lateinit is set before any
         // outside reader sees it. Emits Unit only for load states that pass IssueSuccessPredicate.
         reloadAdaptor = dataLoadRelay.filter(IssueSuccessPredicate()).voidify()
-        readStateMapRelay.runNewThreadToUi().subscribe(ReadStateMapConsumer(this)).addTo(disposeBag2)
+        readStateMapRelay.runNewThreadToUi().subscribe(ReadStateMapConsumer(this)).addTo(disposeBag)
     }
 
     override fun clearCellItems() {
@@ -112,7 +112,7 @@ class ReadCountPageViewModel(private val _indexModel: IndexModelIO, private val 
     private fun bindCellItemsClickEvent(cellItems: List<CellViewTypeIO>) {
         cellItems.forEach {
             if (it is ReadCountCellItem) {
-                it.articleClick.runNewThreadToUi().subscribe(ArticleClickHandler(this)).addTo(disposeBag2)
+                it.articleClick.runNewThreadToUi().subscribe(ArticleClickHandler(this)).addTo(disposeBag)
             }
         }
     }

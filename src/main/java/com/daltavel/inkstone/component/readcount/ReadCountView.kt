@@ -3,13 +3,13 @@ package com.daltavel.inkstone.component.readcount
 import com.daltavel.inkstone.component.DisposableIO
 import com.daltavel.inkstone.component.ViewModelIO
 import com.daltavel.inkstone.component.cell.CellItem
-import d.a.p
+import io.reactivex.Observable
 
 interface ReadCountView : ViewModelIO, DisposableIO {
 
-    fun getReadCountUpdates(): p<Pair<Int, Int>>
-    fun getIssueIdUpdates(): p<String>
-    fun getRefreshEvents(): p<Unit>
+    fun getReadCountUpdates(): Observable<Pair<Int, Int>>
+    fun getIssueIdUpdates(): Observable<String>
+    fun getRefreshEvents(): Observable<Unit>
 
     fun getTopCellItems(): List<CellItem>
     fun getBottomCellItems(): List<CellItem>
@@ -20,6 +20,6 @@ interface ReadCountView : ViewModelIO, DisposableIO {
 
     fun markArticlesRead(articleIds: List<String>)
 
-    fun isArchive(): p<Boolean>
+    fun isArchive(): Observable<Boolean>
 
 }

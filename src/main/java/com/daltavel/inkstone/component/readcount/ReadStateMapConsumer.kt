@@ -2,9 +2,9 @@ package com.daltavel.inkstone.component.readcount
 
 import com.daltavel.inkstone.component.cell.CellItem
 import com.daltavel.inkstone.model.ReadState
-import d.a.c.f_2
+import io.reactivex.functions.Consumer
 
-internal class ReadStateMapConsumer(private val viewModel: ReadCountPageViewModel) : f_2<Map<String, ReadState>> {
+internal class ReadStateMapConsumer(private val viewModel: ReadCountPageViewModel) : Consumer<Map<String, ReadState>> {
 
     /**
      * The count pair is (read entries, all entries) of the map, not of the cells: 3 Read out of 5
@@ -23,8 +23,8 @@ internal class ReadStateMapConsumer(private val viewModel: ReadCountPageViewMode
         }
 
         // update cell items
-        applyReadStates(viewModel.readCountCellItemStore.getCellItems())
-        applyReadStates(viewModel.articleIndexCellItemStore.getCellItems())
+        applyReadStates(viewModel.readCountCellItemStore.cellItems)
+        applyReadStates(viewModel.articleIndexCellItemStore.cellItems)
 
         // update read count
         viewModel.updateReadCountRelay.accept(Pair(readStateMap.filterValues { it == ReadState.Read }.size, readStateMap.size))

@@ -43,11 +43,11 @@ internal class ArchiveCellsMapper(private val viewModel: SideMenuViewModel2,
                     val lastId = issues.lastOrNull()?.id
 
                     ArticleCellFactory.newSideMenuIssueCell(archive, showMonthHeader, lastId == archive.id).apply {
-                        // The subscription goes into the cell's own disposeBag2, so it ends when
+                        // The subscription goes into the cell's own disposeBag, so it ends when
                         // that cell is disposed.
                         issueClicked
                                 .bindTo(viewModel.selectSubject)
-                                .addTo(disposeBag2)
+                                .addTo(disposeBag)
                     }
                 }
     }

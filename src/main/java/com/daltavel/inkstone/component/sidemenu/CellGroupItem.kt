@@ -23,13 +23,12 @@ class CellGroupItem(
 
     private val clickSubject                            = PublishRelay.create<CellGroup>()
     override val clickObservable                        : Observable<CellGroup> = clickSubject
-    override val disposeBag2                            = CompositeDisposable()
+    override val disposeBag                            = CompositeDisposable()
     /**
      * BehaviorRelay replays the latest state to new subscribers. It starts out false.
      */
     override val expandedState                          = BehaviorRelay.createDefault<Boolean>(false)
-    override val cellType                               : Int
-        get() = ItemTypes.archiveTitleType
+    override fun viewType()                               : Int = ItemTypes.archiveTitleType
 
     /**
      * A refresh is reported as a click on this group.
@@ -38,10 +37,12 @@ class CellGroupItem(
         clickSubject.accept(this)
     }
 
-    override fun getHash(): Int {
+    override fun itemId(): Int = contentHash()
+
+    override fun contentHash(): Int {
         // expandedState and isExpandable are not hashed, so expanding or collapsing alone leaves
         // the hash unchanged.
-        return Objects.hash(cellType, stableId, index, headerPosition, cellItems)
+        return Objects.hash(viewType(), stableId(), index, headerPosition, cellItems)
     }
 
 }

@@ -31,11 +31,10 @@ class IssueCell(
 
     private val clickSubject     = PublishRelay.create<IssueInfo>()
     override val issueClicked    : Observable<IssueInfo> = clickSubject
-    override val disposeBag2     = CompositeDisposable()
+    override val disposeBag     = CompositeDisposable()
     override val spanSize        : Int
         get() = -1
-    override val cellType        : Int
-        get() = ItemTypes.footerType
+    override fun viewType()        : Int = ItemTypes.footerType
     /**
      * A null date leaves the day and month texts empty, not null.
      */
@@ -60,9 +59,11 @@ class IssueCell(
         clickSubject.accept(issueInfo)
     }
 
-    override fun getHash(): Int {
+    override fun itemId(): Int = contentHash()
+
+    override fun contentHash(): Int {
         // isSelected and isShowHeader are hashed too, so the same issue with a different flag
         // counts as changed.
-        return Objects.hash(cellType, stableId, issueInfo, isSelected, isShowHeader)
+        return Objects.hash(viewType(), stableId(), issueInfo, isSelected, isShowHeader)
     }
 }

@@ -13,7 +13,7 @@ internal class NamePairConsumer(private val owner: SideMenuPresenter, private va
 
         // Nothing is emitted when the second name is null, whatever the first name holds.
         second?.let {
-            owner.htmlEvents.onNext(SideMenuPresenter.buildHtml(owner, first, it))
+            owner.htmlEvents.onNext(owner.renderHtml(first, it))
         }
     }
 }

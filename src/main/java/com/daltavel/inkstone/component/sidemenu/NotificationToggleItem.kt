@@ -18,8 +18,7 @@ class NotificationToggleItem(
 
     override val toggleObservable2  : Observable<Boolean> = toggleSubject2
     override val title              : String = "Would you like to be notified when our next issue is ready?"
-    override val cellType           : Int
-        get() = ItemTypes.settingsType
+    override fun viewType()           : Int = ItemTypes.settingsType
 
     /**
      * The state is flipped before it is emitted, so subscribers get the new value. If isOn is

@@ -12,6 +12,6 @@ internal class SideMenuComponentProvider(model: SideMenuViewModel) : () -> UserS
 
     override fun invoke(): UserSettings {
         // Each call reads model.applicationComponent again, and nothing is cached here.
-        return model.applicationComponent.r()
+        return model.applicationComponent.userSettings()
     }
 }

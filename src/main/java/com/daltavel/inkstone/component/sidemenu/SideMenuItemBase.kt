@@ -22,12 +22,13 @@ open class SideMenuItemBase(
     protected val toggleSubject = PublishRelay.create<SideMenuItem>()
 
     override val toggleObservable : Observable<SideMenuItem> = toggleSubject
-    override val cellType : Int
-        get() = ItemTypes.labelType
+    override fun viewType() : Int = ItemTypes.labelType
 
-    override fun getHash() : Int {
+    override fun itemId(): Int = contentHash()
+
+    override fun contentHash() : Int {
         // Rows with the same type, stableId, title and enabled state hash the same.
-        return Objects.hash(cellType, stableId, title, isEnabled)
+        return Objects.hash(viewType(), stableId(), title, isEnabled)
     }
 
     override fun onRefresh() {

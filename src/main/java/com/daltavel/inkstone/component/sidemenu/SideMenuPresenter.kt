@@ -13,7 +13,7 @@ import io.reactivex.subjects.PublishSubject
 class SideMenuPresenter(
         private val contentManager: ContentManager
 ) : SideMenuContract {
-    override val disposeBag2 = CompositeDisposable()
+    override val disposeBag = CompositeDisposable()
 
     private var contentId: String? = null
     private val reloadSignal = PublishSubject.create<Unit>()
@@ -34,7 +34,7 @@ class SideMenuPresenter(
         )
 
         // A failed fetch is only printed, so htmlEvents gets no value for that id. The
-        // subscription goes into disposeBag2 so that clearing it cancels a pending request.
+        // subscription goes into disposeBag so that clearing it cancels a pending request.
         contentManager.fetchHtmlContent(params = params)
                .runNewThreadToUi()
                .subscribe(
@@ -44,13 +44,13 @@ class SideMenuPresenter(
                        { error ->
                           error.printStackTrace()
                        }
-               ).addTo(disposeBag2)
+               ).addTo(disposeBag)
     }
 
     /**
      * A null title leaves out the h3 heading entirely.
      */
-    private fun renderHtml(title: String?, content: String): String {
+    internal fun renderHtml(title: String?, content: String): String {
         // trimMargin only drops the blank first and last lines here. No line begins with "|", so
         // the indentation stays.
         return """

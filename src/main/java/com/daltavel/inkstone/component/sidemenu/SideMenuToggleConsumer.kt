@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Stores the new notification setting before emitting it, so relay subscribers that read
  * userSettings see the updated value.
  */
-internal class SideMenuToggleConsumer<T>(private val viewModel: SideMenuViewModel, private val position: Int) : Consumer<Boolean> {
+internal class SideMenuToggleConsumer(private val viewModel: SideMenuViewModel, private val position: Int) : Consumer<Boolean> {
 
     override fun accept(aBoolean: Boolean) {
         viewModel.userSettings.setNotificationEnabled(aBoolean)

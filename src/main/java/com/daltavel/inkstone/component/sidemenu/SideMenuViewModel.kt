@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.addTo
 class SideMenuViewModel(cellItemsStore: CellItemStoreIO) : BaseCellItemStoreViewModel(cellItemsStore),
     SideMenuViewModelIO {
 
-    private val userSettings: UserSettings by lazy { SideMenuComponentProvider.get(this) }
+    internal val userSettings: UserSettings by lazy(SideMenuComponentProvider(this))
 
     private val menuSections = listOf(
         MenuSections.Notification(),
@@ -40,7 +40,7 @@ class SideMenuViewModel(cellItemsStore: CellItemStoreIO) : BaseCellItemStoreView
     private val newsletterSubItems = listOf(ArticleCellFactory.newSideMenuItemCell(true))
     private val notificationSubItems = listOf(ArticleCellFactory.newSideMenuTitleCell("JWPlayer", true))
 
-    private val itemDidSelectedRelay: PublishRelay<CellItem> = PublishRelay.create()
+    internal val itemDidSelectedRelay: PublishRelay<CellItem> = PublishRelay.create()
     override val itemDidSelected: Observable<CellItem>
         get() = itemDidSelectedRelay
 
@@ -48,7 +48,7 @@ class SideMenuViewModel(cellItemsStore: CellItemStoreIO) : BaseCellItemStoreView
     override val cellItemChange: Observable<SideMenuCellItemAction>
         get() = cellItemChangeRelay
 
-    private val notificationDidChangeRelay: PublishRelay<Boolean> = PublishRelay.create()
+    internal val notificationDidChangeRelay: PublishRelay<Boolean> = PublishRelay.create()
     override val notificationDidChange: Observable<Boolean>
         get() = notificationDidChangeRelay
 
@@ -77,21 +77,21 @@ class SideMenuViewModel(cellItemsStore: CellItemStoreIO) : BaseCellItemStoreView
                     is MenuSections.Editions -> newsletterSubItems
                     else -> listOf()
                 },
-                trackerResId = it.trackerResId,
-                isClickable = when (it) {
+                it.trackerResId,
+                when (it) {
                     is MenuSections.TermsAndConditions,
                     is MenuSections.Demo,
                     is MenuSections.About -> false
                     else -> true
                 }
             )
-            cellItemStore.add(menuCell)
+            _cellItemsStore.addCellItem(menuCell)
             // Only CellGroup cells get a click subscription, and none when clickObservable is
-            // null. The subscription is disposed with the cell's disposeBag2.
+            // null. The subscription is disposed with the cell's disposeBag.
             if (menuCell is CellGroup) {
                 menuCell.clickObservable
                     ?.subscribe(SectionSelectConsumer(this))
-                    ?.addTo(menuCell.disposeBag2)
+                    ?.addTo(menuCell.disposeBag)
             }
         }
     }
@@ -106,12 +106,12 @@ class SideMenuViewModel(cellItemsStore: CellItemStoreIO) : BaseCellItemStoreView
     }
 
     private fun removeSectionSubItem(section: CellGroup) {
-        var index = cellItemStore.cellItems.indexOf(section)
+        var index = _cellItemsStore.cellItems.indexOf(section)
 
         // Removal runs last to first, so each emitted position is still valid. For example, a
         // group at 2 with three sub-items emits 5, then 4, then 3.
         section.cellItems.indices.reversed().forEach {
-            cellItemStore.remove(section.cellItems[it])
+            _cellItemsStore.removeCellItem(section.cellItems[it])
             cellItemChangeRelay.accept(SideMenuCellItemAction.RemoveCell(index + it + 1))
         }
 
@@ -123,7 +123,7 @@ class SideMenuViewModel(cellItemsStore: CellItemStoreIO) : BaseCellItemStoreView
      */
     override fun toggleSection(index: Int, openOnly: Boolean) {
 
-        val sections = cellItemStore.cellItems.filterIsInstance<CellGroup>()
+        val sections = _cellItemsStore.cellItems.filterIsInstance<CellGroup>()
 
         if (index !in sections.indices) return
 
@@ -136,7 +136,7 @@ class SideMenuViewModel(cellItemsStore: CellItemStoreIO) : BaseCellItemStoreView
         section.expandedState.accept(!section.expandedState.value!!)
 
         // Collapase all other categories
-        val otherSections = cellItemStore
+        val otherSections = _cellItemsStore
             .cellItems
             .filterNot { it == section }
             .filterIsInstance<CellGroup>()
@@ -158,7 +158,7 @@ class SideMenuViewModel(cellItemsStore: CellItemStoreIO) : BaseCellItemStoreView
 
     private fun addSectionSubItem(section: CellGroup) {
 
-        var index = cellItemStore.cellItems.indexOf(section)
+        var index = _cellItemsStore.cellItems.indexOf(section)
 
         // Sub-items go directly after the group, in order. For example, a group at 3 with two
         // items inserts at 4 and 5.
@@ -166,7 +166,7 @@ class SideMenuViewModel(cellItemsStore: CellItemStoreIO) : BaseCellItemStoreView
 
             var pos = index + it + 1
 
-            cellItemStore.add(section.cellItems[it], pos)
+            _cellItemsStore.insertCellItem(section.cellItems[it], pos)
 
             when (section.cellItems[it]) {
 
@@ -174,14 +174,14 @@ class SideMenuViewModel(cellItemsStore: CellItemStoreIO) : BaseCellItemStoreView
                     (section.cellItems[it] as NotificationToggle)
                         .toggleObservable2
                         .subscribe(SideMenuToggleConsumer(this, index))
-                        .addTo((section.cellItems[it] as NotificationToggle).disposeBag2)
+                        .addTo((section.cellItems[it] as NotificationToggle).disposeBag)
 
                 is SideMenuModel ->
 
                     (section.cellItems[it] as SideMenuModel)
                         .issueSelected
                         .bindTo(archiveIssueDidSelectRelay)
-                        .addTo((section.cellItems[it] as SideMenuModel).disposeBag2)
+                        .addTo((section.cellItems[it] as SideMenuModel).disposeBag)
             }
             // This check is separate from the one above, so an item can receive subscriptions from
             // both.
@@ -190,7 +190,7 @@ class SideMenuViewModel(cellItemsStore: CellItemStoreIO) : BaseCellItemStoreView
                     (section.cellItems[it] as SideMenuItem)
                         .toggleObservable
                         ?.subscribe(SideMenuEventConsumer(this, index))
-                        ?.addTo((section.cellItems[it] as SideMenuItem).disposeBag2)
+                        ?.addTo((section.cellItems[it] as SideMenuItem).disposeBag)
             }
             cellItemChangeRelay.accept(SideMenuCellItemAction.AddCell(pos))
         }

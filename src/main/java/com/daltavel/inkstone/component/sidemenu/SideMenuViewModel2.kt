@@ -26,8 +26,7 @@ class SideMenuViewModel2(override val isEnabled: Boolean = false) : SideMenuItem
         applicationComponent.inject(this)
     }
 
-    override val cellType: Int
-        get() = ItemTypes.headerType
+    override fun viewType(): Int = ItemTypes.headerType
     override val title: String = ""
 
     override val cellItems: Observable<List<CellItem>?>
