@@ -60,18 +60,18 @@ import java.util.List;
 
 /**
  * Maps each data-binding layout resource of this module to its generated binding class. Lookup
- * runs in two steps: the resource id is turned into a dense index (1 to 48) through layoutIds, and
+ * runs in two steps: the resource id is turned into a dense index (1 to 49) through layoutIds, and
  * then the index selects a case in getDataBinder. Adding a layout means adding both a put entry
  * and a matching case with the same index.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     
     /**
-     * The initial capacity of 48 equals the number of entries put below, so the table is sized for
+     * The initial capacity of 49 equals the number of entries put below, so the table is sized for
      * them from the start. Keys are R.layout resource ids and values are the case labels used in
      * getDataBinder. Putting the same resource id twice keeps only the later index.
      */
-    private static final SparseIntArray layoutIds = new SparseIntArray(48);
+    private static final SparseIntArray layoutIds = new SparseIntArray(49);
     
     static {
         // Indices start at 1, not 0, because SparseIntArray.get returns 0 for a missing key. A
@@ -124,6 +124,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(com.daltavel.inkstone.R.layout.item_youtube_node_cell, 46);
         layoutIds.put(com.daltavel.inkstone.R.layout.summary_separator, 47);
         layoutIds.put(com.daltavel.inkstone.R.layout.view_data_load_state, 48);
+        // The box-section child text (BoxSectionCell) has the text-node cell's views and binding.
+        layoutIds.put(com.daltavel.inkstone.R.layout.item_text_node_v3, 49);
     }
 
     /**
@@ -146,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            // There is no default branch. Every value stored in layoutIds (1 to 48) has a case, so
+            // There is no default branch. Every value stored in layoutIds (1 to 49) has a case, so
             // control reaches the final return null only for an index with no case.
             switch(localizedLayoutId) {
                 // Each case follows the same rule. The tag must equal "layout/<name>_0" exactly,
@@ -444,9 +446,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for view_data_load_state is invalid. Received: " + tag);
                 }
+                case  49: {
+                    if("layout/item_text_node_v3_0".equals(tag)) {
+                        return new ArticleTitleBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_text_node_v3 is invalid. Received: " + tag);
+                }
             }
         }
-        // Returned when layoutId is not one of the 48 registered layouts. A caller can then try
+        // Returned when layoutId is not one of the 49 registered layouts. A caller can then try
         // the mappers listed in collectDependencies.
         return null;
     }
@@ -478,6 +486,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
     
+    /**
+     * The layout id of a root tag "layout/<name>_0", for a view bound without its layout id; 0 for
+     * a tag of no layout of this mapper.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring("layout/".length(), tag.length() - "_0".length());
+        try {
+            int layoutId = com.daltavel.inkstone.R.layout.class.getField(name).getInt(null);
+            return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The name of a BR id; null for the ids that BR does not name (the bindings use them as
+     * numbers).
+     */
+    @Override
+    public String convertBrIdToString(int id) {
+        switch (id) {
+            case BR._all: return "_all";
+            case BR.cell: return "cell";
+            case BR.sizeLabel: return "sizeLabel";
+            default: return null;
+        }
+    }
+
     /**
      * Lists the mappers consulted alongside this one. A new list and a new mapper instance are
      * created on every call, so callers may keep or change the returned list without affecting

@@ -9,10 +9,10 @@ import com.daltavel.inkstone.util.getCompatColor
 private object ContextConfigProvider : () -> f.a.a.a.c_2 {
     override fun invoke(): f.a.a.a.c_2 {
         val pipelineComponent = f.a.a.a.d_2()
-        val appContext = ImageBindings.applicationContext()
+        val appContext = ImageBindingAdapters.applicationContext()
         // The color is looked up from the application context on every invoke.
         val color = getCompatColor(appContext, 2131034345)
-        val placeholder = ImageBindings.PlaceholderColor(color)
+        val placeholder = ImageBindingAdapters.PlaceholderColor(color)
         val builder = f.a.a.a.c_2.a_2()
         builder.a(pipelineComponent)
         builder.a(placeholder)

@@ -9,12 +9,12 @@ import com.daltavel.inkstone.util.getCompatColor
 private object ExtendedConfigProvider : () -> f.a.a.a.c_2 {
     override fun invoke(): f.a.a.a.c_2 {
         val pipelineComponent = f.a.a.a.d_2()
-        val appContext = ImageBindings.applicationContext()
+        val appContext = ImageBindingAdapters.applicationContext()
         val color = getCompatColor(appContext, 2131034345)
-        val placeholder = ImageBindings.PlaceholderColor(color)
+        val placeholder = ImageBindingAdapters.PlaceholderColor(color)
         val builder = f.a.a.a.c_2.a_2()
         // The listener is added to the builder before the pipeline and placeholder.
-        builder.a(ImageBindings.requestListener())
+        builder.a(ImageBindingAdapters.requestListener())
         builder.a(pipelineComponent)
         builder.a(placeholder)
         return builder.a()

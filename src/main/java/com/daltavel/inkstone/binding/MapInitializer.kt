@@ -18,16 +18,16 @@ internal class MapInitializer(
      */
     override fun onMapReady(googleMap: GoogleMap) {
         // This runs before any settings, marker or camera change on this map.
-        mapView.a()
+        mapView.onResume()
 
-        googleMap.uiSettings.b(false)
-        googleMap.uiSettings.a(false)
-        googleMap.uiSettings.e(false)
-        googleMap.uiSettings.c(false)
-        googleMap.uiSettings.d(true)
+        googleMap.uiSettings.setMapToolbarEnabled(false)
+        googleMap.uiSettings.setZoomControlsEnabled(false)
+        googleMap.uiSettings.setRotateGesturesEnabled(false)
+        googleMap.uiSettings.setScrollGesturesEnabled(false)
+        googleMap.uiSettings.setZoomGesturesEnabled(true)
 
         val markerOptions = MarkerOptions().apply { position(latLng) }
         googleMap.addMarker(markerOptions)
-        googleMap.a(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
     }
 }

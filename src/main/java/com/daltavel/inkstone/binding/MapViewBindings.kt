@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 
 object MapViewBindings {
     /**
-     * mapView.a runs first, then the ready callback is registered and fires asynchronously.
+     * mapView.onCreate runs first, then the ready callback is registered and fires asynchronously.
      */
     @JvmStatic
     fun setupMap(
@@ -14,5 +14,5 @@ object MapViewBindings {
         latLng: LatLng,
         zoom: Float
     ) =
-        mapView.a(null as Bundle?).also { mapView.getMapAsync(MapInitializer(mapView, latLng, zoom)) }
+        mapView.onCreate(null as Bundle?).also { mapView.getMapAsync(MapInitializer(mapView, latLng, zoom)) }
 }

@@ -79,6 +79,18 @@ object TextViewBindings {
     ) = view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size.toFloat())
 
     @JvmStatic
+    fun setTextSizeSp(
+        view: TextView,
+        size: Int
+    ) = view.setTextSize(TypedValue.COMPLEX_UNIT_SP, size.toFloat())
+
+    @JvmStatic
+    fun setTextStyle(
+        view: TextView,
+        style: Int
+    ) = view.setTypeface(view.typeface, style)
+
+    @JvmStatic
     fun setFontFromAsset(
         view: TextView,
         fontAsset: String?

@@ -10,7 +10,7 @@ object ViewLayoutBindings {
 
     @JvmStatic
     fun setConstraintBias(view: View, bias: Int) {
-        (view.layoutParams as ConstraintLayout.LayoutParams).J = bias
+        (view.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxHeight = bias
         view.requestLayout()
     }
 

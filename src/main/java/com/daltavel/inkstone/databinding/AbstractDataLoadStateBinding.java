@@ -13,7 +13,7 @@ public abstract class AbstractDataLoadStateBinding extends ViewDataBinding{
 
 	public final DataLoadStateView loadStateView;
 
-	protected LoadingNodeModel mArticles;
+	protected LoadingNodeModel mArticle;
 
 
 	protected AbstractDataLoadStateBinding(Object bindingComponent, View root, int localFieldCount, DataLoadStateView loadStateView) {

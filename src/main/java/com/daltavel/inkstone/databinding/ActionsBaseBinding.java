@@ -22,7 +22,7 @@ public abstract class ActionsBaseBinding extends ViewDataBinding {
 
     public final ImageView icon;
 
-    public final Button primaryButton;
+    public final Button button;
 
     public final SelectableTextView label;
 
@@ -48,16 +48,16 @@ public abstract class ActionsBaseBinding extends ViewDataBinding {
      * The bound authors cell. It is protected, so only subclasses and classes in this package can
      * assign it.
      */
-    protected AuthorsCellView authors;
+    protected AuthorsCellView mDetail;
 
     protected ActionsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView icon, Button primaryButton, SelectableTextView label, RelativeLayout container,
+        ImageView icon, Button button, SelectableTextView label, RelativeLayout container,
         AppCompatTextView titleText, SimpleDraweeView avatar, Button buttonOne, Button buttonTwo,
         FlexboxLayout tagsLayout, Button buttonThree, Button buttonFour, TextView footer) {
         // _localFieldCount is the number of observable fields that subclasses may register.
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
-        this.primaryButton = primaryButton;
+        this.button = button;
         this.label = label;
         this.container = container;
         this.titleText = titleText;

@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.daltavel.inkstone.binding.ImageBindingAdapters;
 import com.daltavel.inkstone.binding.ViewLayoutBindings;
 import com.daltavel.inkstone.component.articles.cell.ArticleCardModel;
-import com.daltavel.inkstone.component.articles.cell.StoryLayout;
+import com.daltavel.inkstone.component.articles.cell.ImageNodeCellStyle;
 
 /**
  * Binds an ArticleCardModel, held in the inherited card field, to an image, an action button and a
@@ -57,7 +57,7 @@ public class ArticleActionsBinding extends ArticleCardBinding implements com.dal
         String articleGetImageUrl = null;
         String articleGetAspectRatio = null;
         int articleGetBias = 0;
-        StoryLayout articleGetLayout = null;
+        ImageNodeCellStyle articleGetLayout = null;
         boolean articleIsVisible = false;
         int articleIsVisibleViewVISIBLEViewGONE = 0;
         String articleGetTitle = null;
@@ -69,7 +69,7 @@ public class ArticleActionsBinding extends ArticleCardBinding implements com.dal
                 articleGetImageUrl = article.getImageUrl();
                 articleGetAspectRatio = article.getAspectRatio();
                 articleGetBias = article.getBias();
-                articleGetLayout = article.getLayout();
+                articleGetLayout = article.buildStyle();
                 articleIsVisible = article.isVisible();
                 articleGetTitle = article.getTitle();
             }
@@ -77,7 +77,7 @@ public class ArticleActionsBinding extends ArticleCardBinding implements com.dal
                 dirtyFlags |= articleIsVisible ? 8 : 4;
             }
             if (articleGetLayout != null) {
-                layoutGetBackgroundColor = articleGetLayout.getBackgroundColor();
+                layoutGetBackgroundColor = articleGetLayout.getBgColor();
             }
             articleIsVisibleViewVISIBLEViewGONE = articleIsVisible ? View.VISIBLE : View.GONE;
         }
@@ -93,8 +93,8 @@ public class ArticleActionsBinding extends ArticleCardBinding implements com.dal
             ViewLayoutBindings.setConstraintBias(this.imageView, articleGetBias);
             ImageBindingAdapters.setImageUrl(this.imageView, articleGetImageUrl);
             actionButton.setVisibility(articleIsVisibleViewVISIBLEViewGONE);
-            TextViewBindingAdapter.a(labelText, articleGetTitle);
-            ViewBindingAdapter.a(rootLayout, Converters.b(layoutGetBackgroundColor));
+            TextViewBindingAdapter.setText(labelText, articleGetTitle);
+            ViewBindingAdapter.setBackground(rootLayout, Converters.convertColorToDrawable(layoutGetBackgroundColor));
         }
     }
 

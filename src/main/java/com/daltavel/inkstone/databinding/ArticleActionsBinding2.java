@@ -293,7 +293,7 @@ return false;
 }
 
 @Override
-public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+public final void onItemClick(int sourceId , View callbackArg_0) {
     // mItem is read at click time, and every branch does nothing when it is null.
     switch(sourceId) {
         case 2: {

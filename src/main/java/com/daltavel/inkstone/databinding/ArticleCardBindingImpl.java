@@ -44,7 +44,7 @@ public class ArticleCardBindingImpl extends ArticleCardBinding2 implements com.d
         mCallback1 = new com.daltavel.inkstone.ui.listener.PositionClickListener(this, 1);
         // Sets only bit 0x8. Every mask below includes it, so the first pass binds all values and
         // the listener.
-        markDirtyAll();
+        invalidateAll();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ArticleCardBindingImpl extends ArticleCardBinding2 implements com.d
         return false;
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assignment drops pending field bits. Since 0x8 is in every mask, all value groups
             // rebind anyway.

@@ -19,12 +19,12 @@ public class ArticleCarouselBinding extends ArticleWidgetBinding  {
         // Maps view ids to slots 7 to 12 of the array that mapBindings fills. Slots 0 to 6 are
         // found through view tags.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.tv_previous, 7);
-        viewsWithIds.put(R.id.tv_next, 8);
+        viewsWithIds.put(R.id.tv_issue_type, 7);
+        viewsWithIds.put(R.id.tv_issue_date, 8);
         viewsWithIds.put(R.id.carousel_previous_layout, 9);
-        viewsWithIds.put(R.id.carousel_previous, 10);
+        viewsWithIds.put(R.id.rv_article_images, 10);
         viewsWithIds.put(R.id.carousel_next_layout, 11);
-        viewsWithIds.put(R.id.carousel_next, 12);
+        viewsWithIds.put(R.id.rv_article_previews, 12);
     }
     // views
     private final android.support.constraint.ConstraintLayout constraintRoot;
@@ -60,10 +60,10 @@ public class ArticleCarouselBinding extends ArticleWidgetBinding  {
         this.topDivider.setTag(null);
         this.bottomDivider.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     /**
-     * Starts with every bit set until markDirty in the constructor replaces it with 0x2. Bit 0x1
+     * Starts with every bit set until invalidateAll in the constructor replaces it with 0x2. Bit 0x1
      * marks a new or changed viewModel, and 0x2 marks a full rebind.
      */
     private long dirtyFlags = -1;
@@ -166,7 +166,7 @@ public class ArticleCarouselBinding extends ArticleWidgetBinding  {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }

@@ -24,7 +24,7 @@ public abstract class ArticleContentBaseBinding extends ViewDataBinding {
     public final android.widget.Button thirdButton;
     public final android.widget.Button fourthButton;
     // variables
-    protected com.daltavel.inkstone.component.articles.ArticleInfoView mArticle;
+    protected com.daltavel.inkstone.component.articles.ArticleInfoView mItem;
 
     protected ArticleContentBaseBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.Button actionButton

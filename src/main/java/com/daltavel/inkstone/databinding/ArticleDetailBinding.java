@@ -242,13 +242,13 @@ public class ArticleDetailBinding extends WebArticleBinding  {
 
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ViewBindingAdapter.e(this.webView, K13VariableIsFullWidthVar7floatresourcesgetDimensionR_dimensphoto_cell_side_padding);
+            ViewBindingAdapter.setPaddingTop(this.webView, K13VariableIsFullWidthVar7floatresourcesgetDimensionR_dimensphoto_cell_side_padding);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewLayoutBindings.a(this.webView, K11VariableAspectratioVar13String);
-            ViewLayoutBindings.a(this.loadingContainer, K11VariableAspectratioVar13String);
-            ViewLayoutBindings.a(this.reloadContainer, K11VariableAspectratioVar13String);
+            ViewLayoutBindings.setAspectRatio(this.webView, K11VariableAspectratioVar13String);
+            ViewLayoutBindings.setAspectRatio(this.loadingContainer, K11VariableAspectratioVar13String);
+            ViewLayoutBindings.setAspectRatio(this.reloadContainer, K11VariableAspectratioVar13String);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -259,13 +259,13 @@ public class ArticleDetailBinding extends WebArticleBinding  {
             this.reloadText.setTextColor(K14StyleLoadingTextColorVar1int);
             ViewBindingAdapter.setBackground(this.reloadContainer, Converters.convertColorToDrawable(K14StyleLoadingBgColorVar9int));
             this.reloadHint.setTextColor(K14StyleLoadingTextColorVar1int);
-            ViewVisibilityBindings.a(this.divider, K20Variable20ViewVisibleVartrue21false22visibility);
-            ViewLayoutBindings.d(this.divider, K12VariableLeftmarginVarInternalint);
-            ViewLayoutBindings.e(this.divider, K12VariableRightmarginVarInternalint);
+            ViewVisibilityBindings.setVisible(this.divider, K20Variable20ViewVisibleVartrue21false22visibility);
+            ViewLayoutBindings.setLeftMargin(this.divider, K12VariableLeftmarginVarInternalint);
+            ViewLayoutBindings.setRightMargin(this.divider, K12VariableRightmarginVarInternalint);
             ViewBindingAdapter.setBackground(this.cellLayout, Converters.convertColorToDrawable(K14StyleBgColorVar2int));
-            ViewLayoutBindings.c(this.cellLayout, K11VariableHeightVarInternalint);
-            ViewLayoutBindings.d(this.cellLayout, K12VariableLeftmarginVarInternalint);
-            ViewLayoutBindings.e(this.cellLayout, K12VariableRightmarginVarInternalint);
+            ViewLayoutBindings.setHeight(this.cellLayout, K11VariableHeightVarInternalint);
+            ViewLayoutBindings.setLeftMargin(this.cellLayout, K12VariableLeftmarginVarInternalint);
+            ViewLayoutBindings.setRightMargin(this.cellLayout, K12VariableRightmarginVarInternalint);
             // setIndeterminateTintList exists only from API 21, so older devices keep the default
             // progress tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {

@@ -142,11 +142,11 @@ public class ArticleHeaderBinding extends HeaderBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The same margin goes on both sides.
-            ViewLayoutBindings.setRightMargin2(this.rootView, sideMargin);
-            ViewLayoutBindings.setLeftMargin2(this.rootView, sideMargin);
-            android.databinding.a.c_2.a(this.rootView, Converters.convertColorToDrawable(backgroundColor));
-            android.databinding.a.c_2.d(this.rootView, frontInset);
-            android.databinding.a.c_2.a(this.rootView, frontPadding);
+            ViewLayoutBindings.setRightMarginRounded(this.rootView, sideMargin);
+            ViewLayoutBindings.setLeftMarginRounded(this.rootView, sideMargin);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootView, Converters.convertColorToDrawable(backgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.rootView, frontInset);
+            android.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.rootView, frontPadding);
         }
     }
 

@@ -72,7 +72,7 @@ public class ArticleHeaderBindingImpl extends ArticleHeaderBinding2 implements c
         mCallback1 = new com.daltavel.inkstone.ui.listener.PositionClickListener(this, 1);
         // Replaces the initial -1 with only the initial-bind bit, so the first executeBindings
         // also installs the click listener and mode.
-        markDirtyAll();
+        invalidateAll();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class ArticleHeaderBindingImpl extends ArticleHeaderBinding2 implements c
         return false;
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assignment, not OR, so a pending article bit is dropped. The 0x3 block still rereads
             // every article value, because its mask includes 0x2.

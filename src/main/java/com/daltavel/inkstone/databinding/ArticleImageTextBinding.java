@@ -13,17 +13,17 @@ import com.daltavel.inkstone.view.widget.SelectableTextView;
  */
 public abstract class ArticleImageTextBinding extends ViewDataBinding {
 
-    public final SelectableTextView titleText;
-    public final SimpleDraweeView imageView;
+    public final SelectableTextView title;
+    public final SimpleDraweeView thumbnail;
     protected ArticleCardModel article;
 
     protected ArticleImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , SelectableTextView titleText
-        , SimpleDraweeView imageView
+        , SelectableTextView title
+        , SimpleDraweeView thumbnail
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.imageView = imageView;
+        this.title = title;
+        this.thumbnail = thumbnail;
     }
 
 }

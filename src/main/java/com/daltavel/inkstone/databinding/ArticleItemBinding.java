@@ -51,10 +51,10 @@ public class ArticleItemBinding extends ArticleItemBaseBinding  {
         this.animatedTitle.setTag(null);
         this.summary.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     /**
-     * Starts with every bit set until markDirty in the constructor sets 0x2, a full rebind. Bit
+     * Starts with every bit set until invalidateAll in the constructor sets 0x2, a full rebind. Bit
      * 0x1 marks a new or changed article.
      */
     private long dirtyFlags = -1;
@@ -116,7 +116,7 @@ public class ArticleItemBinding extends ArticleItemBaseBinding  {
             this.subtitle.setTextColor(articleWidgetStyleTextColor);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.animatedTitle, articleTitle);
             this.animatedTitle.setTextColor(articleWidgetStyleTextColor);
-            com.daltavel.inkstone.util.binding.TextViewBindings.setTextStyle(this.summary, articleSummaryStyle);
+            com.daltavel.inkstone.binding.TextViewBindings.setTextStyle(this.summary, articleSummaryStyle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.summary, articleSummary);
         }
     }
@@ -153,7 +153,7 @@ public class ArticleItemBinding extends ArticleItemBaseBinding  {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }

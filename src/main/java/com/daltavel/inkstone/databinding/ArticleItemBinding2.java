@@ -10,7 +10,7 @@ import com.daltavel.inkstone.R;
  * Binds an AuthorsCellView into an author card with an avatar, name, description, expand button,
  * four link buttons and a footer. It also handles clicks for six targets through onItemClick.
  */
-public class ArticleItemBinding2 extends ActionsBaseBinding implements com.daltavel.inkstone.ui.listener.PositionClickListener.ItemClickHandler  {
+public class ArticleItemBinding2 extends ActionsBaseBinding implements com.daltavel.inkstone.ui.listener.PositionClickListener.ClickHandler  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -19,7 +19,7 @@ public class ArticleItemBinding2 extends ActionsBaseBinding implements com.dalta
         // 10–12 of the 13-slot array built below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.avatar, 10);
-        sViewsWithIds.put(R.id.actions_layout, 11);
+        sViewsWithIds.put(R.id.item_authors_cell_sns_group, 11);
         sViewsWithIds.put(R.id.container, 12);
     }
     // views

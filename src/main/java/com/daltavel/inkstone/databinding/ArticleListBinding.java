@@ -94,7 +94,7 @@ public class ArticleListBinding extends AbstractArticleListBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
@@ -115,7 +115,7 @@ private ArticleListBinding(android.databinding.DataBindingComponent bindingCompo
     this.rightContainer = (RelativeLayout) bindings[1];
     this.rightContainer.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
 }
 public void setArticleGroup(BoxSectionItem articleGroup) {
     updateRegistration(0, articleGroup);

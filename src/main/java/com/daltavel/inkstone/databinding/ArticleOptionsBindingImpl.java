@@ -74,13 +74,13 @@ public class ArticleOptionsBindingImpl extends ArticleOptionsBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.c_2.a(this.firstOption, optionsPayloadTabLeftBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.firstOption, optionsPayloadTabLeftBackground);
             this.firstOption.setTextColor(optionsPayloadTextColor);
-            android.databinding.a.c_2.a(this.secondOption, optionsPayloadTabRightBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.secondOption, optionsPayloadTabRightBackground);
             this.secondOption.setTextColor(optionsPayloadTextColor);
             // The theme colour goes to the first container, and the second container receives both
             // margins.
-            android.databinding.a.c_2.a(this.firstContainer, android.databinding.a.a_2.b(optionsPayloadThemeColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.firstContainer, android.databinding.adapters.Converters.convertColorToDrawable(optionsPayloadThemeColor));
             com.daltavel.inkstone.binding.ViewLayoutBindings.setLeftMargin(this.secondContainer, optionsPayloadLeftMargin);
             com.daltavel.inkstone.binding.ViewLayoutBindings.setRightMargin(this.secondContainer, optionsPayloadRightMargin);
         }

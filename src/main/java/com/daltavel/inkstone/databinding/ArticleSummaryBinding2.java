@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.daltavel.inkstone.component.articles.cell.ArticleCardModel;
-import com.daltavel.inkstone.component.articles.cell.StoryLayout;
+import com.daltavel.inkstone.component.articles.cell.ImageNodeCellStyle;
 import com.daltavel.inkstone.ui.listener.PositionClickListener;
 import com.daltavel.inkstone.binding.ImageBindingAdapters;
 import com.daltavel.inkstone.binding.ViewLayoutBindings;
@@ -152,13 +152,13 @@ public class ArticleSummaryBinding2 extends TextImageBindingBase implements Posi
         float K88StoryLargeDimenarticle_content_padding2float8 = 0f;
         if (K13ArticleCardModelLargeLongBList472310L != 0) {
             boolean K13ArticleCardModelLargeVarInternalboolean = false;
-            StoryLayout K13ArticleCardModelLayoutObject = null;
+            ImageNodeCellStyle K13ArticleCardModelLayoutObject = null;
             // With a null story, strings stay null, bias stays 0 and flags stay false.
             if (Story != null) {
                 // read Story.large
                 K13ArticleCardModelLargeVarInternalboolean = Story.isLarge();
-                // read Story.layout
-                K13ArticleCardModelLayoutObject = Story.getLayout();
+                // read Story.buildStyle()
+                K13ArticleCardModelLayoutObject = Story.buildStyle();
                 // read Story.visible
                 K20Variable20ViewVisibleTrue31false32K20ArticleCardModelVisible = Story.isVisible();
                 // read Story.playable
@@ -193,33 +193,33 @@ public class ArticleSummaryBinding2 extends TextImageBindingBase implements Posi
 
             // A null layout leaves gravity, background color and text color at 0.
             if (K13ArticleCardModelLayoutObject != null) {
-                // read Story.layout.gravity
-                K13LayoutGravityInt1int = K13ArticleCardModelLayoutObject.getGravity();
-                // read Story.layout.backgroundColor
-                K13LayoutBackgroundcolorInt14int = K13ArticleCardModelLayoutObject.getBackgroundColor();
-                // read Story.layout.textColor
+                // read Story.buildStyle().captionGravity
+                K13LayoutGravityInt1int = K13ArticleCardModelLayoutObject.getCaptionGravity();
+                // read Story.buildStyle().bgColor
+                K13LayoutBackgroundcolorInt14int = K13ArticleCardModelLayoutObject.getBgColor();
+                // read Story.buildStyle().textColor
                 K13LayoutTextcolorInt17int = K13ArticleCardModelLayoutObject.getTextColor();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.title.setGravity(K13LayoutGravityInt1int);
-            TextViewBindingAdapter.a(this.title, K20ArticleCardModelTitleString);
+            TextViewBindingAdapter.setText(this.title, K20ArticleCardModelTitleString);
             this.title.setTextColor(K13LayoutTextcolorInt17int);
-            ViewVisibilityBindings.a(this.title, K20Variable20ViewVisibleTrue31false32K20ArticleCardModelVisible);
-            ViewLayoutBindings.a(this.thumbnail, K20ArticleCardModelAspectratioString);
-            ViewLayoutBindings.a(this.thumbnail, K20ArticleCardModelConstraintbiasInt3int);
-            ImageBindingAdapters.a(this.thumbnail, K20ArticleCardModelImageurlString, K20ArticleCardModelIsplayableboolean);
-            ViewLayoutBindings.b(this.subtitle, K88StoryLargeDimenarticle_content_padding2float8);
-            ViewLayoutBindings.c(this.subtitle, K88StoryLargeDimenstory_padding11float6float13float7);
+            ViewVisibilityBindings.setVisible(this.title, K20Variable20ViewVisibleTrue31false32K20ArticleCardModelVisible);
+            ViewLayoutBindings.setAspectRatio(this.thumbnail, K20ArticleCardModelAspectratioString);
+            ViewLayoutBindings.setConstraintBias(this.thumbnail, K20ArticleCardModelConstraintbiasInt3int);
+            ImageBindingAdapters.setImageUrlPlayable(this.thumbnail, K20ArticleCardModelImageurlString, K20ArticleCardModelIsplayableboolean);
+            ViewLayoutBindings.setLeftMargin(this.subtitle, K88StoryLargeDimenarticle_content_padding2float8);
+            ViewLayoutBindings.setRightMargin(this.subtitle, K88StoryLargeDimenstory_padding11float6float13float7);
             this.subtitle.setGravity(K13LayoutGravityInt1int);
-            TextViewBindingAdapter.a(this.subtitle, K20ArticleCardModelSubtitleString);
+            TextViewBindingAdapter.setText(this.subtitle, K20ArticleCardModelSubtitleString);
             this.subtitle.setTextColor(K13LayoutTextcolorInt17int);
             ViewBindingAdapter.setBackground(this.container2, Converters.convertColorToDrawable(K13LayoutBackgroundcolorInt14int));
             // The divider is painted with the text color, so it follows textColor rather than
             // backgroundColor.
             ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(K13LayoutTextcolorInt17int));
-            ViewLayoutBindings.b(this.divider, K13LayoutGravityInt1int);
+            ViewLayoutBindings.setGravity(this.divider, K13LayoutGravityInt1int);
         }
         // The listener does not depend on the story, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -121,7 +121,7 @@ public class ArticleSummaryBinding3 extends com.daltavel.inkstone.databinding.Ba
      * This replaces the pending bits rather than adding to them. 0x2 alone still rebinds
      * everything, because every check uses mask 0x3.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -129,7 +129,7 @@ public class ArticleSummaryBinding3 extends com.daltavel.inkstone.databinding.Ba
     }
 
 /**
- * markDirty comes last, after every view field is assigned, because it can schedule
+ * invalidateAll comes last, after every view field is assigned, because it can schedule
  * executeBindings.
  */
 private ArticleSummaryBinding3(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -142,7 +142,7 @@ private ArticleSummaryBinding3(android.databinding.DataBindingComponent bindingC
     this.labelView.setTag(null);
     this.valueView.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
 }
 /**
  * Registration slot 0 follows the new article, so property changes on it reach onFieldChange.

@@ -113,15 +113,15 @@ public class ArticleSummaryBindingImpl extends ArticleBaseBinding {
         // All views are written together, so any article change rebinds the whole cell.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.c_2.a(this.rootView, android.databinding.a.a_2.b(articleBuildStyleBgColor));
-            android.databinding.a.c_2.b(this.rootView, articleHasNoStyleInfoRootViewResourcesGetDimension);
-            android.databinding.a.c_2.c(this.rootView, articleHasNoStyleInfoRootViewResourcesGetDimension1);
-            android.databinding.a.b_2.a(this.selectableText, articleAttributedText);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootView, android.databinding.adapters.Converters.convertColorToDrawable(articleBuildStyleBgColor));
+            android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.rootView, articleHasNoStyleInfoRootViewResourcesGetDimension);
+            android.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.rootView, articleHasNoStyleInfoRootViewResourcesGetDimension1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.selectableText, articleAttributedText);
             this.selectableText.setTextColor(articleBuildStyleTextColor);
             this.selectableText.setTypeface(articleTypeface);
             // The article is passed with its link items and can be null when none is set.
             com.daltavel.inkstone.binding.TextViewBindings.linkify(this.selectableText, articleLinkItems, article);
-            android.databinding.a.b_2.a(this.textView, articleBullet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, articleBullet);
             this.textView.setTextColor(articleBuildStyleTextColor);
             this.textView.setVisibility(articleMatchesSpecialTextViewVISIBLEViewGONE);
         }

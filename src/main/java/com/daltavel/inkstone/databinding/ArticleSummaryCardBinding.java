@@ -14,7 +14,7 @@ import com.daltavel.inkstone.binding.ImageBindingAdapters;
 import com.daltavel.inkstone.binding.ViewLayoutBindings;
 import com.daltavel.inkstone.binding.ViewVisibilityBindings;
 import com.daltavel.inkstone.component.articles.cell.ArticleCardModel;
-import com.daltavel.inkstone.component.articles.cell.StoryLayout;
+import com.daltavel.inkstone.component.articles.cell.ImageNodeCellStyle;
 import com.daltavel.inkstone.view.widget.SelectableTextView;
 
 /**
@@ -51,7 +51,7 @@ public class ArticleSummaryCardBinding extends ArticleSummaryBinding implements 
         String articleGetAspectRatio = null;
         int articleGetBias = 0;
         boolean articleIsExpanded = false;
-        StoryLayout articleGetLayout = null;
+        ImageNodeCellStyle articleGetLayout = null;
         boolean articleIsSummaryVisible = false;
         boolean articleIsVisible = false;
         String articleGetSummary = null;
@@ -68,7 +68,7 @@ public class ArticleSummaryCardBinding extends ArticleSummaryBinding implements 
                 articleGetAspectRatio = article.getAspectRatio();
                 articleGetBias = article.getBias();
                 articleIsExpanded = article.isExpanded();
-                articleGetLayout = article.getLayout();
+                articleGetLayout = article.buildStyle();
                 articleIsSummaryVisible = article.isSummaryVisible();
                 articleIsVisible = article.isVisible();
                 articleGetSummary = article.getSummary();
@@ -85,14 +85,14 @@ public class ArticleSummaryCardBinding extends ArticleSummaryBinding implements 
                 articleIsExpandedSummaryTextResourcesGetDimensionSummaryTextIsExpandedFloat0F = this.summaryText.getResources().getDimension(2131099905);
             }
             if (articleGetLayout != null) {
-                articleGetBackgroundColor = articleGetLayout.getBackgroundColor();
+                articleGetBackgroundColor = articleGetLayout.getBgColor();
                 articleGetTextColor = articleGetLayout.getTextColor();
             }
         }
 
         if ((3L & dirtyFlags) != 0) {
 
-            TextViewBindingAdapter.a(this.titleText, articleGetTitle);
+            TextViewBindingAdapter.setText(this.titleText, articleGetTitle);
             this.titleText.setTextColor(articleGetTextColor);
             ViewVisibilityBindings.setVisible(this.titleText, articleIsVisible);
             ViewLayoutBindings.setAspectRatio(this.imageView, articleGetAspectRatio);
@@ -101,13 +101,13 @@ public class ArticleSummaryCardBinding extends ArticleSummaryBinding implements 
 
             ViewLayoutBindings.setLeftMargin(this.summaryText, articleIsExpandedSummaryTextResourcesGetDimensionSummaryTextIsExpandedFloat0F);
             ViewLayoutBindings.setRightMargin(this.summaryText, articleIsExpandedSummaryTextResourcesGetDimensionSummaryTextIsExpandedFloat0F);
-            TextViewBindingAdapter.a(this.summaryText, articleGetSummary);
+            TextViewBindingAdapter.setText(this.summaryText, articleGetSummary);
             this.summaryText.setTextColor(articleGetTextColor);
             ViewVisibilityBindings.setVisible(this.summaryText, articleIsSummaryVisible);
             // The divider takes the text color as its background, so one layout change recolors
             // the title, the summary and the divider together.
-            ViewBindingAdapter.a(this.divider, Converters.b(articleGetTextColor));
-            ViewBindingAdapter.a(rootLayout, Converters.b(articleGetBackgroundColor));
+            ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(articleGetTextColor));
+            ViewBindingAdapter.setBackground(rootLayout, Converters.convertColorToDrawable(articleGetBackgroundColor));
         }
         // The listener is attached only on a full rebind (bit 1). Article changes skip this step.
         if ((2L & dirtyFlags) != 0) {

@@ -119,7 +119,7 @@ public class ArticleTextBinding2 extends com.daltavel.inkstone.databinding.Abstr
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         // Overwrites pending bits with 0x2. This is enough because every binding checks mask 0x3.
         synchronized(this) {
             mDirtyFlags = 0x2L;
@@ -128,7 +128,7 @@ public class ArticleTextBinding2 extends com.daltavel.inkstone.databinding.Abstr
     }
 
 /**
- * Each bound view's tag is cleared after mapping, and markDirty runs only once all four fields are
+ * Each bound view's tag is cleared after mapping, and invalidateAll runs only once all four fields are
  * set.
  */
 private ArticleTextBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -143,7 +143,7 @@ private ArticleTextBinding2(android.databinding.DataBindingComponent bindingComp
     this.mboundView3 = (SelectableTextView) bindings[3];
     this.mboundView3.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
 }
 public void setArticle(ArticleHeaderViewModel article) {
     // Slot 0 listens to the new article so its property changes reach onFieldChange.

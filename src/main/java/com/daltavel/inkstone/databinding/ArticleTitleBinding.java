@@ -14,7 +14,7 @@ import com.daltavel.inkstone.binding.ImageBindingAdapters;
 import com.daltavel.inkstone.binding.ViewLayoutBindings;
 import com.daltavel.inkstone.binding.ViewVisibilityBindings;
 import com.daltavel.inkstone.component.articles.cell.ArticleCardModel;
-import com.daltavel.inkstone.component.articles.cell.StoryLayout;
+import com.daltavel.inkstone.component.articles.cell.ImageNodeCellStyle;
 import com.daltavel.inkstone.view.widget.SelectableTextView;
 
 /**
@@ -52,7 +52,7 @@ public class ArticleTitleBinding extends ArticleTextBinding implements com.dalta
         String articleGetAspectRatio = null;
         int articleGetBias = 0;
         boolean articleIsExpanded = false;
-        StoryLayout articleGetLayout = null;
+        ImageNodeCellStyle articleGetLayout = null;
         boolean articleIsVisible = false;
         boolean articleIsHighlighted = false;
         String articleGetTitle = null;
@@ -68,7 +68,7 @@ public class ArticleTitleBinding extends ArticleTextBinding implements com.dalta
                 articleGetAspectRatio = article.getAspectRatio();
                 articleGetBias = article.getBias();
                 articleIsExpanded = article.isExpanded();
-                articleGetLayout = article.getLayout();
+                articleGetLayout = article.buildStyle();
                 articleIsVisible = article.isVisible();
                 articleIsHighlighted = article.isHighlighted();
                 articleGetTitle = article.getTitle();
@@ -84,20 +84,20 @@ public class ArticleTitleBinding extends ArticleTextBinding implements com.dalta
                 titleTextResourcesGetDimensionTitleTextIsExpandedFloat0F = this.titleText.getResources().getDimension(2131099903);
             }
             if (articleGetLayout != null) {
-                articleGetBackgroundColor = articleGetLayout.getBackgroundColor();
+                articleGetBackgroundColor = articleGetLayout.getBgColor();
                 articleGetTextColor = articleGetLayout.getTextColor();
             }
         }
         if ((3L & dirtyFlags) != 0L) {
             ViewLayoutBindings.setLeftMargin(this.titleText, titleTextResourcesGetDimensionTitleTextIsExpandedFloat0F);
             ViewLayoutBindings.setRightMargin(this.titleText, titleTextResourcesGetDimensionTitleTextIsExpandedFloat0F);
-            TextViewBindingAdapter.a(this.titleText, articleGetTitle);
+            TextViewBindingAdapter.setText(this.titleText, articleGetTitle);
             this.titleText.setTextColor(articleGetTextColor);
             ViewVisibilityBindings.setVisible(this.titleText, articleIsVisible);
             ViewLayoutBindings.setAspectRatio(this.imageView, articleGetAspectRatio);
             ViewLayoutBindings.setConstraintBias(this.imageView, articleGetBias);
             ImageBindingAdapters.setImageUrlWithHighlight(this.imageView, articleGetImageUrl, Boolean.valueOf(articleIsHighlighted));
-            ViewBindingAdapter.a(rootLayout, Converters.b(articleGetBackgroundColor));
+            ViewBindingAdapter.setBackground(rootLayout, Converters.convertColorToDrawable(articleGetBackgroundColor));
             ViewVisibilityBindings.setVisible(this.dividerView, articleIsDividerVisible);
         }
         // Only a full rebind attaches the image listener. An article change alone leaves it as it

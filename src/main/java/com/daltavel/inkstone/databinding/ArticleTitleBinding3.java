@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.daltavel.inkstone.binding.LayoutBindings;
 import com.daltavel.inkstone.binding.TextViewBindings;
+import com.daltavel.inkstone.binding.ViewLayoutBindings;
 import com.daltavel.inkstone.binding.ViewVisibilityBindings;
 import com.daltavel.inkstone.component.articles.cell.BlockQuoteCellStyle;
 import com.daltavel.inkstone.component.articles.cell.TitleCellView;
@@ -179,33 +179,33 @@ if ((dirtyFlags & 0x2L) != 0) {
 this.containerLayout.setOnClickListener(mCallback1);
 }
 if ((dirtyFlags & 0x3L) != 0) {
-android.databinding.adapters.ViewBindingAdapter.b(this.containerLayout, ViewResourcesGetDimensionR1099856TitleCellViewIsStandaloneContainerLayout);
+android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.containerLayout, ViewResourcesGetDimensionR1099856TitleCellViewIsStandaloneContainerLayout);
 this.primaryTextView.setTextColor(itemStyleTextColor);
-android.databinding.adapters.ViewBindingAdapter.b(this.frameLayout, ViewResourcesGetDimensionR1099856TitleCellViewIsStandaloneFrameLayout);
+android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.frameLayout, ViewResourcesGetDimensionR1099856TitleCellViewIsStandaloneFrameLayout);
 this.titleView.setTextColor(itemStyleQuote1Color);
 // titleView and subtitleView both take their text size from the quote icon size, not from the text
 // size.
 TextViewBindings.setTextSizeSp(this.titleView, itemStyleQuoteIconSize);
 this.subtitleView.setTextColor(itemStyleQuote2Color);
-LayoutBindings.setLeftMargin(this.subtitleView, itemStyleQuoteIconOffset);
+ViewLayoutBindings.setLeftMargin(this.subtitleView, itemStyleQuoteIconOffset);
 TextViewBindings.setTextSizeSp(this.subtitleView, itemStyleQuoteIconSize);
 // bodyView and summaryView each pass one and the same value to both b and c.
-android.databinding.adapters.ViewBindingAdapter.b(this.bodyView, ViewResourcesGetDimensionR1099856TitleCellViewIsStandaloneBodyView);
-android.databinding.adapters.ViewBindingAdapter.c(this.bodyView, ViewResourcesGetDimensionR1099856TitleCellViewIsStandaloneBodyView);
+android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.bodyView, ViewResourcesGetDimensionR1099856TitleCellViewIsStandaloneBodyView);
+android.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.bodyView, ViewResourcesGetDimensionR1099856TitleCellViewIsStandaloneBodyView);
 android.databinding.adapters.TextViewBindingAdapter.setText(this.bodyView, itemTitle);
 this.bodyView.setTextColor(itemStyleTextColor);
 TextViewBindings.setFontFromAsset(this.bodyView, itemStyleFontName);
 ViewVisibilityBindings.setVisible(this.bodyView, itemHasTitle);
 TextViewBindings.setTextSizeSp(this.bodyView, itemStyleTextSize);
-android.databinding.adapters.ViewBindingAdapter.b(this.summaryView, ViewResourcesGetDimensionR1099856TitleCellViewIsStandaloneSummaryView);
-android.databinding.adapters.ViewBindingAdapter.c(this.summaryView, ViewResourcesGetDimensionR1099856TitleCellViewIsStandaloneSummaryView);
+android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.summaryView, ViewResourcesGetDimensionR1099856TitleCellViewIsStandaloneSummaryView);
+android.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.summaryView, ViewResourcesGetDimensionR1099856TitleCellViewIsStandaloneSummaryView);
 android.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, itemSubtitleLabel);
 this.summaryView.setTextColor(itemStyleTextColor);
 ViewVisibilityBindings.setVisible(this.summaryView, itemHasSubtitle);
-LayoutBindings.setLeftMargin(this.dividerView, itemIsStandaloneDividerViewResourcesGetDimensionR1099877DividerViewResourcesGetDimensionR1099853);
-LayoutBindings.setRightMargin(this.dividerView, ViewResourcesGetDimensionR1099856TitleCellViewIsStandaloneDividerView);
+ViewLayoutBindings.setLeftMargin(this.dividerView, itemIsStandaloneDividerViewResourcesGetDimensionR1099877DividerViewResourcesGetDimensionR1099853);
+ViewLayoutBindings.setRightMargin(this.dividerView, ViewResourcesGetDimensionR1099856TitleCellViewIsStandaloneDividerView);
 android.databinding.adapters.ViewBindingAdapter.setBackground(this.dividerView, android.databinding.adapters.Converters.convertColorToDrawable(itemStyleTextColor));
-LayoutBindings.setHeight(this.dividerView, itemStyleBottomBarHeight);
+ViewLayoutBindings.setHeight(this.dividerView, itemStyleBottomBarHeight);
 this.secondaryTextView.setTextColor(itemStyleTextColor);
 }
 }
@@ -272,7 +272,7 @@ return false;
 }
 
 @Override
-public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+public final void onItemClick(int sourceId , View callbackArg_0) {
     // There is only one listener, so sourceId is not checked. A click is ignored when the item or
     // the view is null.
     TitleCellView item = mItem;

@@ -114,18 +114,18 @@ public class ArticleTitleBindingImpl extends ArticleBindingBase {
         // cell.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.databinding.a.b_2.a(this.titleText, articleBullet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, articleBullet);
             this.titleText.setTextColor(articleBuildStyleTextColor);
             this.titleText.setVisibility(articleMatchesSpecialTextViewVISIBLEViewGONE);
-            android.databinding.a.b_2.a(this.bodyText, articleAttributedText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, articleAttributedText);
             this.bodyText.setTextColor(articleBuildStyleTextColor);
             this.bodyText.setTypeface(articleTypeface);
             // The article itself is passed next to its link items, so it can be null here when no
             // article is set.
             com.daltavel.inkstone.binding.TextViewBindings.linkify(this.bodyText, articleLinkItems, article);
-            android.databinding.a.c_2.a(this.rootView, android.databinding.a.a_2.b(articleBuildStyleBgColor));
-            android.databinding.a.c_2.b(this.rootView, articleHasNoStyleInfoRootViewResourcesGetDimension);
-            android.databinding.a.c_2.c(this.rootView, articleHasNoStyleInfoRootViewResourcesGetDimension1);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootView, android.databinding.adapters.Converters.convertColorToDrawable(articleBuildStyleBgColor));
+            android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.rootView, articleHasNoStyleInfoRootViewResourcesGetDimension);
+            android.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.rootView, articleHasNoStyleInfoRootViewResourcesGetDimension1);
         }
     }
 

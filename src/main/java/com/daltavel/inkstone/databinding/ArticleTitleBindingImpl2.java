@@ -63,7 +63,7 @@ public class ArticleTitleBindingImpl2 extends ArticleTitleBinding2 implements co
         mCallback1 = new com.daltavel.inkstone.ui.listener.PositionClickListener(this, 1);
         // Leaves only the initial-bind bit set, so the first pass installs the listener and reads
         // the article values.
-        markDirtyAll();
+        invalidateAll();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class ArticleTitleBindingImpl2 extends ArticleTitleBinding2 implements co
         return false;
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assignment drops a pending article bit. The 0x3 block still rereads all article
             // values, because its mask includes 0x2.

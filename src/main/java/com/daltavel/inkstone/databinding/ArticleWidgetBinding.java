@@ -27,7 +27,7 @@ public abstract class ArticleWidgetBinding extends ViewDataBinding {
     /**
      * This class never assigns it, so it stays null until a subclass does.
      */
-    protected com.daltavel.inkstone.component.articles.detail.ArticleListModel mViewModel;
+    protected com.daltavel.inkstone.component.articles.detail.ArticleListModel viewModel;
 
     protected ArticleWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
         com.rd.PageIndicatorView pageIndicator, android.widget.RelativeLayout headerLayout,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.daltavel.inkstone.component.articles.cell.ArticleHeaderViewModel;
 
 /**
- * Holds the label and value views shared by caption layout bindings. Setting item is left to a
+ * Holds the label and value views shared by caption layout bindings. Setting mItem is left to a
  * subclass.
  */
 public abstract class BaseCaptionBinding extends ViewDataBinding {
@@ -15,7 +15,7 @@ public abstract class BaseCaptionBinding extends ViewDataBinding {
 
   public final TextView valueView;
 
-  protected ArticleHeaderViewModel item;
+  protected ArticleHeaderViewModel mItem;
 
   protected BaseCaptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView labelView, TextView valueView) {

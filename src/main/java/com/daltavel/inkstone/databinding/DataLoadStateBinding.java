@@ -184,8 +184,8 @@ public class DataLoadStateBinding extends LoadStateBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The same padding value is passed to both calls.
-            android.databinding.a.c_2.b(this.rootLayout, rootPadding);
-            android.databinding.a.c_2.c(this.rootLayout, rootPadding);
+            android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.rootLayout, rootPadding);
+            android.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.rootLayout, rootPadding);
             // Both the URL and the file name are applied, with the file name set second.
             ImageBindingAdapters.setLottieUrl(this.loadingAnimation, loadStateLoadingUrl);
             ImageBindingAdapters.setLottieFileName(this.loadingAnimation, loadStateLoadingFileName);

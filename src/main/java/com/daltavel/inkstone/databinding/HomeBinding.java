@@ -194,7 +194,7 @@ public class HomeBinding extends HomeBindingBase implements PositionClickListene
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // Also runs on the first pass, because 0x4 lies inside the 0x7 mask.
-      android.databinding.a.c_2.e(this.rootLayout, viewModelBoolean0);
+      android.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout, viewModelBoolean0);
       com.daltavel.inkstone.binding.ViewVisibilityBindings.setScale(this.contentLayout, viewModelBoolean1View10);
     }
   }

@@ -30,7 +30,7 @@ public class HomeItemBinding2 extends HomeItemBaseBinding implements PositionCli
 
         // overlayView has no binding expression. It is found by id and stored at index 4, which is
         // why the map size is 5 and why its tag is left unchanged.
-        sViewsWithIds.put(R.id.overlayView, 4);
+        sViewsWithIds.put(R.id.articleOverlay, 4);
 
     }
 

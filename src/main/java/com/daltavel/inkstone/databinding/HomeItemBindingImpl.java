@@ -68,12 +68,12 @@ public class HomeItemBindingImpl extends HomeItemBinding implements com.daltavel
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            android.databinding.a.b_2.a(this.titleText, itemHeadline);
-            android.databinding.a.b_2.a(this.subtitleText, itemSectionName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemHeadline);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemSectionName);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            android.databinding.a.b_2.a(this.detailText, itemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, itemTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -134,9 +134,9 @@ public class ImageButtonBinding extends ImageButtonBindingBase implements Positi
         }
         if (K20InlineVideoVieDisplaywidthK2031L != 0) {
 
-            ViewLayoutBindings.a(this.image, K20InlineVideoVieAspecttagString);
-            ViewLayoutBindings.a(this.image, K20InlineVideoVieDisplayheightInt23int);
-            ImageBindingAdapters.c(this.image, K20InlineVideoVieVideoiconurlString, K20InlineVideoVieTrackingtitleString);
+            ViewLayoutBindings.setAspectRatio(this.image, K20InlineVideoVieAspecttagString);
+            ViewLayoutBindings.setConstraintBias(this.image, K20InlineVideoVieDisplayheightInt23int);
+            ImageBindingAdapters.setImageUrlWithTitle(this.image, K20InlineVideoVieVideoiconurlString, K20InlineVideoVieTrackingtitleString);
         }
         // The button listener is independent of the item, so only a full rebind attaches it.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -23,7 +23,7 @@ public class NewsletterBinding extends NewsletterBaseBinding {
         // The newsletter input is located by its view id and stored at index 7. It is the one
         // mapped view whose tag is not cleared in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.newsletter_input, 7);
+        sViewsWithIds.put(R.id.item_side_menu_cell_newsletter_input_view, 7);
     }
     private final RelativeLayout rootLayout;
 

@@ -148,8 +148,8 @@ CompactEditorOpinionBinder.loadProfilePic(this.opinionView, itemProfilePicUrl);
 android.databinding.adapters.TextViewBindingAdapter.setText(this.authorView, itemEditorName);
 android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, itemAuthorLabel);
 FlexboxBindings.bindFlexDirection(this.flexboxLayout, itemTopSpanSize);
-android.databinding.adapters.ViewBindingAdapter.b(this.tagsLayout, tagsLayoutResourcesGetDimensionR1001002710);
-android.databinding.adapters.ViewBindingAdapter.c(this.tagsLayout, tagsLayoutResourcesGetDimensionR100100271);
+android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.tagsLayout, tagsLayoutResourcesGetDimensionR1001002710);
+android.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.tagsLayout, tagsLayoutResourcesGetDimensionR100100271);
 // The divider is shown only for compact items.
 ViewVisibilityBindings.setVisible(this.dividerView, itemCompact);
 }
@@ -216,7 +216,7 @@ return false;
 }
 
 @Override
-public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+public final void onItemClick(int sourceId , View callbackArg_0) {
     // There is only one listener, so sourceId is unused. emitSelection takes no view, so only a
     // null item turns the click into a no-op.
     EditorOpinionCellItem item = this.item;

@@ -116,7 +116,7 @@ public class ReadCountItemBinding extends com.daltavel.inkstone.databinding.Abst
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-rebind bit. Every mask in executeBindings includes it, so all views
             // are refreshed.
@@ -135,9 +135,9 @@ private ReadCountItemBinding(android.databinding.DataBindingComponent bindingCom
     this.mboundView2 = (TextView) bindings[2];
     this.mboundView2.setTag(null);
     setRootTag(root);
-        // Assigned before markDirty, so the first pass attaches a non-null listener.
+        // Assigned before invalidateAll, so the first pass attaches a non-null listener.
         mCallback1 = new PositionClickListener(this, 1);
-    markDirty();
+    invalidateAll();
 }
 public void setReadCount(ReadCountCellItem readCount) {
     updateRegistration(0, readCount);

@@ -57,11 +57,11 @@ public class SectionBinding extends SectionBaseBinding implements com.daltavel.i
         setRootTag(root);
         // listeners
         mCallback1 = new com.daltavel.inkstone.ui.listener.PositionClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
     /**
      * Bit 0x1 is a new section or a whole-object change, 0x2 is field 31, 0x4 is field 34, and 0x8
-     * is the full rebind from markDirty.
+     * is the full rebind from invalidateAll.
      */
     private long dirtyFlags = -1;
     @Override
@@ -209,7 +209,7 @@ public class SectionBinding extends SectionBaseBinding implements com.daltavel.i
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces any pending bits rather than adding to them. That skips nothing,
             // because 0x8 alone satisfies every mask in executeBindings.

@@ -25,7 +25,7 @@ public class SideMenuArchiveBinding extends com.daltavel.inkstone.databinding.Ab
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.archiveList, 2);
+        sViewsWithIds.put(R.id.item_side_menu_archive_cell_recyclerview, 2);
         sViewsWithIds.put(R.id.backgroundView, 3);
     }
     private long mDirtyFlags = -1L;
@@ -49,8 +49,7 @@ public class SideMenuArchiveBinding extends com.daltavel.inkstone.databinding.Ab
         this.mboundView0.setTag(null);
         setRootTag(root);
         mCallback1 = new PositionClickListener(this, 1);
-        // invalidateAll takes the place markDirty has in the other bindings and schedules the
-        // first pass.
+        // invalidateAll schedules the first pass.
         invalidateAll();
     }
     public void invalidateAll() {

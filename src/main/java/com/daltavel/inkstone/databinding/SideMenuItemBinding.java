@@ -94,7 +94,7 @@ public class SideMenuItemBinding extends AbstractSideMenuItemBinding implements 
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 alone triggers every binding, including the click listener.
             dirtyFlags = 0x2L;
@@ -115,7 +115,7 @@ public final void onItemClick(int id, View v) {
 }
 
     /**
-     * Assigned in the constructor before markDirty, so the first pass never attaches null.
+     * Assigned in the constructor before invalidateAll, so the first pass never attaches null.
      */
     private final View.OnClickListener clickListener;
 
@@ -136,7 +136,7 @@ public final void onItemClick(int id, View v) {
         this.rootLayout.setTag(null);
         setRootTag(root);
         clickListener = new PositionClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
     public void setMenuItem(IssueCellItem menuItem) {
         updateRegistration(0, menuItem);

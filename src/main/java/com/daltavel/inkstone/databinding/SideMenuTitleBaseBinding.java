@@ -11,14 +11,14 @@ import com.daltavel.inkstone.component.sidemenu.CellGroup;
  */
 public abstract class SideMenuTitleBaseBinding extends ViewDataBinding {
 
-    public final TextView titleView;
+    public final TextView titleText;
 
-    protected CellGroup mSideMenuTitle;
+    protected CellGroup sideMenuTitle;
 
-    protected SideMenuTitleBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView) {
+    protected SideMenuTitleBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
 
-        this.titleView = titleView;
+        this.titleText = titleText;
 
     }
 

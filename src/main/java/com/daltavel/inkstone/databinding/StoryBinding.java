@@ -49,7 +49,7 @@ public class StoryBinding extends StoryBaseBinding  {
         this.subtitle.setTag(null);
         this.divider.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     /**
      * Bit 0x1 is a new story or a whole-object change, 0x2 is field 18, 0x4 is field 16, and 0x8
@@ -202,7 +202,7 @@ public class StoryBinding extends StoryBaseBinding  {
         }
         return false;
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }

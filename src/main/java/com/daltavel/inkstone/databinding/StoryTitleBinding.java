@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.daltavel.inkstone.component.articles.cell.ArticleCardModel;
-import com.daltavel.inkstone.component.articles.cell.StoryLayout;
+import com.daltavel.inkstone.component.articles.cell.ImageNodeCellStyle;
 import com.daltavel.inkstone.ui.listener.PositionClickListener;
 import com.daltavel.inkstone.binding.ImageBindingAdapters;
 import com.daltavel.inkstone.binding.ViewLayoutBindings;
@@ -135,7 +135,7 @@ public class StoryTitleBinding extends ArticleImageTextBinding implements Positi
         int K13LayoutBackgroundcolorInt9int = 0;
         if (K13ArticleCardModelLargeLongBList24215L != 0) {
             boolean K13ArticleCardModelLargeVarInternalboolean = false;
-            StoryLayout K13ArticleCardModelLayoutObject = null;
+            ImageNodeCellStyle K13ArticleCardModelLayoutObject = null;
             // With a null story every value keeps its default: null strings, 0 bias and colors,
             // and false flags.
             if (Story != null) {
@@ -147,8 +147,8 @@ public class StoryTitleBinding extends ArticleImageTextBinding implements Positi
                 K20ArticleCardModelConstraintbiasInt34int = Story.getConstraintBias();
                 // read Story.large
                 K13ArticleCardModelLargeVarInternalboolean = Story.isLarge();
-                // read Story.layout
-                K13ArticleCardModelLayoutObject = Story.getLayout();
+                // read Story.buildStyle()
+                K13ArticleCardModelLayoutObject = Story.buildStyle();
                 // read Story.visible
                 K20Variable20ViewVisibleTrue31false32K20ArticleCardModelVisible = Story.isVisible();
                 // read Story.playable
@@ -171,22 +171,22 @@ public class StoryTitleBinding extends ArticleImageTextBinding implements Positi
 
             // A null layout leaves text and background colors at 0.
             if (K13ArticleCardModelLayoutObject != null) {
-                // read Story.layout.backgroundColor
-                K13LayoutBackgroundcolorInt9int = K13ArticleCardModelLayoutObject.getBackgroundColor();
-                // read Story.layout.textColor
+                // read Story.buildStyle().bgColor
+                K13LayoutBackgroundcolorInt9int = K13ArticleCardModelLayoutObject.getBgColor();
+                // read Story.buildStyle().textColor
                 K13LayoutTextcolorInt10int = K13ArticleCardModelLayoutObject.getTextColor();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewLayoutBindings.b(this.title, K13ArticleCardModelLargeBfloat1float2float3);
-            ViewLayoutBindings.c(this.title, K13ArticleCardModelLargeBfloat1float2float3);
-            TextViewBindingAdapter.a(this.title, K20ArticleCardModelTitleString);
+            ViewLayoutBindings.setLeftMargin(this.title, K13ArticleCardModelLargeBfloat1float2float3);
+            ViewLayoutBindings.setRightMargin(this.title, K13ArticleCardModelLargeBfloat1float2float3);
+            TextViewBindingAdapter.setText(this.title, K20ArticleCardModelTitleString);
             this.title.setTextColor(K13LayoutTextcolorInt10int);
-            ViewVisibilityBindings.a(this.title, K20Variable20ViewVisibleTrue31false32K20ArticleCardModelVisible);
-            ViewLayoutBindings.a(this.thumbnail, K20ArticleCardModelAspectratioString);
-            ViewLayoutBindings.a(this.thumbnail, K20ArticleCardModelConstraintbiasInt34int);
-            ImageBindingAdapters.a(this.thumbnail, K20ArticleCardModelImageurlString, K20ArticleCardModelIsplayableboolean);
+            ViewVisibilityBindings.setVisible(this.title, K20Variable20ViewVisibleTrue31false32K20ArticleCardModelVisible);
+            ViewLayoutBindings.setAspectRatio(this.thumbnail, K20ArticleCardModelAspectratioString);
+            ViewLayoutBindings.setConstraintBias(this.thumbnail, K20ArticleCardModelConstraintbiasInt34int);
+            ImageBindingAdapters.setImageUrlPlayable(this.thumbnail, K20ArticleCardModelImageurlString, K20ArticleCardModelIsplayableboolean);
             ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(K13LayoutBackgroundcolorInt9int));
         }
         // The listener does not depend on the story, so it is attached only on a full rebind, not

@@ -30,10 +30,10 @@ public class VideoPlayerLayoutBinding extends VideoPlayerBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.playerContainer, 2);
-        sViewsWithIds.put(R.id.playerView, 3);
-        sViewsWithIds.put(R.id.progressBar, 4);
-        sViewsWithIds.put(R.id.actionButton, 5);
+        sViewsWithIds.put(R.id.item_video_cell_player_view_holder, 2);
+        sViewsWithIds.put(R.id.item_video_cell_player_view, 3);
+        sViewsWithIds.put(R.id.item_video_cell_player_loading, 4);
+        sViewsWithIds.put(R.id.item_video_cell_play_button, 5);
     }
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;

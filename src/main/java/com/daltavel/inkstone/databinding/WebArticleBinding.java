@@ -12,50 +12,50 @@ import com.daltavel.inkstone.component.articles.cell.ArticleItem;
 import com.daltavel.inkstone.view.widget.InkstoneWebView;
 
 /**
- * Base binding for a web article screen that exposes eleven views and holds feature for subclasses
+ * Base binding for a web article screen that exposes eleven views and holds item for subclasses
  * to bind. A subclass constructor supplies the views from its mapped array, and the parameter
  * order decides which view lands in which field, so its casts must follow that order.
  */
 public abstract class WebArticleBinding extends ViewDataBinding {
 
     public final InkstoneWebView webView;
-    public final LinearLayout contentLayout;
+    public final LinearLayout loadingContainer;
     public final ProgressBar progressBar;
-    public final TextView titleText;
-    public final TextView authorText;
-    public final TextView dateText;
-    public final RelativeLayout footerLayout;
+    public final TextView loadingText;
+    public final TextView reloadButton;
+    public final TextView reloadText;
+    public final RelativeLayout reloadContainer;
     public final TextView sectionText;
-    public final TextView tagText;
+    public final TextView reloadHint;
     public final TextView shareText;
-    public final ConstraintLayout rootLayout;
-    protected ArticleItem feature;
+    public final ConstraintLayout cellLayout;
+    protected ArticleItem item;
 
     protected WebArticleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , InkstoneWebView webView
-        , LinearLayout contentLayout
+        , LinearLayout loadingContainer
         , ProgressBar progressBar
-        , TextView titleText
-        , TextView authorText
-        , TextView dateText
-        , RelativeLayout footerLayout
+        , TextView loadingText
+        , TextView reloadButton
+        , TextView reloadText
+        , RelativeLayout reloadContainer
         , TextView sectionText
-        , TextView tagText
+        , TextView reloadHint
         , TextView shareText
-        , ConstraintLayout rootLayout
+        , ConstraintLayout cellLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;
-        this.contentLayout = contentLayout;
+        this.loadingContainer = loadingContainer;
         this.progressBar = progressBar;
-        this.titleText = titleText;
-        this.authorText = authorText;
-        this.dateText = dateText;
-        this.footerLayout = footerLayout;
+        this.loadingText = loadingText;
+        this.reloadButton = reloadButton;
+        this.reloadText = reloadText;
+        this.reloadContainer = reloadContainer;
         this.sectionText = sectionText;
-        this.tagText = tagText;
+        this.reloadHint = reloadHint;
         this.shareText = shareText;
-        this.rootLayout = rootLayout;
+        this.cellLayout = cellLayout;
     }
 
 }

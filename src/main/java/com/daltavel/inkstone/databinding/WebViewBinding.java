@@ -130,7 +130,7 @@ public class WebViewBinding extends WebViewBindingBase {
             // The web view and the loading container get the same aspect ratio string, so they are
             // sized alike.
             ViewLayoutBindings.setAspectRatio(this.webView, itemEmbedSizeString);
-            android.databinding.a.c_2.a(this.loadingContainer, Converters.convertColorToDrawable(itemCellStyleBackgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.loadingContainer, Converters.convertColorToDrawable(itemCellStyleBackgroundColor));
             ViewLayoutBindings.setAspectRatio(this.loadingContainer, itemEmbedSizeString);
             ViewLayoutBindings.setHeight(this.container, itemMaxWidth);
             // The same text colour also tints the progress bar below.
