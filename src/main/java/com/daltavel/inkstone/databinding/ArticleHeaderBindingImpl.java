@@ -137,10 +137,10 @@ public class ArticleHeaderBindingImpl extends ArticleHeaderBinding2 implements c
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapters.setThumbnailUrl(this.imageView, articleGetHeaderThumbnailUrl);
             ImageBindingAdapters.setImageUrl(this.thumbnailView, article2GetHeaderImageUrl);
-            com.daltavel.inkstone.view.widget.OpinionViewBinder.setTextColor(this.editorOpinionView, articleGetFirstTextColoreditorOpinionViewInt0);
+            com.daltavel.inkstone.view.widget.OpinionViewBinder.setBubbleColor(this.editorOpinionView, articleGetFirstTextColoreditorOpinionViewInt0);
             com.daltavel.inkstone.view.widget.OpinionViewBinder.setTitle(this.editorOpinionView, article0GetTitle);
-            com.daltavel.inkstone.view.widget.OpinionViewBinder.setAuthor(this.editorOpinionView, articleGetLastAuthoreditorOpinionViewInt1);
-            com.daltavel.inkstone.view.widget.OpinionViewBinder.setAuthorImage(this.editorOpinionView, articleGetLastAuthorImageeditorOpinionViewEditorPhotoUrl);
+            com.daltavel.inkstone.view.widget.OpinionViewBinder.setAuthorName(this.editorOpinionView, articleGetLastAuthoreditorOpinionViewInt1);
+            com.daltavel.inkstone.view.widget.OpinionViewBinder.setProfilePic(this.editorOpinionView, articleGetLastAuthorImageeditorOpinionViewEditorPhotoUrl);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.headlineView, article1GetSectionName);
             // One cell-style colour drives the headline text, the accent background and the
             // animated title text, so they always change together.
@@ -151,10 +151,10 @@ public class ArticleHeaderBindingImpl extends ArticleHeaderBinding2 implements c
             ViewLayoutBindings.setLeftMargin(this.captionView, articleGetHeaderHeightCaptionViewViewLeftMarginInt);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, article1GetPhotoCaption);
         }
-        // Mode 1 and the click listener use no article value, so they are applied only on the
+        // Start direction 1 and the click listener use no article value, so they are applied only on the
         // initial bind.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.daltavel.inkstone.view.widget.OpinionViewBinder.setMode(this.editorOpinionView, 1);
+            com.daltavel.inkstone.view.widget.OpinionViewBinder.setBubbleStartDirection(this.editorOpinionView, 1);
             this.touchFeedbackLayout.setOnClickListener(mCallback1);
         }
     }

@@ -57,14 +57,14 @@ public class ArticleOptionsBindingImpl extends ArticleOptionsBinding {
                 // With no item or no payload, the drawables are null and the colours and margins
                 // are 0. The margins are then reset to 0, not kept.
                 if(optionsPayload != null) {
-                    // read optionsPayload.getTabRightBackground()
-                    optionsPayloadTabRightBackground = optionsPayload.getTabRightBackground();
+                    // read optionsPayload.getTabRightBGSelector()
+                    optionsPayloadTabRightBackground = optionsPayload.getTabRightBGSelector();
                     // read optionsPayload.getRightMargin()
                     optionsPayloadRightMargin = optionsPayload.getRightMargin();
                     // read optionsPayload.getTextColor()
                     optionsPayloadTextColor = optionsPayload.getTextColor();
-                    // read optionsPayload.getTabLeftBackground()
-                    optionsPayloadTabLeftBackground = optionsPayload.getTabLeftBackground();
+                    // read optionsPayload.getTabLeftBGSelector()
+                    optionsPayloadTabLeftBackground = optionsPayload.getTabLeftBGSelector();
                     // read optionsPayload.getThemeColor()
                     optionsPayloadThemeColor = optionsPayload.getThemeColor();
                     // read optionsPayload.getLeftMargin()

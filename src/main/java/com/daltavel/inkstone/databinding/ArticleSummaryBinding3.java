@@ -59,7 +59,7 @@ public class ArticleSummaryBinding3 extends com.daltavel.inkstone.databinding.Ba
                 articleHasTitle = article.hasTitle();
                 articleHasSubtitle = article.hasSubtitle();
                 articleTitle = article.getTitle();
-                articleSubtitle = article.getSubtitle();
+                articleSubtitle = article.subtitleValue();
             }
 
 

@@ -59,7 +59,7 @@ public class ArticleTextBinding2 extends com.daltavel.inkstone.databinding.Abstr
                     articleHasTitle = article.hasTitle();
                     articleHasSubtitle = article.hasSubtitle();
                     articleTitle = article.getTitle();
-                    articleSubtitle = article.getSubtitle();
+                    articleSubtitle = article.subtitleValue();
                 }
 
 

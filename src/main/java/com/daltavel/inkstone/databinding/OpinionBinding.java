@@ -94,8 +94,8 @@ if ((dirtyFlags & 0x3L) != 0) {
 if (item != null) {
 // read item.compact
 itemCompact = item.isCompact();
-// read item.profilePicUrl
-itemProfilePicUrl = item.getProfilePicUrl();
+// read item.profilePic
+itemProfilePicUrl = item.getProfilePic();
 // read item.editorName
 itemEditorName = item.getEditorName();
 // read item.spanSize
@@ -132,8 +132,8 @@ dirtyFlags |= 0x4L;
 }
 }
 
-// Exactly one of these two values is nonzero. Non-picks send the dimension to c, and editor picks
-// send it to b.
+// Exactly one of these two values is nonzero. Non-picks send the dimension to the right padding,
+// and editor picks to the left padding.
 tagsLayoutResourcesGetDimensionR100100271 = ((itemNotEditorPick) ? (this.tagsLayout.getResources().getDimension(2131100271)) : (0f));
 tagsLayoutResourcesGetDimensionR1001002710 = ((itemEditorPick) ? (this.tagsLayout.getResources().getDimension(2131100271)) : (0f));
 }
@@ -142,7 +142,7 @@ if ((dirtyFlags & 0x2L) != 0) {
 this.contentLayout.setOnClickListener(mCallback1);
 }
 if ((dirtyFlags & 0x3L) != 0) {
-CompactEditorOpinionBinder.bindOpinionText(this.opinionView, itemAccentColor);
+CompactEditorOpinionBinder.setBubbleColor(this.opinionView, itemAccentColor);
 CompactEditorOpinionBinder.setBubbleDirection(this.opinionView, itemSpanSize);
 CompactEditorOpinionBinder.loadProfilePic(this.opinionView, itemProfilePicUrl);
 android.databinding.adapters.TextViewBindingAdapter.setText(this.authorView, itemEditorName);

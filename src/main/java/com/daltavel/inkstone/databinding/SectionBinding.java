@@ -132,7 +132,7 @@ public class SectionBinding extends SectionBaseBinding implements com.daltavel.i
                     // read section.widgetStyle.borderColor
                     sectionWidgetStyleBorderColor = sectionWidgetStyle.getBorderColor();
                     // read section.widgetStyle.backgroundColor
-                    sectionWidgetStyleBackgroundColor = sectionWidgetStyle.getBackgroundColor();
+                    sectionWidgetStyleBackgroundColor = sectionWidgetStyle.getBgColor();
                 }
             }
 

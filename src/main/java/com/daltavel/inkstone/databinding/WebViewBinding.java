@@ -99,9 +99,9 @@ public class WebViewBinding extends WebViewBindingBase {
         // localize variables for thread safety
         // item.getCellStyle()
         com.daltavel.inkstone.component.articles.cell.InstagramCellStyle itemGetCellStyle = null;
-        // itemGetCellStyle.getBackgroundColor()
+        // itemGetCellStyle.getBgColor()
         int itemCellStyleBackgroundColor = 0;
-        // itemGetCellStyle.getTextColor()
+        // itemGetCellStyle.getLoadingTextColor()
         int itemCellStyleTextColor = 0;
         // item
         com.daltavel.inkstone.component.articles.cell.InstagramCellView item = this.item;
@@ -122,8 +122,8 @@ public class WebViewBinding extends WebViewBindingBase {
                     itemMaxWidth = item.getMaxWidth();
                 }
                 if (itemGetCellStyle != null) {
-                    itemCellStyleTextColor = itemGetCellStyle.getTextColor();
-                    itemCellStyleBackgroundColor = itemGetCellStyle.getBackgroundColor();
+                    itemCellStyleTextColor = itemGetCellStyle.getLoadingTextColor();
+                    itemCellStyleBackgroundColor = itemGetCellStyle.getBgColor();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
