@@ -57,14 +57,14 @@ public class ArticleOptionsBindingImpl extends ArticleOptionsBinding {
                 // With no item or no payload, the drawables are null and the colours and margins
                 // are 0. The margins are then reset to 0, not kept.
                 if(optionsPayload != null) {
-                    // read optionsPayload.getTabRightBackground()
-                    optionsPayloadTabRightBackground = optionsPayload.getTabRightBackground();
+                    // read optionsPayload.getTabRightBGSelector()
+                    optionsPayloadTabRightBackground = optionsPayload.getTabRightBGSelector();
                     // read optionsPayload.getRightMargin()
                     optionsPayloadRightMargin = optionsPayload.getRightMargin();
                     // read optionsPayload.getTextColor()
                     optionsPayloadTextColor = optionsPayload.getTextColor();
-                    // read optionsPayload.getTabLeftBackground()
-                    optionsPayloadTabLeftBackground = optionsPayload.getTabLeftBackground();
+                    // read optionsPayload.getTabLeftBGSelector()
+                    optionsPayloadTabLeftBackground = optionsPayload.getTabLeftBGSelector();
                     // read optionsPayload.getThemeColor()
                     optionsPayloadThemeColor = optionsPayload.getThemeColor();
                     // read optionsPayload.getLeftMargin()
@@ -74,13 +74,13 @@ public class ArticleOptionsBindingImpl extends ArticleOptionsBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.c_2.a(this.firstOption, optionsPayloadTabLeftBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.firstOption, optionsPayloadTabLeftBackground);
             this.firstOption.setTextColor(optionsPayloadTextColor);
-            android.databinding.a.c_2.a(this.secondOption, optionsPayloadTabRightBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.secondOption, optionsPayloadTabRightBackground);
             this.secondOption.setTextColor(optionsPayloadTextColor);
             // The theme colour goes to the first container, and the second container receives both
             // margins.
-            android.databinding.a.c_2.a(this.firstContainer, android.databinding.a.a_2.b(optionsPayloadThemeColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.firstContainer, android.databinding.adapters.Converters.convertColorToDrawable(optionsPayloadThemeColor));
             com.daltavel.inkstone.binding.ViewLayoutBindings.setLeftMargin(this.secondContainer, optionsPayloadLeftMargin);
             com.daltavel.inkstone.binding.ViewLayoutBindings.setRightMargin(this.secondContainer, optionsPayloadRightMargin);
         }

@@ -99,9 +99,9 @@ public class WebViewBinding extends WebViewBindingBase {
         // localize variables for thread safety
         // item.getCellStyle()
         com.daltavel.inkstone.component.articles.cell.InstagramCellStyle itemGetCellStyle = null;
-        // itemGetCellStyle.getBackgroundColor()
+        // itemGetCellStyle.getBgColor()
         int itemCellStyleBackgroundColor = 0;
-        // itemGetCellStyle.getTextColor()
+        // itemGetCellStyle.getLoadingTextColor()
         int itemCellStyleTextColor = 0;
         // item
         com.daltavel.inkstone.component.articles.cell.InstagramCellView item = this.item;
@@ -122,15 +122,15 @@ public class WebViewBinding extends WebViewBindingBase {
                     itemMaxWidth = item.getMaxWidth();
                 }
                 if (itemGetCellStyle != null) {
-                    itemCellStyleTextColor = itemGetCellStyle.getTextColor();
-                    itemCellStyleBackgroundColor = itemGetCellStyle.getBackgroundColor();
+                    itemCellStyleTextColor = itemGetCellStyle.getLoadingTextColor();
+                    itemCellStyleBackgroundColor = itemGetCellStyle.getBgColor();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The web view and the loading container get the same aspect ratio string, so they are
             // sized alike.
             ViewLayoutBindings.setAspectRatio(this.webView, itemEmbedSizeString);
-            android.databinding.a.c_2.a(this.loadingContainer, Converters.convertColorToDrawable(itemCellStyleBackgroundColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.loadingContainer, Converters.convertColorToDrawable(itemCellStyleBackgroundColor));
             ViewLayoutBindings.setAspectRatio(this.loadingContainer, itemEmbedSizeString);
             ViewLayoutBindings.setHeight(this.container, itemMaxWidth);
             // The same text colour also tints the progress bar below.
