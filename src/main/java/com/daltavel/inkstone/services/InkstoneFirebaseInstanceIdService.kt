@@ -5,14 +5,14 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.FirebaseInstanceIdService
 import com.google.firebase.messaging.FirebaseMessaging
 
-import com.daltavel.inkstone.settings.UserSettingsIO
+import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.util.applicationComponent
 
 import timber.log.Timber
 
 class InkstoneFirebaseInstanceIdService : FirebaseInstanceIdService() {
 
-    private val _userSettings: UserSettingsIO by lazy { applicationComponent.userSettings() }
+    private val _userSettings: UserSettings by lazy { applicationComponent.userSettings() }
 
     /**
      * Runs on every token refresh, so the topic subscription is re-applied to match the current

@@ -6,4 +6,50 @@ package com.daltavel.inkstone.settings
 interface UserSettings {
     /** Base URL of the content API, ending in '/'. */
     fun apiEndpoint(): String
+
+    /** Points the app at another content server (runs and tests: the stand-in on loopback). */
+    fun setApiEndpoint(url: String)
+
+    /** One of ViewStates' values. */
+    fun viewState(): Int
+
+    val isDebugMode: Boolean
+
+    /** Adds option[nocache] to every content request. */
+    var isNoCache: Boolean
+
+    fun useDummyModule(): Boolean
+
+    fun isDummyMode(): Boolean
+
+    val isSettingEnabled: Boolean
+
+    /** Milliseconds the server clock is ahead of the device. */
+    var timeDiff: Long
+
+    /** Date of the issue last shown, in milliseconds; zero or less when none. */
+    val lastReadTime: Long
+
+    var serverDateTimestamp: Long
+
+    /** Milliseconds of the first start, zero before it is known. */
+    fun firstLaunchTime(): Long
+
+    var isFirstLaunch: Boolean
+
+    var isFirstArticleRead: Boolean
+
+    var privacyPolicyTime: Long
+
+    var isNewsletterSubscribed: Boolean
+
+    fun isNotificationEnabled(): Boolean
+
+    fun setNotificationEnabled(enabled: Boolean)
+
+    /** The request params of the issue the app opens with. */
+    val requestParams: List<Pair<String, String>>
+    val latestIssueParams: List<Pair<String, String>>
+    val params: List<Pair<String, String>>
+    val nodes: List<Pair<String, String>>
 }

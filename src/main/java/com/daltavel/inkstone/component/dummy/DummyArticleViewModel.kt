@@ -3,13 +3,13 @@ package com.daltavel.inkstone.component.dummy
 import com.google.gson.q
 import com.daltavel.inkstone.component.articles.NodeContentBaseViewModel
 import com.daltavel.inkstone.manager.ContentManager
-import com.daltavel.inkstone.settings.UserSettingsIO
+import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.util.applicationContext
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
-class DummyArticleViewModel @Inject constructor(contentManager: ContentManager, userSettings: UserSettingsIO) : NodeContentBaseViewModel(contentManager, userSettings) {
+class DummyArticleViewModel @Inject constructor(contentManager: ContentManager, userSettings: UserSettings) : NodeContentBaseViewModel(contentManager, userSettings) {
     @Inject lateinit var gson: q
 
     private val contextRef = WeakReference(applicationContext)

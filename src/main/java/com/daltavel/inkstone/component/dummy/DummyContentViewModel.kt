@@ -4,7 +4,7 @@ import com.google.gson.q
 import com.daltavel.inkstone.component.index.IndexModelIO
 import com.daltavel.inkstone.component.index.IssuePresenter
 import com.daltavel.inkstone.manager.ContentManager
-import com.daltavel.inkstone.settings.UserSettingsIO
+import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.util.applicationContext
 import java.lang.ref.WeakReference
@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Open so DummyHomeViewModel can extend it.
  */
-open class DummyContentViewModel @Inject constructor(contentManager: ContentManager, private val _userSettings: UserSettingsIO) : IssuePresenter(contentManager, _userSettings), IndexModelIO {
+open class DummyContentViewModel @Inject constructor(contentManager: ContentManager, private val _userSettings: UserSettings) : IssuePresenter(contentManager, _userSettings), IndexModelIO {
     @Inject lateinit var gson: q
 
     private val contextRef = WeakReference(applicationContext)

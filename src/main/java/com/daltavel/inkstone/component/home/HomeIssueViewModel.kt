@@ -7,7 +7,7 @@ import com.daltavel.inkstone.manager.ContentResultSource
 import com.daltavel.inkstone.manager.NewIssueInfoResult
 import com.daltavel.inkstone.model.Issue
 import com.daltavel.inkstone.model.IssueCountdown
-import com.daltavel.inkstone.settings.UserSettingsIO
+import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.bindTo
 import com.daltavel.inkstone.util.value
@@ -17,7 +17,7 @@ import d.a.h.a_2
 import d.a.p
 import javax.inject.Inject
 
-class HomeIssueViewModel @Inject constructor(private val _contentManager: ContentManager, private val _userSettings: UserSettingsIO) : IssuePresenter(_contentManager, _userSettings), IssueTimerContract {
+class HomeIssueViewModel @Inject constructor(private val _contentManager: ContentManager, private val _userSettings: UserSettings) : IssuePresenter(_contentManager, _userSettings), IssueTimerContract {
     private val stateRelay = b_2.l<IssueCountdown>()
     private val stateStream = stateRelay as p<IssueCountdown>
 

@@ -16,7 +16,7 @@ import com.daltavel.inkstone.model.DataLoadState
 import com.daltavel.inkstone.model.Issue
 import com.daltavel.inkstone.model.Node
 import com.daltavel.inkstone.model.ReadState
-import com.daltavel.inkstone.settings.UserSettingsIO
+import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.util.bindTo
@@ -37,7 +37,7 @@ import javax.inject.Inject
 class NodeRootViewModel(
         private val _model: NodeRootModelIO,
         context: Context,
-        private val _userSettings: UserSettingsIO
+        private val _userSettings: UserSettings
 ) : BaseViewModel(), NodeRootViewModelIO {
 
     private val _dataLoad: PublishRelay<DataLoadState<Issue>> = PublishRelay.create()

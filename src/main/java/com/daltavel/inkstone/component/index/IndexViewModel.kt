@@ -23,7 +23,7 @@ import com.daltavel.inkstone.model.DataLoadState
 import com.daltavel.inkstone.model.Issue
 import com.daltavel.inkstone.model.Node
 import com.daltavel.inkstone.model.ReadState
-import com.daltavel.inkstone.settings.UserSettingsIO
+import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.tracker.event.ScreenViewEvent
 import com.daltavel.inkstone.util.accept
 import com.daltavel.inkstone.util.app
@@ -43,7 +43,7 @@ import timber.log.Timber
  */
 class IndexViewModel(
     private val _indexModel: IndexModelIO,
-    private val _userSettings: UserSettingsIO,
+    private val _userSettings: UserSettings,
     private val _contentManager: ContentManager,
     private val _textCellItemsStore: CellItemStoreIO,
     private val _imageCellItemsStore: CellItemStoreIO,

@@ -21,6 +21,7 @@ import com.daltavel.inkstone.model.renderNode.Body
 import com.daltavel.inkstone.network.api.ContentService
 import com.daltavel.inkstone.network.api.QuerySigner
 import com.daltavel.inkstone.settings.UserSettings
+import com.daltavel.inkstone.settings.UserSettingsImpl
 import com.daltavel.inkstone.stub.ContentServer
 import com.google.gson.GsonBuilder
 import io.reactivex.Flowable
@@ -61,9 +62,9 @@ class NodeRepositoryTest {
     fun startServerAndApp() {
         SessionStore.accessToken = "test-key"
         server = ContentServer().start()
-        val settings = object : UserSettings {
-            override fun apiEndpoint() = server.baseUrl()
-        }
+        val app = RuntimeEnvironment.getApplication()
+        val settings: UserSettings = UserSettingsImpl(StorageIOImpl(app), app)
+        settings.setApiEndpoint(server.baseUrl())
         val nodes = PolymorphicTypeAdapterFactory.of(Node::class.java, "type")
         nodes.registerSubtype(Article::class.java, listOf("article", "video", "gallery", "breaking news"))
         nodes.registerSubtype(IssueInfo::class.java, listOf("issue"))
@@ -80,7 +81,6 @@ class NodeRepositoryTest {
                 .baseUrl(settings.apiEndpoint())
                 .client(OkHttpClient())
                 .build()
-        val app = RuntimeEnvironment.getApplication()
         realm = RealmModule().provideRealm(app)
         repository = NodeRepository(settings, retrofit,
                 NetworkDataSource(retrofit.create(ContentService::class.java), gson), RealmDataSource(realm, app, gson))
