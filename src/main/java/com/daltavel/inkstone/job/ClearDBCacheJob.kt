@@ -26,7 +26,6 @@ class ClearDBCacheJob(val nodeRepository: NodeRepository) : Job() {
                 setBackoffCriteria(5_000L, JobRequest.BackoffPolicy.EXPONENTIAL)
                 setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
                 setExtras(extras)
-                setPersisted(true)
                 setUpdateCurrent(true)
                 setRequiresCharging(true)
             }.build()

@@ -24,7 +24,6 @@ class NewsletterSubscribeJob(
                 setBackoffCriteria(5_000L, JobRequest.BackoffPolicy.EXPONENTIAL)
                 setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
                 setExtras(extras)
-                setPersisted(true)
                 // A newer request replaces a pending one with the same tag, so only the last email
                 // queued is sent.
                 setUpdateCurrent(true)
@@ -36,7 +35,7 @@ class NewsletterSubscribeJob(
         // A missing extra becomes "" and fails the blank check. Trimming keeps stray spaces from
         // failing validation.
         val email = params.extras.getString(EXTRA_EMAIL, "").trim()
-        val uiSettingsPolicy = contentManager.getUiSettingsPolicy()
+        val uiSettingsPolicy = contentManager.uiSettingsPolicy
         Timber.d("Newsletter Subscribe email = $email")
 
         // A malformed address returns FAILURE rather than RESCHEDULE, because retrying the same
@@ -48,8 +47,8 @@ class NewsletterSubscribeJob(
         }
 
         try {
-            val message = contentManager.getContentService().subscribeNewsletter(
-                email, uiSettingsPolicy.getNewsletterId().toString(), uiSettingsPolicy.getNewsletterType(), SourceIdConfig.sourceId).c()
+            val message = contentManager.contentService.subscribeNewsletter(
+                email, uiSettingsPolicy.newsletterId.toString(), uiSettingsPolicy.newsletterType, SourceIdConfig.sourceId).blockingFirst()
 
             // Only a reply containing "success" counts. A null, blank or other reply falls through
             // to RESCHEDULE, with an exponential backoff starting at 5s.

@@ -10,7 +10,7 @@ class CacheJobCreator(private val nodeRepository: NodeRepository) : JobCreator {
     /**
      * Returns null for any other or null tag, so other creators handle it.
      */
-    override fun create(tag: String?): Job? {
+    override fun create(tag: String): Job? {
         return when (tag) {
             "ClearDBCacheJob" -> ClearDBCacheJob(nodeRepository)
             else -> null

@@ -12,7 +12,7 @@ class NewsletterJobCreator(
     /**
      * Returns null for any other or null tag, leaving it to other registered creators.
      */
-    override fun create(tag: String?): Job? {
+    override fun create(tag: String): Job? {
         return when (tag) {
             "NewsletterSubscribeJob" -> NewsletterSubscribeJob(inlineSubscriptionManager, contentManager)
             else -> null

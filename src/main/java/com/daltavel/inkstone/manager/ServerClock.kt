@@ -13,7 +13,7 @@ class ServerClock(val userSettings: UserSettings) : ClockSource {
      */
     override var timeDiff: Long by observableWithBiActions(
         initialValue = 0L,
-        afterChange = { old, new ->
+        didSet = { old, new ->
             if (userSettings.timeDiff != new) {
                 userSettings.timeDiff = new
             }
@@ -23,7 +23,7 @@ class ServerClock(val userSettings: UserSettings) : ClockSource {
     override val tickObservable: Observable<Long> = tickRelay
 
     private var intervalObservable = Observable.interval(1, TimeUnit.SECONDS)
-    private var tickSubscription = intervalObservable.d { tickRelay.accept(currentTimestamp) }
+    private var tickSubscription = intervalObservable.subscribe { tickRelay.accept(currentTimestamp) }
 
     init {
         // Restores the saved offset before the first tick, so that tick already uses it.

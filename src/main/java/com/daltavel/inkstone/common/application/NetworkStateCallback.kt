@@ -8,12 +8,12 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
 
     override fun onAvailable(network: Network?) {
         super.onAvailable(network)
-        NetworkStatus.instance.isNetworkConnected = true
+        NetworkStatus.setNetworkConnected(true)
     }
 
     override fun onLost(network: Network?) {
         super.onLost(network)
-        NetworkStatus.instance.isNetworkConnected = false
+        NetworkStatus.setNetworkConnected(false)
     }
 
     /**
@@ -21,6 +21,6 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
      */
     override fun onUnavailable() {
         super.onUnavailable()
-        NetworkStatus.instance.isNetworkConnected = false
+        NetworkStatus.setNetworkConnected(false)
     }
 }

@@ -11,7 +11,7 @@ import com.daltavel.inkstone.component.articles.NodeHeaderCellViewModelIO
 import com.daltavel.inkstone.component.index.IndexViewModel
 import com.daltavel.inkstone.di.component.AppComponent
 import com.daltavel.inkstone.manager.ContentManager
-import com.daltavel.inkstone.manager.NetworkManager
+import com.daltavel.inkstone.util.NetworkStatus
 import com.daltavel.inkstone.model.DataLoadState
 import com.daltavel.inkstone.model.Issue
 import com.daltavel.inkstone.model.Node
@@ -100,7 +100,7 @@ class NodeRootViewModel(
             .distinctUntilChanged()
             .filter { it is NodeRootViewModelState.NoNetworkConnection }
             .flatMap { _ ->
-                NetworkManager.isConnected.filter { it }.take(1)
+                NetworkStatus.statusObservable.filter { it }.take(1)
             }
             .voidify()
 

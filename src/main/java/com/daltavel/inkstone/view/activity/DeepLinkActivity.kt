@@ -11,7 +11,7 @@ import com.daltavel.inkstone.base.support.InkstoneRouter
 import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.data.FetchPolicy
 import com.daltavel.inkstone.manager.ContentManager
-import com.daltavel.inkstone.manager.ContentRefreshManager
+import com.daltavel.inkstone.manager.BackgroundTimeTracker
 import com.daltavel.inkstone.tracker.dimensionParam
 import com.daltavel.inkstone.util.app
 import com.daltavel.inkstone.util.applicationComponent
@@ -25,7 +25,7 @@ class DeepLinkActivity : BaseActivity() {
     lateinit var router: InkstoneRouter
 
     @Inject
-    lateinit var contentRefreshManger: ContentRefreshManager
+    lateinit var contentRefreshManger: BackgroundTimeTracker
 
     @Inject
     lateinit var contentManager: ContentManager

@@ -213,7 +213,7 @@ class InlineVideo(
 
     override fun getContentManagerDelegate(): ContentCache? {
         // Needs the injection in init to have run, since a lateinit read before that throws.
-        return contentManager.getCacheManager()
+        return contentManager.contentCacheManager
     }
 
     override fun onVideoAction(action: VideoAction) {

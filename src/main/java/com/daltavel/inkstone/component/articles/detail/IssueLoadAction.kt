@@ -14,12 +14,12 @@ class IssueLoadAction(
         }
 
         private fun loadIssue(ctx: AnkoAsyncContext<ArticleWidget>) {
-                // Feeds the held issue to the index model as a Cache2 result, with isFromNetwork
+                // Feeds the held issue to the index model as a Cache result, with isFromNetwork
                 // forced to false so it is handled as local data.
                 presenter.getIndexModel()
                         .onContentResult(
                                 ContentResult(
-                                        ContentResultSource.Cache2,
+                                        ContentResultSource.Cache,
                                         issue.copy(isFromNetwork = false)
                                 ), false, true, emptyList())
         }
