@@ -8,7 +8,7 @@ internal object DelayedViewModelMapper :
     Function<LoadingNode, Observable<LoadingNode>> {
     override fun apply(viewModel: LoadingNode): Observable<LoadingNode> {
         // Passes 1000 ms and a mapper that returns this same viewModel for any Long it gets.
-        return Observable.e(1000, TimeUnit.MILLISECONDS).c(
+        return Observable.timer(1000, TimeUnit.MILLISECONDS).map(
             ConstantViewModelMapper(
                 viewModel
             )

@@ -10,7 +10,7 @@ object LiteVersionFlagMapper : Function<NodeContentViewModelState, Observable<Bo
      * The incoming state is ignored; emits the first true network status, then completes.
      */
     override fun apply(it: NodeContentViewModelState): Observable<Boolean> {
-        return NetworkStatus.instance.statusObservable
+        return NetworkStatus.statusObservable
                 .filter(BooleanPassThrough)
                 .take(1)
     }

@@ -36,14 +36,14 @@ class LoadingNodeModel(_dataLoadStateViewModel: DataLoadStateView.LoadState) : B
      * The item type equals the content hash of layout type, stable id and load state, so a changed
      * load state yields a different item type.
      */
-    override fun getCellItemType(): Int = contentHash()
+    override fun itemId(): Int = contentHash()
 
-    override fun layoutType(): Int {
+    override fun viewType(): Int {
         return ItemTypes.articleLoadType
     }
 
     override fun contentHash(): Int {
-        return (Objects.hash(layoutType(), stableId(), dataLoadStateViewModel))
+        return (Objects.hash(viewType(), stableId(), dataLoadStateViewModel))
     }
 
     // Starts loading once when refreshed, unless a load is already running

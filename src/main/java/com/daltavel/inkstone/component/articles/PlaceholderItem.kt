@@ -3,6 +3,6 @@ package com.daltavel.inkstone.component.articles
 /**
  * Cell data with no fields of its own.
  */
-internal class PlaceholderItem : ArticleCellData() {
+internal class PlaceholderItem : Interaction() {
 
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
 class ShareInfoConsumer(private val component: CellItem) : Consumer<Optional<FacebookShareInfo>> {
 
     override fun accept(e: Optional<FacebookShareInfo>) {
-        (component as ArticleInfoView).setCountLabel(if (e.isNullValue()) 0 else e.requireValue().count)
+        (component as ArticleInfoView).setCountLabel(if (e.isNullValue) 0 else e.requireValue().count)
     }
 }

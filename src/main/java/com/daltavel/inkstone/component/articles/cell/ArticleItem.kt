@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.component.articles.cell
 
 import com.daltavel.inkstone.component.cell.CellItem
-import d.a.p
+import io.reactivex.Observable
 
 /**
  * Contract for a cell backed by an HTML page, covering load state, night mode, scrolling,
@@ -19,7 +19,7 @@ interface ArticleItem : CellItem {
     fun getTopOffset(): Int
     fun getWebViewStyle(): WebViewCellStyle
     fun reload()
-    fun onRetry(): p<Unit>
+    fun onRetry(): Observable<Unit>
     fun getPageHeight(): Int
     fun isLoading(): Boolean
     fun clearSelection()

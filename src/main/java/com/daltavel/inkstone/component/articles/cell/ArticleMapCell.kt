@@ -47,16 +47,15 @@ class ArticleMapCell(
     override val textSize: Float
         get() = body.fontSize?.toFloat() ?: 15f
 
-    override val hash: Int
-        get() = computeHash()
+    override fun itemId(): Int = contentHash()
 
-    override fun getCellViewType(): Int {
+    override fun viewType(): Int {
         return ItemTypes.CellDimensions.mapType
     }
 
-    override fun computeHash(): Int {
+    override fun contentHash(): Int {
         return Objects.hash(
-                getCellViewType(),
+                viewType(),
                 stableId(),
                 body,
                 contentType)

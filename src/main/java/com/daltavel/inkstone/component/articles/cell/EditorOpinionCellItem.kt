@@ -3,7 +3,7 @@ package com.daltavel.inkstone.component.articles.cell
 import android.text.SpannableString
 import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
 import com.daltavel.inkstone.component.cell.CellItem
-import d.a.Observable
+import io.reactivex.Observable
 
 interface EditorOpinionCellItem : CellItem {
     fun getEditorName(): String?

@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.component.articles.cell
 
-import b.d.b.PublishRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 interface OpinionViewEvents {
     /**

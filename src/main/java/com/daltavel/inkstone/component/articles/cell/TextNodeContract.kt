@@ -3,13 +3,13 @@ package com.daltavel.inkstone.component.articles.cell
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import com.daltavel.inkstone.component.annotation.TextAnnotation
-import com.daltavel.inkstone.component.articles.InteractionDispatcher
+import com.daltavel.inkstone.component.articles.DispatcherHolder
 import com.daltavel.inkstone.component.articles.InteractionReceiver
 import com.daltavel.inkstone.component.cell.CellActionCallback
 import com.daltavel.inkstone.component.cell.CellViewTypeIO
 import com.daltavel.inkstone.model.renderNode.LinkItem
 
-interface TextNodeContract : CellViewTypeIO, CellActionCallback, TextLinkCellViewModelIO, InteractionDispatcher, InteractionReceiver {
+interface TextNodeContract : CellViewTypeIO, CellActionCallback, TextLinkCellViewModelIO, DispatcherHolder, InteractionReceiver {
     val attributedText: SpannableStringBuilder
     fun buildStyle(): TextNodeCellStyle
     /**

@@ -7,7 +7,7 @@ import io.reactivex.Observable
  * View contract for a title cell; titleStream emits the text built by emitTitle.
  */
 interface TitleCellView : CellItem {
-    fun getStyle(): BlockQuoteCellStyle
+    fun getStyle(): BlockQuoteNodeCellStyle
     fun isStandalone(): Boolean
     val subtitleLabel: String
     val title: String?

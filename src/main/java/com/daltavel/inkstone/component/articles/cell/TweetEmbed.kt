@@ -20,8 +20,7 @@ import org.jetbrains.anko.doAsync
  */
 class TweetEmbed(private var _body: Body, private val tweetId: String? = ContentIds.typeIdA) : BaseDisposableCell(), TweetSource {
 
-    override val viewType: Int
-        get() = ItemTypes.articleTagType
+    override fun viewType(): Int = ItemTypes.articleTagType
 
     /**
      * Starts with an empty Optional so subscribers have a value before the load finishes, and
@@ -56,13 +55,13 @@ class TweetEmbed(private var _body: Body, private val tweetId: String? = Content
         }
     }
 
-    override fun stableHash(): Int {
+    override fun contentHash(): Int {
         // Hashes the body and tweetId, so cells with the same content compare equal across
         // rebuilds.
-        return Objects.hash(viewType, stableId(), _body, tweetId)
+        return Objects.hash(viewType(), stableId(), _body, tweetId)
     }
 
-    override fun identityHash(): Int {
-        return stableHash()
+    override fun itemId(): Int {
+        return contentHash()
     }
 }
