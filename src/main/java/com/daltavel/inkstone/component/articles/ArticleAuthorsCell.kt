@@ -92,7 +92,7 @@ class ArticleAuthorsCell(context: Context, private val authors: List<Author>?, p
     authors?.forEach {
       val cellVM = AuthorsCellViewModel(context, it, styleType, !(shouldUseSingleAuthor || it.twitterLink.isNullOrBlank()))
       // The click subscription is released with the author's view model.
-      cellVM.clicksObservable.bindTo(eventRelay).addTo(cellVM.disposeBag2)
+      cellVM.clicksObservable.bindTo(eventRelay).addTo(cellVM.disposeBag)
       // Each true emission left after debouncing dispatches a placeholder.
       cellVM.showAddButtonObservable.runNewThreadToUi(1)
           .filter(BooleanIdentityPredicate)

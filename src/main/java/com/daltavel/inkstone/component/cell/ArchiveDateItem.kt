@@ -31,7 +31,7 @@ class ArchiveDateItem(layoutId: Int,
             val disposable = itemIO.selectedObservable.d(binder)
             // The subscription goes into the holder's bag, not this shared renderer. Its lifetime
             // then follows the holder and ends with that bag.
-            disposable.addTo(holder.disposeBag2)
+            disposable.addTo(holder.disposeBag)
         }
 
 

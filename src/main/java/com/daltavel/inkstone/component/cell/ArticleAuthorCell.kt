@@ -26,13 +26,13 @@ class ArticleAuthorCell(layoutId: Int,
 
             // Add button visibility is set once per bind; the stream below changes only the bio,
             // the links and the button label.
-            addButton.visibility = if (itemIO.getIsShowAddButton()) View.VISIBLE else View.GONE
+            addButton.visibility = if (itemIO.isShowAddButton) View.VISIBLE else View.GONE
 
             // The subscription goes into the view holder's bag, so its lifetime follows the holder
             // rather than the item.
-            itemIO.showAuthorDetail
+            itemIO.showAddButtonObservable()
                     .subscribe(AuthorBioVisibilityConsumer2(authorBio, snsGroup, addButton))
-                    .addTo(viewHolder.getDisposeBag2())
+                    .addTo(viewHolder.disposeBag)
         }
     }
 }

@@ -13,7 +13,7 @@ class AuthorBioVisibilityConsumer(private val authorBio: SelectableTextView, pri
     authorBio.visibility = if (show) {
       // The cast throws if item is not an AuthorsCellView. The bio stays hidden while expanded if
       // the description is null or blank.
-      if ((item as AuthorsCellView).getDescription().isNullOrBlank()) GONE else VISIBLE } else GONE
+      if ((item as AuthorsCellView).description.isNullOrBlank()) GONE else VISIBLE } else GONE
     snsGroup.visibility = if (show) VISIBLE else GONE
     // -90 when expanded, 90 when collapsed.
     addButton.rotation = if (show) -90f else 90f

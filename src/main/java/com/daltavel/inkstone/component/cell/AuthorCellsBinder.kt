@@ -60,7 +60,7 @@ class AuthorCellsBinder(layout: Int, clickId: Int?, dataId: Int) : BaseCellRende
             // Each author view subscribes separately. All subscriptions end with the holder's bag.
             authorCell.showAuthorBio
                 .subscribe(AuthorBioVisibilityConsumer(authorBio, item, snsGroup, addButton))
-                .addTo(holder.disposeBag2)
+                .addTo(holder.disposeBag)
 
             authorCellsContainer.addView(authorCellView)
           }

@@ -36,7 +36,7 @@ class BubbleCell(layoutId: Int,
 
             itemIO.scrollDownAnimation
                     .subscribe(LottieResetConsumer(downArrowAnimation))
-                    .addTo(viewHolder.getDisposeBag2())
+                    .addTo(viewHolder.disposeBag)
 
             // The header action is handed to the holder as its bind callback instead of running
             // here.

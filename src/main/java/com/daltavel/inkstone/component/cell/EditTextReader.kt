@@ -2,7 +2,7 @@ package com.daltavel.inkstone.component.cell
 
 import android.widget.EditText
 
-internal class EditTextReader(private val textInput: EditText) : d.a.c.h_2<Unit, String> {
+internal class EditTextReader(private val textInput: EditText) : io.reactivex.functions.Function<Unit, String> {
     /**
      * Reads the text as it is when each Unit arrives, not when the reader is created.
      */

@@ -16,7 +16,7 @@ internal class EditTextValidator(private val editText: EditText,
     fun validateEmail() {
         // Blank input is ignored, which leaves the error state and message as they were.
         if (editText.text.isBlank().not()) {
-            (item as InlineNewsletterNodeView).setErrorEnabled(true)
+            (item as InlineNewsletterNodeView).isErrorEnabled = true
 
             //Show error message when the email is invalid
             val visibility = if (editText.text.toString().isEmailValid()) View.GONE else View.VISIBLE

@@ -10,7 +10,7 @@ import com.daltavel.inkstone.view.activity.HTMLContentActivity
 /**
  * Stateless singleton. The clicked view only supplies the context.
  */
-internal object HtmlContentOpener : d.a.c.f_2<View> {
+internal object HtmlContentOpener : io.reactivex.functions.Consumer<View> {
     override fun accept(view: View) {
         val intent = Intent(view.context, HTMLContentActivity::class.java).apply {
             // The same contribution outline URL opens whichever view was clicked.

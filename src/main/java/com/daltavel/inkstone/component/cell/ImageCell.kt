@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding
 import com.daltavel.inkstone.binding.BindingViewHolder
 import com.daltavel.inkstone.component.ViewModelIO
 import com.daltavel.inkstone.component.articles.cell.ArticleCardModel
+import io.reactivex.rxkotlin.addTo
 
 class ImageCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRenderer(layoutId, dataId, variableId), ImageNodeCellItemClickableIO {
 
@@ -15,7 +16,7 @@ class ImageCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRenderer
         if (itemIO !is ArticleCardModel) return
 
         val itemView = holder.binding.root
-        // The click subscription joins holder.disposeBag2 with the holder's other subscriptions.
-        itemIO.imageViewClicks.a(ArticleClickFilter(itemIO)).d(ImageClickForwarder(this, itemView, itemIO)).let { d.a.h.a_2.a(it, holder.disposeBag2) }
+        // The click subscription joins holder.disposeBag with the holder's other subscriptions.
+        itemIO.imageViewClicks.filter(ArticleClickFilter(itemIO)).subscribe(ImageClickForwarder(this, itemView, itemIO)).addTo(holder.disposeBag)
     }
 }

@@ -25,19 +25,19 @@ internal class ImageNodeCell(layoutId: Int,
             // showInfoButton is set.
             galleryOverlayTextView.visibility = View.GONE
             infoButton.visibility = if (it.showInfoButton) View.VISIBLE else View.GONE
-            it.infoButtonClicks.subscribe(InfoButtonClickConsumer(galleryOverlayTextView, infoButton)).addTo(holder.disposeBag2)
+            it.infoButtonClicks.subscribe(InfoButtonClickConsumer(galleryOverlayTextView, infoButton)).addTo(holder.disposeBag)
             // Tapping the overlay hides it and shows the info button, even when showInfoButton is
             // false.
             it.overlayDidClick.subscribe {
                 galleryOverlayTextView.visibility = View.GONE
                 infoButton.visibility = View.VISIBLE
-            }.addTo(holder.disposeBag2)
+            }.addTo(holder.disposeBag)
             // Image clicks are dropped while imageUrl equals LayoutDimens.emptyViewTag.
             it.imageViewDidClick
                     .filter { _ -> it.imageUrl != LayoutDimens.emptyViewTag }
                     .subscribe { imageView ->
                         imageViewDidClick(rootView.context, imageView, it.caption, it.imageUrl)
-                    }.addTo(holder.disposeBag2)
+                    }.addTo(holder.disposeBag)
         }
     }
 }

@@ -33,14 +33,14 @@ class InstagramCellBinder(layout: Int, clickId: Int?, dataId: Int) : BaseCellRen
             .take(1)
             .singleOrError()
             .subscribe(InstagramHtmlConsumer(this@InstagramCellBinder, itemWebView))
-            .addTo(holder.disposeBag2)
+            .addTo(holder.disposeBag)
           // Begin to load instagram html
           if (embedCode.isNullOrBlank()) {
             // A blank embed code clears the reused web view so it does not keep showing the
             // previous post.
             clearHtml(itemWebView)
           } else {
-            itemIO.loadEmbed(this@InstagramCellBinder.deviceWidth().toInt(), holder.disposeBag2)
+            itemIO.loadEmbed(this@InstagramCellBinder.deviceWidth().toInt(), holder.disposeBag)
           }
 
           itemWebView.setOnPageStarted(InstagramPageStartedHandler(loadingIndicator))

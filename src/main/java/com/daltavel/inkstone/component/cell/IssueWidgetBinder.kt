@@ -70,7 +70,7 @@ class IssueWidgetBinder(layout: Int,
         val rvArticlePreviewsSubscriber = rvArticlePreviews.scrollEvents().subscribe(PreviewListConsumer(this, rvArticlePreviews))
         // Tied to the holder's bag, so this subscription follows the holder's lifetime, not the
         // item's.
-        rvArticlePreviewsSubscriber.addTo(holder.disposeBag2)
+        rvArticlePreviewsSubscriber.addTo(holder.disposeBag)
 
         //ArticleImageList
         val articleImageAdapter = rvArticleImages.adapter
@@ -98,8 +98,8 @@ class IssueWidgetBinder(layout: Int,
         holder.bindCallback = ListLoadingAction(rvArticlePreviews, rvArticleImages, itemIO, progressBarArticleImages, progressBarArticlePreviews)
 
         //Bind issue info
-        itemIO.issueInfo.runNewThreadToUi().subscribe(IssueDateBinder(tvIssueDate)).addTo(holder.disposeBag2)
-        itemIO.isArchive.runNewThreadToUi().subscribe(IssueTypeBinder(tvIssueType)).addTo(holder.disposeBag2)
+        itemIO.issueInfo.runNewThreadToUi().subscribe(IssueDateBinder(tvIssueDate)).addTo(holder.disposeBag)
+        itemIO.isArchive.runNewThreadToUi().subscribe(IssueTypeBinder(tvIssueType)).addTo(holder.disposeBag)
 
         //Bind ArticleList
         itemIO.reloadAdapterDiff
@@ -108,23 +108,23 @@ class IssueWidgetBinder(layout: Int,
             .subscribe(ArticleDiffCallback(rvArticleImages, rvArticlePreviews,
                 imageCellListAdapter, previewListAdapter, itemIO, itemView
             ))
-            .addTo(holder.disposeBag2)
+            .addTo(holder.disposeBag)
 
         // The result of scheduleWith is not used; the subscription is made on resetView itself
         val resetView = itemIO.resetView
         resetView.scheduleWith(defaultScheduler())
         resetView.observeOn(AndroidSchedulers.mainThread()).subscribe(ArticlePageSelector(
             rvArticleImages, rvArticlePreviews, articleWidgetPageIndicator, itemIO
-        )).addTo(holder.disposeBag2)
+        )).addTo(holder.disposeBag)
 
-        itemIO.newArticlePosition.runNewThreadToUi().subscribe(PageIndicatorUpdater(articleWidgetPageIndicator, itemIO)).addTo(holder.disposeBag2)
+        itemIO.newArticlePosition.runNewThreadToUi().subscribe(PageIndicatorUpdater(articleWidgetPageIndicator, itemIO)).addTo(holder.disposeBag)
 
         // Snaps pass through the position filter first. Errors go to ErrorLogConsumer instead of
         // RxJava's default error handler.
         snapToPageHelper.onSnap().runNewThreadToUi()
           .filter(ArticlePreviewPositionMapper(rvArticlePreviews))
           .subscribe(ArticleClickFilter(rvArticlePreviews, itemIO, rvArticleImages), ErrorLogConsumer)
-          .addTo(holder.disposeBag2)
+          .addTo(holder.disposeBag)
       }
     }
   }

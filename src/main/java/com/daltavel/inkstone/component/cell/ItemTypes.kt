@@ -100,10 +100,10 @@ object ItemTypes {
 //-         TYPE_VIDEO_E                to BubbleCell(2131427432, null, 1),
 //-         TYPE_CHILD_NODE             to BubbleCell(2131427431, null, 1),
             TYPE_EPAPER                 to BaseCellRenderer(2131427436, null, 43),
-//-         TYPE_EPAPER_LIST            to NodeMetaCell(2131427438, null, 43),
+            TYPE_EPAPER_LIST            to NodeMetaCell(2131427438, null, 43),
             TYPE_EPAPER_FOOTER          to BaseCellRenderer(2131427437, null, 43),
 //-         TYPE_GALLERY                to TextNodeCell(2131427446, null, 32),
-//-         TYPE_LOADING                to SummaryCellBinder(2131427447,  null, 9),
+            TYPE_LOADING                to SummaryCellBinder(2131427447,  null, 9),
             TYPE_LIST_ITEM              to BaseCellRenderer(2131427413, null, 17),
             TYPE_BANNER                 to BaseCellRenderer(2131427414, null, 45),
             TYPE_PROMO                  to BaseCellRenderer(2131427415, null, 45),
@@ -122,12 +122,12 @@ object ItemTypes {
 
 //-         TYPE_SEARCH                 to InstagramCellBinder(2131427428, null, 14),
 //-         TYPE_MENU_ITEM              to NewsletterCellBinder(2131427429, null, 47),
-//-         TYPE_MENU_SECTION           to ArticleAuthorCell(2131427411, null, 15),
+            TYPE_MENU_SECTION           to ArticleAuthorCell(2131427411, null, 15),
 //-         TYPE_MENU_FOOTER            to AuthorCellsBinder(2131427412, null, 23),
 
 
             TYPE_DIVIDER                to BaseCellRenderer(2131427439, null, 7),
-//-         TYPE_MENU_SECTION           to ArticleAuthorCell(2131427411, null, 15),
+            TYPE_MENU_SECTION           to ArticleAuthorCell(2131427411, null, 15),
 
 //-         TYPE_SETTINGS               to TabbedCell(2131427448, null, 35),
 //-         TYPE_CATEGORY               to IssueWidgetBinder(2131427409, null, 20),

@@ -52,20 +52,20 @@ class NewsletterCellBinder(layoutId: Int,
 
             itemIO.resetNewsletter
                 .subscribe(SignUpResetConsumer(groupSignUp, context, signUpButton, itemIO, textError, editText))
-                .also { holder.disposeBag2.add(it) }
+                .also { holder.disposeBag.add(it) }
 
             editText
                 .textChanges()
                 .map(CharSequenceToStringFunction)
                 .subscribe(EmailValidationConsumer(signUpButton, textError, itemIO, editText))
-                .also { holder.disposeBag2.add(it) }
+                .also { holder.disposeBag.add(it) }
 
             editText
                 .focusChanges()
                 .subscribe(
                     ScrollToCellConsumer(this, itemIO, containerView, holder, editTextValidator)
                 ).also {
-                    holder.disposeBag2.add(it)
+                    holder.disposeBag.add(it)
                 }
 
             Observable.merge(
@@ -78,13 +78,13 @@ class NewsletterCellBinder(layoutId: Int,
                 .map(EditTextReader(editText))
                 .subscribe(EmailSubmitConsumer(this, itemIO, groupSignUp, signUpButton, editText))
                 .also {
-                    holder.disposeBag2.add(it)
+                    holder.disposeBag.add(it)
                 }
 
             tncLabel
                 .rxClicks()
                 .subscribe(HtmlContentOpener)
-                .also { holder.disposeBag2.add(it) }
+                .also { holder.disposeBag.add(it) }
         }
     }
 

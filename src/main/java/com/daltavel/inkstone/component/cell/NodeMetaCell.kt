@@ -24,11 +24,11 @@ class NodeMetaCell(layoutId: Int,
             val addButton = view.findViewById<Button>(R.id.node_meta_cell_add_button)
             // Add button visibility is fixed per bind; the detail stream changes only the bio, the
             // detail view and the rotation.
-            addButton.visibility = if (itemIO.getIsShowAddButton()) View.VISIBLE else View.GONE
+            addButton.visibility = if (itemIO.isShowAddButton) View.VISIBLE else View.GONE
             // The subscription is tied to the view holder's bag, not to the item.
-            itemIO.showAuthorDetail
+            itemIO.addButtonObservable
                     .subscribe(AuthorDetailVisibilityConsumer(authorBio, itemIO, authorDetail, addButton))
-                    .addTo(viewHolder.getDisposeBag2())
+                    .addTo(viewHolder.disposeBag)
         }
     }
 }

@@ -57,7 +57,7 @@ class NotificationSwitchItem(layoutId: Int,
             val switchButtonBinder = SwitchButtonBinder<Boolean>(this, button)
             val disposable = itemIO.toggleObservable2.d(switchButtonBinder)
 
-            disposable.addTo(holder.disposeBag2)
+            disposable.addTo(holder.disposeBag)
         }
     }
 

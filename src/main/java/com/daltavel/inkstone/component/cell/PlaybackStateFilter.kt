@@ -1,11 +1,11 @@
 package com.daltavel.inkstone.component.cell
 
-import b.d.a.d.e_2
+import com.jakewharton.rxbinding2.widget.TextViewEditorActionEvent
 import io.reactivex.functions.Predicate
 
-internal object PlaybackStateFilter: Predicate<e_2> {
-    override fun test(playEvent: e_2): Boolean {
-        // Only events whose a() returns 4 pass; every other event is dropped.
-        return playEvent.a() == 4
+internal object PlaybackStateFilter: Predicate<TextViewEditorActionEvent> {
+    override fun test(playEvent: TextViewEditorActionEvent): Boolean {
+        // Only events whose actionId() is 4 (IME_ACTION_SEND) pass; every other event is dropped.
+        return playEvent.actionId() == 4
     }
 }

@@ -13,7 +13,7 @@ internal class ReloadHideAction(private val view: DataLoadStateView) : () -> Uni
     }
 
     fun reload() {
-        view.reloadButton.stopLoading()
+        view.reloadButton.stopAnimation()
     }
 
 }

@@ -12,7 +12,7 @@ internal class ReloadStateAction(private val item: CellItem,
     : () -> Unit {
 
     /**
-     * Called as the holder's bindCallback. Each call makes a new subscription in disposeBag2.
+     * Called as the holder's bindCallback. Each call makes a new subscription in disposeBag.
      */
     override fun invoke() {
         reload()
@@ -20,7 +20,7 @@ internal class ReloadStateAction(private val item: CellItem,
 
     fun reload() {
         // The item must be a LoadingNode, or the cast throws.
-        val disposable = (item as LoadingNode).isReloading.f().d(ReloadStateObserver<Boolean>(this))
-        disposable.addTo(holder.disposeBag2)
+        val disposable = (item as LoadingNode).loading.distinctUntilChanged().subscribe(ReloadStateObserver<Boolean>(this))
+        disposable.addTo(holder.disposeBag)
     }
 }

@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer
 internal class ReloadStateObserver<in T>(private val action: ReloadStateAction) : Consumer<Boolean> {
     override fun accept(isReloading: Boolean) {
         if (isReloading) {
-            action.view.reloadButton.startLoading()
+            action.view.reloadButton.startAnimation()
         } else {
-            action.view.reloadButton.stopLoading()
+            action.view.reloadButton.stopAnimation()
         }
     }
 

@@ -35,10 +35,10 @@ internal class SideMenuSectionCell(layoutId: Int,
                     } else {
                         cellView.context.dimen(2131100134)
                     }
-            // Both subscriptions are added to holder.disposeBag2, so their lifetime follows that
+            // Both subscriptions are added to holder.disposeBag, so their lifetime follows that
             // bag.
-            it.isSelected.subscribe(SelectedStateConsumer(titleTextView, itemIO)).addTo(holder.disposeBag2)
-            it.modelSelected.subscribe(ModelSelectedConsumer(itemIO, titleTextView)).addTo(holder.disposeBag2)
+            it.isSelected.subscribe(SelectedStateConsumer(titleTextView, itemIO)).addTo(holder.disposeBag)
+            it.modelSelected.subscribe(ModelSelectedConsumer(itemIO, titleTextView)).addTo(holder.disposeBag)
         }
     }
 }

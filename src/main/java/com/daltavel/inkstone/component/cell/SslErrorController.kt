@@ -27,14 +27,14 @@ class SslErrorController(private val loadingIndicator: LinearLayout,
         Timber.d("onSSLError $link, ${error?.primaryError}")
         loadingIndicator.visibility = View.GONE
         sslErrorView.visibility = View.VISIBLE
-        disposables.disposeBag2.add(
+        disposables.disposeBag.add(
             sslErrorViewCancelButton.clicks().subscribe {
                 handler?.cancel()
                 webView.setHadSSLError(true)
                 webView.onPageError?.invoke(link, error?.primaryError, "")
             }
         )
-        disposables.disposeBag2.add(
+        disposables.disposeBag.add(
             sslErrorViewOkButton.clicks().subscribe {
                 handler?.proceed()
                 webView.onPageStarted?.invoke(link)

@@ -63,7 +63,7 @@ class TabbedCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRendere
                     .a(IdentityBooleanFilter)
                     ?.c(HeightMapper(this@TabbedCell))
                     ?.d(DescriptionLayoutUpdater(this@TabbedCell, itemIO, descriptionContainer))
-                    ?.let { d.a.h.a_2.a(it, holder.disposeBag2) }
+                    ?.let { d.a.h.a_2.a(it, holder.disposeBag) }
 
             // The right tab reads sections[1], so it appears only when a second section exists.
             // Sections past the second are never shown.
@@ -75,14 +75,14 @@ class TabbedCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRendere
                     // Starts unchecked so the left tab is the selected one after each bind.
                     isChecked = false
                 }
-                rightTab.checkedChanges().a(BooleanTruthFilter)?.c(MarginMapper(this@TabbedCell))?.d(TabContentConsumer(this@TabbedCell, itemIO, descriptionContainer))?.let { d.a.h.a_2.a(it, holder.disposeBag2) }
+                rightTab.checkedChanges().a(BooleanTruthFilter)?.c(MarginMapper(this@TabbedCell))?.d(TabContentConsumer(this@TabbedCell, itemIO, descriptionContainer))?.let { d.a.h.a_2.a(it, holder.disposeBag) }
             } else {
                 // GONE rather than INVISIBLE, so a single tab reserves no space for the missing
                 // one.
                 rightTab.visibility = View.GONE
             }
 
-            itemIO.resetTabSelection.d(LeftTabChecker(leftTab)).let { d.a.h.a_2.a(it, holder.disposeBag2) }
+            itemIO.resetTabSelection.d(LeftTabChecker(leftTab)).let { d.a.h.a_2.a(it, holder.disposeBag) }
         }
     }
 

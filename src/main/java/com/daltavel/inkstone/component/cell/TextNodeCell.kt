@@ -120,7 +120,7 @@ internal class TextNodeCell(layoutId: Int,
                             targetSpannable.setSpanSafely(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                         textView.setText(targetSpannable)
-                    }.addTo(holder.disposeBag2)
+                    }.addTo(holder.disposeBag)
                 }
             }
         }

@@ -1,12 +1,12 @@
 package com.daltavel.inkstone.component.cell
 
-import b.d.a.d.e_2
+import com.jakewharton.rxbinding2.widget.TextViewEditorActionEvent
 import io.reactivex.functions.Function
 
 /**
  * Drops the event's content, so downstream only learns that an event occurred.
  */
-internal object ToUnitMapper : Function<e_2, Unit> {
-    override fun apply(event: e_2) {
+internal object ToUnitMapper : Function<TextViewEditorActionEvent, Unit> {
+    override fun apply(event: TextViewEditorActionEvent) {
     }
 }

@@ -21,11 +21,11 @@ class TwitterCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRender
             // Removes tweet views from the previous bind, because TweetViewAdder appends instead
             // of replacing.
             tweetViewHolder.removeAllViews()
-            // The subscription joins disposeBag2 with the holder's other subscriptions.
+            // The subscription joins disposeBag with the holder's other subscriptions.
             itemIO.tweet
                     .runNewThreadToUi()
                     .d(TweetViewAdder(tweetViewHolder))
-                    .let { d.a.h.a_2.a(it, holder.disposeBag2) }
+                    .let { d.a.h.a_2.a(it, holder.disposeBag) }
         }
     }
 }

@@ -17,7 +17,7 @@ internal class VideoAttachAction(
      */
     override fun invoke() {
         Timber.d("video cell attached to window")
-        playerView.a()
+        playerView.hideController()
         (cellItem as InlineVideoView).muted = false
         if (cellItem.isVisible) {
             // A nonzero saved position means the user had played this video, so playback is

@@ -75,19 +75,19 @@ class VideoCellPresenter(layoutResId: Int,
         val mediaSource = com.google.android.exoplayer2.source.f_2(initialUrl, mediaDataSourceFactory, extractorsFactory, null, null)
 
         // These callbacks and the subscriptions below capture this bind's views and media source.
-        // The subscriptions are added to the holder's disposeBag2.
+        // The subscriptions are added to the holder's disposeBag.
         holder.setBindCallback(VideoAttachAction(playerView, itemIO, playerThumbnail, mediaSource))
         holder.setAttachCallback(VideoDetachAction(itemIO, playButton, playerThumbnail, playerView))
         holder.setRecycleCallback(VideoRecycleAction(playButton, playerThumbnail, playerView, itemIO))
 
         playButton.clicks().subscribe(VideoPlayConsumer(this, playerThumbnail, playerView, itemIO, mediaSource, playButton))
-                .addTo(holder.disposeBag2)
+                .addTo(holder.disposeBag)
 
         itemIO.videoReset.subscribe(VideoResetConsumer(playerView, playButton, playerThumbnail, loadingIndicator))
-                .addTo(holder.disposeBag2)
+                .addTo(holder.disposeBag)
 
         itemIO.videoAction.subscribe(VideoActionConsumer(this, playerView, playButton, itemIO, loadingIndicator, playerThumbnail, fullscreenDialog, playerViewHolder))
-                .addTo(holder.disposeBag2)
+                .addTo(holder.disposeBag)
     }
 
     internal fun moveToDialog(fullscreenDialog: Dialog, playerView: SimpleExoPlayerView, itemIO: InlineVideoView) {

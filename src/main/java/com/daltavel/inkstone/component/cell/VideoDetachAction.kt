@@ -19,7 +19,7 @@ internal class VideoDetachAction(
             playButton.visibility = View.VISIBLE
             playerThumbnail.visibility = View.VISIBLE
             playerView.player?.let { player ->
-                player.a(false)
+                player.playWhenReady = false
                 // Saved so attach or play can resume from here; with no player the old position
                 // stays.
                 cellItem.currentPosition = player.currentPosition

@@ -17,7 +17,7 @@ internal class VideoResetConsumer(
         playerView.player.seekTo(0)
         // Restores the thumbnail-and-play-button state, with the loading indicator hidden.
         playButton.visibility = View.VISIBLE
-        playerView.a()
+        playerView.hideController()
         playerThumbnail.visibility = View.VISIBLE
         playerView.visibility = View.INVISIBLE
         loadingIndicator.visibility = View.GONE

@@ -88,7 +88,7 @@ class WebViewCell(layoutId: Int,
 
             item.scrollToTop
                     .subscribe(ScrollToTopConsumer(webView))
-                    .addTo(viewHolder.getDisposeBag2())
+                    .addTo(viewHolder.disposeBag)
 
 
 
@@ -96,7 +96,7 @@ class WebViewCell(layoutId: Int,
             reloadViews.map { it.clicks() }
                     .merge()
                     .subscribe(WebUrlConsumer(webView, url, itemIO))
-                    .addTo(viewHolder.getDisposeBag2())
+                    .addTo(viewHolder.disposeBag)
 
             // The bridge already registered under this name is removed first, so a reused web view
             // exposes only this item's object.
