@@ -88,8 +88,8 @@ object ArticleSharer {
             val currentArticle = currentArticle
             if (currentArticle != null && currentArticle is Article) {
                 val event = when (shareType) {
-                    ArticleItem.ShareType.actionType() -> ShareActionEvent(article = currentArticle.trackingData)
-                    ArticleItem.ShareType.channelType() -> ShareChannelEvent(article = currentArticle.trackingData)
+                    ArticleItem.ShareType.actionShareType() -> ShareActionEvent(article = currentArticle.trackingData)
+                    ArticleItem.ShareType.channelShareType() -> ShareChannelEvent(article = currentArticle.trackingData)
                     else -> TrackingEvent(
                         article = currentArticle.trackingData
                     )

@@ -2,6 +2,7 @@ package com.daltavel.inkstone.component.articles
 
 import android.support.v7.util.DiffUtil
 import com.daltavel.inkstone.component.cell.CellItem
+import com.daltavel.inkstone.component.cell.ItemDiffCallback
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import org.jetbrains.anko.doAsync
@@ -20,7 +21,7 @@ internal class DiffResultEmitter(
         // The diff runs off the main thread. The result reaches the emitter on the UI thread as
         // one item followed by completion.
         viewModel.doAsync {
-                    val diffCallback = DiffCallback.create(oldItems, newItems)
+                    val diffCallback = ItemDiffCallback(oldItems, newItems)
                     val diffResult = DiffUtil.calculateDiff(diffCallback)
                     uiThread {
                         if (!o.isDisposed) {
