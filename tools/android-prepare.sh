@@ -41,7 +41,8 @@ if [ ! -f "$stamp" ] || [ ! -d "$CLASSES/android/support/v7/app" ] || [ -n "$(fi
       (cd "$CLASSES" && jar xf "$j")
     done
   done
-  rm -rf "$CLASSES/META-INF"
+  # keep the Kotlin module files: they let kotlinc find the libraries' extension functions
+  find "$CLASSES/META-INF" -type f ! -name '*.kotlin_module' -delete
   touch "$stamp"
 fi
 
