@@ -2,7 +2,7 @@ package com.daltavel.inkstone.view.fragment
 
 import io.reactivex.functions.Consumer
 
-private class ArticlePositionConsumer(
+internal class ArticlePositionConsumer(
         private val fragment: NodeContentFragment
 ): Consumer<Int> {
     override fun accept(it: Int) {

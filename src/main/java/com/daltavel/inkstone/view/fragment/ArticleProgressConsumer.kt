@@ -9,9 +9,9 @@ class ArticleProgressConsumer(private val dialog: BonusReadFragment) : Consumer<
     override fun accept(t: IssueCountdown) {
         // The latest issue has nothing to count down to, so the view goes idle.
         if (t.isLatestIssue()) {
-            dialog.nextIssueView.setState(NextIssueViewState.IdleState)
+            dialog.nextIssueView.render(NextIssueViewState.IdleState)
         } else if (t.timeRemaining >= 0) {
-            dialog.nextIssueView.setState(
+            dialog.nextIssueView.render(
                     NextIssueViewState.TimerState(t.timeRemaining, t.timePassedInPercent.toFloat()))
         }
     }

@@ -1,9 +1,9 @@
 package com.daltavel.inkstone.view.fragment
 
-import b.d.a.b.b.a.RecyclerViewScrollEvent
-import b.d.a.b.b.a.RxRecyclerView
-import d.a.Observable
-import d.a.c.Function
+import com.jakewharton.rxbinding2.support.v7.widget.RecyclerViewScrollEvent
+import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 internal class ArticleScrollMapper(private val fragment: NodeContentFragment) :
     Function<String, Observable<Pair<String, RecyclerViewScrollEvent>>> {

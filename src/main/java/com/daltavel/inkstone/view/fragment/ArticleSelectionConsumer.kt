@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.fragment
 import com.daltavel.inkstone.component.articles.ArticleItem
 import io.reactivex.functions.Consumer
 
-private class ArticleSelectionConsumer(
+internal class ArticleSelectionConsumer(
         private val fragment: OpinionOverlayFragment
 ): Consumer<ArticleItem> {
     override fun accept(it: ArticleItem) {

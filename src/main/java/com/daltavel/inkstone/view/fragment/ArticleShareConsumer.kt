@@ -4,7 +4,7 @@ import com.daltavel.inkstone.component.articles.ArticleItem
 import com.daltavel.inkstone.util.ArticleSharer
 import io.reactivex.functions.Consumer
 
-private class ArticleShareConsumer(
+internal class ArticleShareConsumer(
         private val fragment: OpinionOverlayFragment
 ): Consumer<ArticleItem> {
     override fun accept(shareContent: ArticleItem) {

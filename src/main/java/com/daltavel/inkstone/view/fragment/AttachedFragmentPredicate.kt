@@ -2,7 +2,7 @@ package com.daltavel.inkstone.view.fragment
 
 import io.reactivex.functions.Predicate
 
-private class AttachedFragmentPredicate(
+internal class AttachedFragmentPredicate(
         private val fragment: NodeContentFragment
 ): Predicate<Unit> {
     /**

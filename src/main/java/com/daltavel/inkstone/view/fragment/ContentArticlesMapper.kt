@@ -5,12 +5,12 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 internal class ContentArticlesMapper(private val fragment: NodeContentFragment):
-        Function<Pair<String, b.d.a.b.b.a.b_2>, Observable<Pair<ArticlesResult, String>>> {
+        Function<Pair<String, com.jakewharton.rxbinding2.support.v7.widget.RecyclerViewScrollEvent>, Observable<Pair<ArticlesResult, String>>> {
     /**
      * Each node event switches to the articles result stream, tagging every result with that
      * event's node id.
      */
-    override fun apply(it: Pair<String, b.d.a.b.b.a.b_2>) = it.first
+    override fun apply(it: Pair<String, com.jakewharton.rxbinding2.support.v7.widget.RecyclerViewScrollEvent>) = it.first
             .let { key -> fragment.contentViewModel().articlesResult()
                     .map(ArticleResultPairMapper(key)) }
 }

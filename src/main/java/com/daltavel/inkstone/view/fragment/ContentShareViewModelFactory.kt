@@ -10,6 +10,6 @@ class ContentShareViewModelFactory(private val host: ContentShareViewModelProvid
      * aClass is ignored, so the cast holds only when NodeShareViewModel is requested.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T1 : ViewModel> create(aClass: Class<T1>) = host.contentFragment.applicationComponent.nodeShareViewModel() as T1
+    override fun <T1 : ViewModel> create(aClass: Class<T1>) = host.contentFragment.applicationComponent().nodeShareViewModel() as T1
 
 }

@@ -2,11 +2,11 @@ package com.daltavel.inkstone.view.fragment
 
 import com.daltavel.inkstone.model.ImageSet
 import com.daltavel.inkstone.view.widget.NoticeBannerView
-import com.stfalcon.frescoimageviewer.d_2
+import com.stfalcon.frescoimageviewer.ImageViewer
 
-private class ImagePageChangeListener(private val images: List<ImageSet>, private val overlay: NoticeBannerView) : d_2.c_2 {
+internal class ImagePageChangeListener(private val images: List<ImageSet>, private val overlay: NoticeBannerView) : ImageViewer.OnImageChangeListener {
 
-    override fun a(position: Int) {
+    override fun onImageChange(position: Int) {
         // Position wraps by list size, e.g. position 7 with 3 images gives index 1; an empty list
         // throws.
         val index = position % images.size

@@ -1,11 +1,11 @@
 package com.daltavel.inkstone.view.fragment
 
-import com.stfalcon.frescoimageviewer.d_2
+import com.stfalcon.frescoimageviewer.ImageViewer
 
 /**
  * Wraps the viewer's onDismiss so it can be passed as a plain function.
  */
-private class ImageViewerDismissAction(private val viewer: d_2) : Function0<Unit> {
+internal class ImageViewerDismissAction(private val viewer: ImageViewer) : Function0<Unit> {
 
     override fun invoke() {
         dismiss()

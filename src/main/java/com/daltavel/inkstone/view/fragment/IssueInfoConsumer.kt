@@ -10,7 +10,7 @@ class IssueInfoConsumer(private val dialog: BonusReadFragment) : Consumer<IssueI
      * The issue info is not read; any emission shows the coming-soon state.
      */
     override fun accept(t: IssueInfo?) {
-        dialog.nextIssueView.setState(NextIssueViewState.ComingSoonState)
+        dialog.nextIssueView.render(NextIssueViewState.ComingSoonState)
     }
 
 }

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.fragment
 import com.daltavel.inkstone.view.widget.EditorOpinionData
 import io.reactivex.functions.Consumer
 
-private class LeftOpinionUpdateConsumer(
+internal class LeftOpinionUpdateConsumer(
         private val fragment: OpinionOverlayFragment
 ): Consumer<EditorOpinionData> {
     override fun accept(k: EditorOpinionData) {

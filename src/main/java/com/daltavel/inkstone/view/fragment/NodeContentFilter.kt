@@ -2,9 +2,9 @@ package com.daltavel.inkstone.view.fragment
 
 import io.reactivex.functions.Predicate
 
-internal class NodeContentFilter(private val fragment: NodeContentFragment): Predicate<Pair<String, b.d.a.b.b.a.b_2>> {
+internal class NodeContentFilter(private val fragment: NodeContentFragment): Predicate<Pair<String, com.jakewharton.rxbinding2.support.v7.widget.RecyclerViewScrollEvent>> {
     /**
      * Node content events are dropped while the content view model is refreshing.
      */
-    override fun test(it: Pair<String, b.d.a.b.b.a.b_2>) = !fragment.contentViewModel().isRefreshing()
+    override fun test(it: Pair<String, com.jakewharton.rxbinding2.support.v7.widget.RecyclerViewScrollEvent>) = !fragment.contentViewModel().isRefreshing()
 }

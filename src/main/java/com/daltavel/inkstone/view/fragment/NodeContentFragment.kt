@@ -26,7 +26,6 @@ import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
 import com.daltavel.inkstone.component.articles.Interaction
 import com.daltavel.inkstone.component.articles.InteractionDispatcher
 import com.daltavel.inkstone.component.articles.InteractionReceiver
-import com.daltavel.inkstone.component.articles.InteractionStore
 import com.daltavel.inkstone.component.articles.NodeContentViewModelIO
 import com.daltavel.inkstone.component.articles.PlaceholderCellData
 import com.daltavel.inkstone.component.articles.PlaceholderItem
@@ -42,7 +41,7 @@ import com.daltavel.inkstone.model.ContentIds
 import com.daltavel.inkstone.util.deviceHeight
 import com.daltavel.inkstone.util.runNewThreadToUi
 import com.daltavel.inkstone.view.adapter.FragmentPagerLifecycle
-import com.daltavel.inkstone.view.adapter.RecyclerAdapter
+import com.daltavel.inkstone.adapter.CellListAdapter
 import com.daltavel.inkstone.view.layoutmanager.WrapContentLinearLayoutManager
 import com.daltavel.inkstone.view.recyclerview.ArticleContentRecyclerView
 import com.daltavel.inkstone.view.recyclerview.ViewTypeExcludingDecoration
@@ -58,10 +57,9 @@ import kotlin.math.abs
 import logging.core.Logger
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
-open class NodeContentFragment : BaseFragment(R.layout.fragment_node_content),
+open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_content),
     FragmentPagerLifecycle,
     DisposableIO,
-    InteractionDispatcher,
     InteractionReceiver
 {
     sealed class WebViewCellPosition {
@@ -96,8 +94,8 @@ open class NodeContentFragment : BaseFragment(R.layout.fragment_node_content),
             false
         )
     }
-    // Requires an attached context at first use.
-    private val _adapter by lazy { RecyclerAdapter(context!!, this) }
+    // Requires the injected view model at first use.
+    private val _adapter by lazy { CellListAdapter(viewModel.cellItems, viewModel, dispatcher) }
 
     private val _parallaxRate = 2f
 
@@ -129,8 +127,8 @@ open class NodeContentFragment : BaseFragment(R.layout.fragment_node_content),
 
     private var _webViewCellPosition: WebViewCellPosition = WebViewCellPosition.Above
 
-    // Reads always come from viewModel.store, so assigning store has no effect on what is read.
-    override var store: InteractionStore? = null
+    // Reads always come from viewModel.store, so assigning dispatcher has no effect on what is read.
+    override var dispatcher: InteractionDispatcher? = null
         get() = viewModel.store
 
     // The same padding is given to the list and to the adapter, so cells can apply it too.
@@ -162,8 +160,8 @@ open class NodeContentFragment : BaseFragment(R.layout.fragment_node_content),
     }
 
     @SuppressLint("CheckResult")
-    override fun initDataBinding() {
-        super.initDataBinding()
+    override fun bindEvents() {
+        super.bindEvents()
 
         // Without an animator, notifyItemChanged rebinds cells in place with no change animation.
         recyclerView.itemAnimator = null
@@ -228,7 +226,7 @@ open class NodeContentFragment : BaseFragment(R.layout.fragment_node_content),
             .subscribe {
                 // When a diff result is present, only the changed items are updated. Otherwise the
                 // whole adapter is refreshed.
-                it.unwrap()?.run {
+                it.value?.run {
                     dispatchUpdatesTo(_adapter)
                 } ?: _adapter.notifyDataSetChanged()
             }
@@ -317,11 +315,11 @@ open class NodeContentFragment : BaseFragment(R.layout.fragment_node_content),
 
         // register returns the function that undoes it. That function is kept so onDestroyView can
         // unregister this receiver.
-        unsubscribe = store?.register(this)
+        unsubscribe = dispatcher?.register(this)
     }
 
-    override fun initLayoutView() {
-        super.initLayoutView()
+    override fun setupViews() {
+        super.setupViews()
 
         initRecyclerView()
 
@@ -330,10 +328,10 @@ open class NodeContentFragment : BaseFragment(R.layout.fragment_node_content),
 
     //================================== Functions ==================================//
     open fun dispatch(interaction: Interaction) {
-        store?.post(interaction)
+        dispatcher?.post(interaction)
     }
 
-    override fun receive(interaction: Interaction) {
+    override fun onInteraction(interaction: Interaction) {
         when (interaction) {
             is AnnotationLinkItem -> {
                 val annotation = interaction.annotation

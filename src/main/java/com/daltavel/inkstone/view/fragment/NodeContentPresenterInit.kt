@@ -1,13 +1,13 @@
 package com.daltavel.inkstone.view.fragment
 
-import com.daltavel.inkstone.component.addDisposable
+import com.daltavel.inkstone.component.plusAssign
 import com.daltavel.inkstone.adapter.CellListAdapter
 
 /**
- * Registers the adapter's bind() result in disposeBag2, so the binding is disposed along with that
+ * Registers the adapter's bind() result in disposeBag, so the binding is disposed along with that
  * bag.
  */
 internal class NodeContentPresenterInit(private val fragment: NodeContentFragment) : () -> CellListAdapter {
     override fun invoke(): CellListAdapter = CellListAdapter(fragment.viewModel.cellItems, fragment.viewModel, fragment.dispatcher)
-            .also { fragment.disposeBag2.addDisposable(it.bind()) }
+            .also { fragment.disposeBag += it.bind() }
 }

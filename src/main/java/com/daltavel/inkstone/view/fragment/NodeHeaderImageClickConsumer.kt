@@ -9,7 +9,7 @@ import com.daltavel.inkstone.view.widget.NoticeBannerView
 import com.stfalcon.frescoimageviewer.ImageViewer
 import io.reactivex.functions.Consumer
 
-private class NodeHeaderImageClickConsumer(
+internal class NodeHeaderImageClickConsumer(
         private val fragment: NodeContentFragment
 ) : Consumer<List<ImageSet>> {
     override fun accept(t: List<ImageSet>?) {
@@ -23,16 +23,16 @@ private class NodeHeaderImageClickConsumer(
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
             val imageDescriptionView = NoticeBannerView(fragment.context)
             ImageViewer.Builder(fragment.context, t.map { it.image }, t.map { it.thumbnailUrl }).apply {
-                c(0 % t.size)
-                a(true)
-                a(ResourcesCompat.getColor(fragment.context.resources, R.color.transparent_black, null))
+                setStartPosition(0 % t.size)
+                hideStatusBar(true)
+                setBackgroundColor(ResourcesCompat.getColor(fragment.context.resources, R.color.transparent_black, null))
                 setOverlayView(imageDescriptionView)
-                a(fragment.context, R.dimen.margin_image_viewer)
+                setImageMargin(fragment.context, R.dimen.margin_image_viewer)
                 // Page changes update the description banner from the same image list.
                 setImageChangeListener(ImagePageChangeListener(t, imageDescriptionView))
                 setOnDismissListener(OrientationResetListener(this@activity))
                 setCustomDraweeHierarchyBuilder(GenericDraweeHierarchyBuilder.newInstance(fragment.context.resources))
-            }.b().apply {
+            }.show().apply {
                 // The banner's close button acts on the object the builder returned.
                 imageDescriptionView.setOnCloseButtonAction(ImageViewerDismissAction(this))
             }

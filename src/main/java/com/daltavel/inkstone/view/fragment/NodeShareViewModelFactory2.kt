@@ -12,6 +12,6 @@ internal class NodeShareViewModelFactory2(
      * type fails on use.
      */
     override fun <T1 : ViewModel> create(aClass: Class<T1>) =
-            factoryHolder.factoryHolder.applicationComponent
+            factoryHolder.factoryHolder.applicationComponent()
                     .nodeShareViewModel() as T1
 }

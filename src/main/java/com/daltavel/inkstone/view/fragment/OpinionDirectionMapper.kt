@@ -2,10 +2,10 @@ package com.daltavel.inkstone.view.fragment
 
 import com.gigamole.library.ShadowLayout
 import com.daltavel.inkstone.component.articles.ChildNodePresentDirection
-import d.a.Observable
-import d.a.c.Function
-import app.adapters.VoidToUnit
-import b.d.a.c.RxView
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import app.adapters.UnitConsumer
+import com.jakewharton.rxbinding2.view.RxView
 
 internal class OpinionDirectionMapper(
     val opinionPanel: OpinionOverlayFragment
@@ -16,11 +16,11 @@ internal class OpinionDirectionMapper(
         // group; every click becomes a pair carrying the direction.
         return when (direction) {
             is ChildNodePresentDirection.Left -> RxView.clicks(opinionPanel._rightOpinionGroup)
-                .map(VoidToUnit)
+                .map(UnitConsumer)
                 .map(ShadowLayoutMapper(this, direction))
 
             else -> RxView.clicks(opinionPanel._leftOpinionGroup)
-                .map(VoidToUnit)
+                .map(UnitConsumer)
                 .map(OpinionClickPairMapper(this, direction))
         }
     }

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.fragment
 import com.gigamole.library.ShadowLayout
 import com.daltavel.inkstone.component.articles.ChildNodePresentDirection
 import com.daltavel.inkstone.util.pulse
-import d.a.c.Consumer
+import io.reactivex.functions.Consumer
 
 internal class OpinionGroupHideConsumer(private val panel: OpinionOverlayFragment) :
     Consumer<Pair<ChildNodePresentDirection, ShadowLayout>> {

@@ -12,7 +12,7 @@ class OpinionNodeViewModelFactory(private val provider: OpinionNodeViewModelProv
      */
     override fun <T1 : ViewModel> create(aClass: Class<T1>): T1 {
         @Suppress("UNCHECKED_CAST")
-        return provider.contentFragment.applicationComponent.opinionNodeContentViewModel() as T1
+        return provider.contentFragment.applicationComponent().opinionNodeContentViewModel() as T1
     }
 
 }

@@ -61,7 +61,7 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
      */
     private var pendingPresentAction: ChildNodePresentViewAction? = null
     private val disposables = CompositeDisposable()
-    override val disposeBag2: CompositeDisposable
+    override val disposeBag: CompositeDisposable
         get() = disposables
 
     /**
@@ -97,7 +97,7 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
 
         // Reveals the content only once, 100 ms after the first loaded article, undoing the
         // INVISIBLE set in onViewCreated.
-        runNewThreadToUi(
+        (
             _nodeContentFragment.viewModel.articleState
                 .filter { it.isLoaded }
                 .map { it.article }
@@ -105,54 +105,54 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
                 .delay(100, TimeUnit.MILLISECONDS)
                 .take(1)
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
-        )
+        ).runNewThreadToUi()
             .subscribe {
                 // Reveal the node content once its article has loaded
                 _nodeContentFragment.view?.visibility = View.VISIBLE
             }
 
-        runNewThreadToUi(
+        (
             _nodeContentFragment.viewModel.selectedChildArticle
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
-        )
+        ).runNewThreadToUi()
             .subscribe { _shareViewModel.onChildArticleSelected(it) }
 
-        runNewThreadToUi(
+        (
             _viewModel.presentViewAction
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
-        )
+        ).runNewThreadToUi()
             .subscribe { presentView(it) }
 
         // distinctUntilChanged skips rebinding when an equal opinion arrives again.
-        runNewThreadToUi(
+        (
             _viewModel.lhsEditorOpinion
                 .filterNull()
                 .distinctUntilChanged()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
-        )
+        ).runNewThreadToUi()
             .subscribe {
                 bindOpinionView(_leftOpinion, it)
             }
 
-        runNewThreadToUi(
+        (
             _viewModel.rhsEditorOpinion
                 .filterNull()
                 .distinctUntilChanged()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
-        )
+        ).runNewThreadToUi()
             .subscribe { bindOpinionView(_rightOpinion, it) }
 
-        runNewThreadToUi(
+        (
             _viewModel.presentDirection
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
-        )
+        ).runNewThreadToUi()
             .filterNull()
             .subscribe { layoutForState(it) }
 
-        runNewThreadToUi(
+        (
             _viewModel.contentEvent
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
-        )
+        ).runNewThreadToUi()
             .subscribe { _nodeContentFragment.viewModel.eventSubject.accept(it) }
 
         // Left shows the right group, anything else the left group, matching layoutForState. This
@@ -273,7 +273,7 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
                 if (isLeft) rootCommentPadding else childCommentPadding,
                 0
             )
-            _nodeContentFragment.recyclerView2.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
+            _nodeContentFragment.recyclerView.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
         }
 
         _leftOpinionGroup.apply {

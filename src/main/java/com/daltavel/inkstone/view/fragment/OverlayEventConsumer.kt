@@ -9,7 +9,7 @@ class OverlayEventConsumer(private val dialog: BonusReadFragment) : Consumer<Uni
      * Any emission switches the next-issue view to the open-new-issue state.
      */
     override fun accept(t: Unit?) {
-        dialog.nextIssueView.setState(NextIssueViewState.OpenNewIssueState)
+        dialog.nextIssueView.render(NextIssueViewState.OpenNewIssueState)
     }
 
 }

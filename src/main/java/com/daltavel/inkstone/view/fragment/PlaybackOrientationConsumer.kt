@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo
 import com.daltavel.inkstone.component.cell.CellItem
 import com.daltavel.inkstone.component.articles.cell.VideoAction
 import com.daltavel.inkstone.component.articles.renderNode.VideoCellViewModelIO
-import d.a.c.Consumer
+import io.reactivex.functions.Consumer
 
 internal class PlaybackOrientationConsumer(private val fragment: NodeContentFragment) : Consumer<Pair<CellItem, Boolean>> {
 

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.fragment
 import com.daltavel.inkstone.model.IssueCountdown
 import com.daltavel.inkstone.view.widget.NextIssueViewState
 
-private class PlaybackProgressConsumer(private val fragment: SideMenuFragment) : io.reactivex.functions.Consumer<IssueCountdown> {
+internal class PlaybackProgressConsumer(private val fragment: SideMenuFragment) : io.reactivex.functions.Consumer<IssueCountdown> {
 
     override fun accept(countdown: IssueCountdown) {
         // The latest issue always shows idle, ahead of any timer.

@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
-import com.daltavel.inkstone.component.addDisposable
+import com.daltavel.inkstone.component.plusAssign
 import com.daltavel.inkstone.adapter.CellListAdapter
 
 internal class ReadCountAdapterSupplier(
@@ -9,7 +9,7 @@ internal class ReadCountAdapterSupplier(
     override fun invoke(): CellListAdapter {
         val readCountAdapter = CellListAdapter(readCountFragment.rcViewModel.readCounts())
         // The adapter's disposable joins the fragment's set so both are released together.
-        addDisposable(readCountFragment.disposables(), readCountAdapter.disposable())
+        readCountFragment.disposeBag += readCountAdapter.disposeBag
         return readCountAdapter
     }
 }

@@ -10,6 +10,6 @@ import com.daltavel.inkstone.util.applicationComponent
  */
 class ReadCountViewModelFactory(private val provider: ReadCountViewModelProvider): ViewModelProvider.Factory {
     override fun <T : ViewModel> create(aClass: Class<T>): T {
-        return provider.readCountFragment.applicationComponent.readCountPageViewModel() as T
+        return provider.readCountFragment.applicationComponent().readCountPageViewModel() as T
     }
 }

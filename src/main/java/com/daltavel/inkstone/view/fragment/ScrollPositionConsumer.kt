@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
-import d.a.c.Consumer
+import io.reactivex.functions.Consumer
 import org.jetbrains.anko.backgroundColor
 
 internal class ScrollPositionConsumer(private val fragment: NodeContentFragment) : Consumer<Pair<Int, Int>> {

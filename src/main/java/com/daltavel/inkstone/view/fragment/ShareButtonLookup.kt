@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat
 import com.mikepenz.google_material_typeface_library.GoogleMaterial
 import com.mikepenz.iconics.IconicsDrawable
 import com.daltavel.inkstone.R
-import com.daltavel.inkstone.util.applicationContext2
+import com.daltavel.inkstone.util.applicationContext
 
 internal class ShareButtonLookup(private val owner: BonusReadFragment): (() -> FloatingActionButton) {
     override fun invoke(): FloatingActionButton {
@@ -14,8 +14,8 @@ internal class ShareButtonLookup(private val owner: BonusReadFragment): (() -> F
         // A new icon drawable is built and set on every invocation.
         val ic = IconicsDrawable(owner.context)
         ic.icon(GoogleMaterial().getIcon("gmd_share"))
-        ic.e(ContextCompat.getColor(owner.applicationContext2, 2131034207))
-        ic.m(24)
+        ic.color(ContextCompat.getColor(owner.applicationContext(), 2131034207))
+        ic.sizeDp(24)
         // Throws NullPointerException when the view or button is missing instead of returning
         // null.
         shareArticle!!.setImageDrawable(ic)

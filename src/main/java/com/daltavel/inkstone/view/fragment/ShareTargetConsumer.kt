@@ -15,7 +15,7 @@ internal class ShareTargetConsumer(private val fragment: SideMenuFragment): Cons
         intent.launchUrl(fragment.activity, Uri.parse(url))
         // Platform is chosen by exact string match against the configured social URLs; any
         // unmatched URL is tracked as UNKNOWN.
-        fragment.app.tracker().gaTrackEvent(if(url == SocialUrls.facebookUrl) {
+        fragment.app().tracker().gaTrackEvent(if(url == SocialUrls.facebookUrl) {
             TrackerEvent.SocialLinkClick(SocialPlatform.FACEBOOK)
         } else if(url == SocialUrls.twitterUrl) {
             TrackerEvent.SocialLinkClick(SocialPlatform.TWITTER)

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.fragment
 import com.daltavel.inkstone.component.sidemenu.SideMenuCellItemAction
 import io.reactivex.functions.Consumer
 
-private class SideMenuChangeConsumer(
+internal class SideMenuChangeConsumer(
         private val fragment: SideMenuFragment
 ): Consumer<SideMenuCellItemAction> {
     override fun accept(it: SideMenuCellItemAction) {

@@ -2,7 +2,7 @@ package com.daltavel.inkstone.view.fragment
 
 import com.daltavel.inkstone.view.widget.NextIssueViewState
 
-private class SideMenuEventConsumer(private val fragment: SideMenuFragment) :io.reactivex.functions.Consumer<Unit> {
+internal class SideMenuEventConsumer(private val fragment: SideMenuFragment) :io.reactivex.functions.Consumer<Unit> {
 
     override fun accept(nothing: Unit) {
         // Any event on this stream switches the next issue view to the open-new-issue state.

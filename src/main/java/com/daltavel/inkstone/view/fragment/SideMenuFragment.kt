@@ -6,11 +6,11 @@ import android.view.animation.Interpolator
 import com.jakewharton.rxbinding2.view.clicks
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.animation.ExponentialEaseOutInterpolator
-import com.daltavel.inkstone.app.config.timing.shortDelayMillis
+import com.daltavel.inkstone.config.TimeoutConfig.shortDelayMillis
 import com.daltavel.inkstone.component.DisposableIO
 import com.daltavel.inkstone.component.home.NodeShareViewModelIO
 import com.daltavel.inkstone.component.sidemenu.SideMenuViewModelIO
-import com.daltavel.inkstone.model.SNSLinks
+import com.daltavel.inkstone.config.SocialUrls
 import com.daltavel.inkstone.util.DeviceUtils
 import com.daltavel.inkstone.util.appVersion
 import com.daltavel.inkstone.util.dpToPx
@@ -23,7 +23,7 @@ import com.trello.rxlifecycle2.kotlin.bindUntilEvent
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
-class SideMenuFragment : BaseFragment(R.layout.fragment_side_menu), DisposableIO {
+class SideMenuFragment : BaseLayoutFragment(R.layout.fragment_side_menu), DisposableIO {
 
     /**
      * The NONE mode skips synchronization, so these lazies must only be first read from a single
@@ -43,7 +43,7 @@ class SideMenuFragment : BaseFragment(R.layout.fragment_side_menu), DisposableIO
     private val _recyclerView: RecyclerView? by lazy(SideMenuRecyclerViewLookup(this))
     private val _facebookIcon by lazy(FacebookIconInit(this))
     private val _twitterIcon by lazy(SideMenuTwitterIconLookup(this))
-    private val _instagramIcon by lazy(SideMenuInstagramIconLazy(this))
+    private val _instagramIcon by lazy(SideMenuInstagramIconLookup(this))
     private val _youtubeIcon by lazy(SideMenuYoutubeIconLazy(this))
     private val _nextIssueView: NextIssueView by lazy(NextIssueViewLookup(this))
     private val _appVersion by lazy(AppVersionTextInit(this))
@@ -70,10 +70,10 @@ class SideMenuFragment : BaseFragment(R.layout.fragment_side_menu), DisposableIO
      */
     private val recyclerViewItemRemoveDuration = 0L
 
-    override fun initDataBinding() {
-        super.initDataBinding()
+    override fun bindEvents() {
+        super.bindEvents()
 
-        _appVersion.text = "Version: ${appVersion}"
+        _appVersion.text = "Version: ${appVersion()}"
 
         _closeBtn.clicks()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
@@ -95,10 +95,10 @@ class SideMenuFragment : BaseFragment(R.layout.fragment_side_menu), DisposableIO
 
         // All four icons share one stream, so a single subscription and DESTROY binding cover
         // every link.
-        _facebookIcon.clicks().map { SNSLinks.facebook }
-                .mergeWith(_twitterIcon.clicks().map { SNSLinks.twitter })
-                .mergeWith(_instagramIcon.clicks().map { SNSLinks.instagram })
-                .mergeWith(_youtubeIcon.clicks().map { SNSLinks.youtube })
+        _facebookIcon.clicks().map { SocialUrls.facebookUrl }
+                .mergeWith(_twitterIcon.clicks().map { SocialUrls.twitterUrl })
+                .mergeWith(_instagramIcon.clicks().map { SocialUrls.instagramUrl })
+                .mergeWith(_youtubeIcon.clicks().map { SocialUrls.youtubeUrl })
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe {
                     _sideMenuViewModel.openSNSLink(it)
@@ -143,8 +143,8 @@ class SideMenuFragment : BaseFragment(R.layout.fragment_side_menu), DisposableIO
                 }
     }
 
-    override fun initLayoutView() {
-        super.initLayoutView()
+    override fun setupViews() {
+        super.setupViews()
         initRecyclerView()
     }
 
@@ -156,7 +156,7 @@ class SideMenuFragment : BaseFragment(R.layout.fragment_side_menu), DisposableIO
         _recyclerView?.layoutManager = _layoutManager
         _recyclerView?.adapter = _adapter
 
-        val itemAnimator = jp.wasabeef.recyclerview.a.h()
+        val itemAnimator = jp.wasabeef.recyclerview.animators.FadeInAnimator()
         itemAnimator.addDuration = recyclerViewItemAddDuration
         itemAnimator.removeDuration = recyclerViewItemRemoveDuration
         itemAnimator.moveDuration = recyclerViewItemMoveDuration

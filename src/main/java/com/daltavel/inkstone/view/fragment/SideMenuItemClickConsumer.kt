@@ -11,7 +11,7 @@ import com.daltavel.inkstone.view.activity.JWPlayerActivity
 import io.reactivex.functions.Consumer
 import org.jetbrains.anko.support.v4.startActivity
 
-private class SideMenuItemClickConsumer(
+internal class SideMenuItemClickConsumer(
         private val fragment: SideMenuFragment
 ): Consumer<CellItem> {
     /**

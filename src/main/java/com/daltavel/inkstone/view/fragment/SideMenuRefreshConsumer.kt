@@ -2,7 +2,7 @@ package com.daltavel.inkstone.view.fragment
 
 import io.reactivex.functions.Consumer
 
-private class SideMenuRefreshConsumer(
+internal class SideMenuRefreshConsumer(
         private val fragment: SideMenuFragment
 ): Consumer<Unit> {
     override fun accept(t: Unit) {

@@ -4,7 +4,7 @@ import com.daltavel.inkstone.tracker.ScreenTrackEvent
 import com.daltavel.inkstone.util.app
 import io.reactivex.functions.Consumer
 
-private class SideMenuTrackingConsumer(
+internal class SideMenuTrackingConsumer(
         private val fragment: SideMenuFragment
 ): Consumer<Unit> {
     override fun accept(t: Unit) {

@@ -10,6 +10,6 @@ class SideMenuViewModelFactory(private val host: SideMenuViewModelProvider) : Vi
      * aClass is ignored, so the cast is valid only when the side menu view model is requested.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T1 : ViewModel> create(aClass: Class<T1>) = host.sideMenu.applicationComponent.sideMenuViewModel() as T1
+    override fun <T1 : ViewModel> create(aClass: Class<T1>) = host.sideMenu.applicationComponent().sideMenuViewModel() as T1
 
 }

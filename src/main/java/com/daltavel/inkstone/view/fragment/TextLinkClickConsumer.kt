@@ -2,7 +2,7 @@ package com.daltavel.inkstone.view.fragment
 
 import com.daltavel.inkstone.util.openDeepLink
 
-private class TextLinkClickConsumer(private val fragment: NodeContentFragment) : io.reactivex.functions.Consumer<String> {
+internal class TextLinkClickConsumer(private val fragment: NodeContentFragment) : io.reactivex.functions.Consumer<String> {
 
     override fun accept(textUrl: String) {
         timber.log.Timber.d("textLinkDidClick = $textUrl")

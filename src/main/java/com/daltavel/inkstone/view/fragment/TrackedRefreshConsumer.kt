@@ -9,7 +9,7 @@ internal class TrackedRefreshConsumer(
 ) : Consumer<Unit> {
     override fun accept(it: Unit) {
         // The event is tracked before the read-count page opens.
-        fragment.app.tracker.gaTrackEvent(Tracker.Event.Refresh())
+        fragment.app().tracker.gaTrackEvent(Tracker.Event.Refresh())
         fragment.shareViewModel.openReadCountPage()
     }
 }

@@ -6,7 +6,7 @@ import com.daltavel.inkstone.config.VidlyUrls
 import com.daltavel.inkstone.component.articles.cell.VideoInfo
 import com.daltavel.inkstone.view.activity.VideoPlayerActivity
 import com.daltavel.inkstone.view.activity.YoutubePlayerActivity
-import d.a.c.Consumer
+import io.reactivex.functions.Consumer
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.startActivity
 

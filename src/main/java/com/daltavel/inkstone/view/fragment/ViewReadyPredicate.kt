@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
-private class ViewReadyPredicate(private val fragment: OpinionOverlayFragment) : io.reactivex.functions.Predicate<String> {
+internal class ViewReadyPredicate(private val fragment: OpinionOverlayFragment) : io.reactivex.functions.Predicate<String> {
 
     override fun test(it: String): Boolean {
         // Passes only while attached and the content fragment already has a view.

@@ -4,7 +4,7 @@ import android.view.View
 import com.daltavel.inkstone.util.fadeIn
 import io.reactivex.functions.Consumer
 
-private class ViewRevealConsumer(
+internal class ViewRevealConsumer(
         private val fragment: OpinionOverlayFragment
 ) : Consumer<View> {
     override fun accept(v: View) {
