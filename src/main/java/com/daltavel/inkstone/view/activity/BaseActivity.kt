@@ -19,7 +19,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper
 /**
  * A layoutResId of 0 means the subclass calls setContentView itself, as VideoPlayerActivity does.
  */
-abstract class BaseActivity @JvmOverloads constructor(private val layoutResId: Int = 0): com.trello.rxlifecycle2.components.a.a_2(), DependencyInjectable<AppComponent> {
+abstract class BaseActivity @JvmOverloads constructor(private val layoutResId: Int = 0): com.trello.rxlifecycle2.components.support.RxAppCompatActivity(), DependencyInjectable<AppComponent> {
     open val appComponent: AppComponent = this.applicationComponent
     override val defaultComponent: AppComponent get() = appComponent
 
@@ -80,7 +80,7 @@ abstract class BaseActivity @JvmOverloads constructor(private val layoutResId: I
         finish()
 
         val intent = Intent(this, DeepLinkActivity::class.java).apply {
-            data = RouterAction.OpenApp.toUrl().toUri()
+            data = RouterAction.OpenApp.uri().toUri()
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
         startActivity(intent)

@@ -16,7 +16,7 @@ internal class DeepLinkActionHandler(
     override fun invoke(action: RouterAction) {
         with(deepLinkActivity) {
             if (trackIssue) {
-                app.analyticsTracker.trackIssue("issue")
+                app.analyticsTracker.gaTrackRemoteMessageOpened("issue")
                 contentManager.reset()
             }
 

@@ -11,7 +11,7 @@ import com.daltavel.inkstone.base.support.InkstoneRouter
 import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.data.FetchPolicy
 import com.daltavel.inkstone.manager.ContentManager
-import com.daltavel.inkstone.manager.ContentRefreshManager
+import com.daltavel.inkstone.manager.BackgroundTimeTracker
 import com.daltavel.inkstone.tracker.dimensionParam
 import com.daltavel.inkstone.util.app
 import com.daltavel.inkstone.util.applicationComponent
@@ -25,7 +25,7 @@ class DeepLinkActivity : BaseActivity() {
     lateinit var router: InkstoneRouter
 
     @Inject
-    lateinit var contentRefreshManger: ContentRefreshManager
+    lateinit var contentRefreshManger: BackgroundTimeTracker
 
     @Inject
     lateinit var contentManager: ContentManager
@@ -35,12 +35,12 @@ class DeepLinkActivity : BaseActivity() {
         val isPushNotification = DeeplinkChecker.DeeplinkSource.pushNotificationSource == source
         // Falls back to this activity when no earlier activity is recorded or its reference has
         // been cleared.
-        val fromActivity: Activity = app().lastActivityRef?.get() ?: this
+        val fromActivity: Activity = app().currentActivity?.get() ?: this
         Timber.d("fromActivity = ${fromActivity.localClassName}")
 
         contentRefreshManger.runIfTimedOut(DeepLinkHomeAction(this))
 
-        app().trackerManager.analyticsTracker.getGaTracker().set(dimensionParam(9), "indirect")
+        app().analyticsTracker.getGaTracker().set(dimensionParam(9), "indirect")
         val handler = DeepLinkActionHandler(this, isPushNotification)
         // Launched over one of these screens, articles go through the node handler and browser
         // links open from that screen.
@@ -49,7 +49,7 @@ class DeepLinkActivity : BaseActivity() {
                 is RouterAction.OpenArticlesDetail ->
                     updateOpenArticleActionForRecirculation(
                         routerAction,
-                        DeepLinkResultHandler(this, isPushNotification, DeepLinkNodesAction(this, fromActivity, routerAction, isPushNotification)::handleResult)::handleResult)
+                        DeepLinkResultHandler(this, isPushNotification, DeepLinkNodesAction(this, fromActivity, routerAction, isPushNotification)))
                 is RouterAction.OpenInBrowser -> {
                     CustomTabsIntent.Builder()
                         .build()
@@ -61,14 +61,14 @@ class DeepLinkActivity : BaseActivity() {
                     finish()
                 }
                 else ->
-                    handler.handleAction(routerAction)
+                    handler.invoke(routerAction)
             }
         } else {
             when (routerAction) {
                 is RouterAction.OpenArticlesDetail ->
-                    updateOpenArticleActionForRecirculation(routerAction, ActionForwarder(handler)::onAction)
+                    updateOpenArticleActionForRecirculation(routerAction, ActionForwarder(handler))
                 else ->
-                    handler.handleAction(routerAction)
+                    handler.invoke(routerAction)
             }
         }
     }
@@ -90,9 +90,8 @@ class DeepLinkActivity : BaseActivity() {
         if (intent != null) {
             intent.data?.let { uri ->
                 val url = uri.toString()
-                // The source decides push-notification handling and whether recirculation skips
-                // the node request.
-                val source = intent?.extras?.getString(ExtraKeys.source)
+                // The source decides push-notification handling.
+                val source = intent?.extras?.getString(ExtraKeys.deeplinkSourceKey)
 
                 // A URL the router doesn't recognise produces no action, but the deep link is
                 // still tracked.
@@ -100,7 +99,7 @@ class DeepLinkActivity : BaseActivity() {
                     handleRouterAction(routerAction, source)
                 }
 
-                app().trackerManager.trackDeepLink(uri)
+                app().analyticsTracker.setMailchimpCD(uri)
             }
         }
     }
@@ -118,8 +117,8 @@ class DeepLinkActivity : BaseActivity() {
         Timber.d("[Recir] Request issue info articleId($articleId)")
         contentManager.fetchNode(articleId, FetchPolicy.RemoteOnly)
             .runNewThreadToUi()
-            .b(1)
-            .a(ArticleRecirculationHandler(articleId, completion, originalAction),
+            .take(1)
+            .subscribe(ArticleRecirculationHandler(articleId, completion, originalAction),
                 ArticleRecirculationErrorHandler(articleId, completion, originalAction))
     }
 

@@ -20,7 +20,7 @@ internal class DeepLinkHomeAction(
         contentManager.reset()
 
         app
-            .currentActivityRef
+            .currentActivity
             ?.get()
             ?.let {
                 it.startActivity(it.intentFor<HomeActivity>())

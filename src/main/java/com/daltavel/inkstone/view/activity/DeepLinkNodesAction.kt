@@ -33,7 +33,7 @@ internal class DeepLinkNodesAction(
                 // trackArticle requires an OpenArticlesDetail action, otherwise this cast throws.
                 // selectedPosition must also be a valid index into idList.
                 val openArticleDetail = this@DeepLinkNodesAction.action as RouterAction.OpenArticlesDetail
-                deepLinkActivity.app.analyticsTracker.trackIssue("article", openArticleDetail.idList[openArticleDetail.selectedPosition])
+                deepLinkActivity.app.analyticsTracker.gaTrackRemoteMessageOpened("article", openArticleDetail.idList[openArticleDetail.selectedPosition])
             }
 
             // Prevent keeping deep link as intent.data of the intent

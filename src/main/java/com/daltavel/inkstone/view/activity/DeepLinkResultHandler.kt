@@ -18,7 +18,7 @@ internal class DeepLinkResultHandler(
         with(deepLinkActivity) {
             if (result) {
                 if (trackIssue) {
-                    app.analyticsTracker.trackIssue("issue")
+                    app.analyticsTracker.gaTrackRemoteMessageOpened("issue")
                     contentManager.reset()
                 }
 

@@ -6,5 +6,5 @@ class PlaybackSeekConsumer(private val activity: VideoPlayerActivity) : Consumer
     /**
      * Passes each incoming value straight to setMaxPosition.
      */
-    override fun accept(t: Long) = activity.setMaxPosition(t)
+    override fun accept(t: Long) { activity.maxPosition = t }
 }

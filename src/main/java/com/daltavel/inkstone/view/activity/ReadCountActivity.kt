@@ -9,11 +9,11 @@ class ReadCountActivity : BaseActivity(R.layout.activity_read_count) {
     override fun onResume() {
         super.onResume()
         // Resume and Pause are tracked as a pair around each time the screen is in the foreground.
-        app(this).tracker.gaTrackEvent(ReadCountEvent.Resume())
+        app().tracker.gaTrackEvent(ReadCountEvent.Resume())
     }
 
     override fun onPause() {
         super.onPause()
-        app(this).tracker.gaTrackEvent(ReadCountEvent.Pause())
+        app().tracker.gaTrackEvent(ReadCountEvent.Pause())
     }
 }

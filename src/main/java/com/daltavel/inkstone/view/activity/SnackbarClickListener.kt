@@ -7,7 +7,7 @@ class SnackbarClickListener(private val holder: NewIssueSnackbarListener) : View
     with(holder.activity) {
       homePresenter.openReadCountPage()
       // The safe call skips dismissing when no new-issue snackbar is held.
-      snackbarNewIssue?.dismiss()
+      newIssueSnackbar?.dismiss()
       homeActionHandler.showIssue()
     }
   }

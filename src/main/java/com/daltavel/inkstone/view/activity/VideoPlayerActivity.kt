@@ -28,7 +28,7 @@ import com.daltavel.inkstone.R
 import com.daltavel.inkstone.config.ActivityExtras
 import com.daltavel.inkstone.config.CacheConfig
 import com.daltavel.inkstone.cache2.CachedDataSourceFactory
-import com.daltavel.inkstone.component.addDisposable
+import com.daltavel.inkstone.component.plusAssign
 import com.daltavel.inkstone.manager.ContentManager
 import com.daltavel.inkstone.tracker.event.video.VideoProgressEvent
 import com.daltavel.inkstone.tracker.event.video.VideoWatchedEvent
@@ -49,14 +49,14 @@ import logging.core.Logger
 class VideoPlayerActivity : BaseActivity(), Player.EventListener, CacheDataSource.EventListener {
 
     private lateinit var simpleExoPlayerView: SimpleExoPlayerView
-    private var player: SimpleExoPlayer? = null
+    internal var player: SimpleExoPlayer? = null
     private lateinit var loadingIndicator: ProgressBar
 
     /**
      * Furthest playback position seen, in milliseconds. It only grows, so seeking back never
      * lowers it.
      */
-    private var maxPosition: Long = 0
+    internal var maxPosition: Long = 0
 
     private var videoId: String? = null
 
@@ -106,18 +106,18 @@ class VideoPlayerActivity : BaseActivity(), Player.EventListener, CacheDataSourc
         val videoSource = ExtractorMediaSource(videoLink, dataSourceFactory, extractorsFactory, null, null)
 
         player?.prepare(videoSource)
-        player?.b(this)
+        player?.addListener(this)
         player?.playWhenReady = true
 
         // track playback seek progress
-        disposable.b()
+        disposable.clear()
         // Samples the position once per second until DESTROY; the lambda keeps the larger of the
         // running value and the new sample.
-        addDisposable(disposable, Observable.interval(1, TimeUnit.SECONDS)
+        disposable += (Observable.interval(1, TimeUnit.SECONDS)
                 .bindUntilEvent(this, ActivityEvent.DESTROY)
-                .c { player?.currentPosition ?: 0L }
-                .a(0.toLong()) { max, position -> maxOf(max, position) }
-                .d { maxPosition = it })
+                .map { player?.currentPosition ?: 0L }
+                .scan(0.toLong()) { max, position -> maxOf(max, position) }
+                .subscribe { maxPosition = it })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -163,7 +163,7 @@ class VideoPlayerActivity : BaseActivity(), Player.EventListener, CacheDataSourc
 
         // Released only after currentPosition and duration were read above.
         player?.release()
-        disposable.a()
+        disposable.dispose()
     }
 
     override fun onPause() {
@@ -220,7 +220,7 @@ class VideoPlayerActivity : BaseActivity(), Player.EventListener, CacheDataSourc
             }
 
             Player.STATE_ENDED -> {
-                simpleExoPlayerView.b()
+                simpleExoPlayerView.showController()
             }
 
             Player.STATE_READY -> {

@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
-import d.a.c.Predicate
+import io.reactivex.functions.Predicate
 
 internal class AddedBooleanPredicate(private val fragment: NodeRootFragment) : Predicate<Boolean> {
 

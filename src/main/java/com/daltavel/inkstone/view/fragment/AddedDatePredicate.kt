@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.view.fragment
 
 import com.daltavel.inkstone.util.Optional
-import d.a.c.Predicate
+import io.reactivex.functions.Predicate
 import java.util.Date
 
 internal class AddedDatePredicate(private val fragment: NodeRootFragment) : Predicate<Optional<Date>> {

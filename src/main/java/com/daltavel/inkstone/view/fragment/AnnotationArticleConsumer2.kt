@@ -4,7 +4,7 @@ import com.daltavel.inkstone.component.annotation.AnnotationBehavior
 import com.daltavel.inkstone.component.articles.AnnotationCellData
 import io.reactivex.functions.Consumer
 
-private class AnnotationArticleConsumer2(private val fragment: NodeRootFragment, private val annotationProvider: AnnotationBehavior): Consumer<Unit> {
+internal class AnnotationArticleConsumer2(private val fragment: NodeRootFragment, private val annotationProvider: AnnotationBehavior): Consumer<Unit> {
     override fun accept(t: Unit) {
         // The selection is read when the event fires; if nothing is selected, the event is
         // ignored.

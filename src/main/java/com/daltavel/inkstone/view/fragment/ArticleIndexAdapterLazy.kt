@@ -4,7 +4,7 @@ import com.daltavel.inkstone.list.index.ArticleIndexAdapter
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 
-private class ArticleIndexAdapterLazy(private val owner: IndexFragment) : Function0<ArticleIndexAdapter> {
+internal class ArticleIndexAdapterLazy(private val owner: IndexFragment) : Function0<ArticleIndexAdapter> {
 
     /**
      * With no presenter the adapter starts with an empty list; its disposable joins disposeBag2.

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.fragment
 import android.widget.RelativeLayout
 import com.daltavel.inkstone.R
 
-private class ArticleIndexLayoutLazy(private val owner: IndexFragment) : Function0<RelativeLayout> {
+internal class ArticleIndexLayoutLazy(private val owner: IndexFragment) : Function0<RelativeLayout> {
 
     /**
      * Resolved on first use; the cast throws if the layout is missing.

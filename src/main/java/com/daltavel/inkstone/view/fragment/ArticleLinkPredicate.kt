@@ -4,7 +4,7 @@ import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.base.support.RouterAction.OpenArticlesDetail
 import io.reactivex.functions.Predicate
 
-private object ArticleLinkPredicate : Predicate<RouterAction> {
+internal object ArticleLinkPredicate : Predicate<RouterAction> {
     /**
      * Passes only article-detail actions and filters out every other router action.
      */

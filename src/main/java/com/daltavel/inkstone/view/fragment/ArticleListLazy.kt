@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.fragment
 import com.daltavel.inkstone.util.deviceHeight
 import com.daltavel.inkstone.view.recyclerview.VerticalSpacingItemDecoration
 
-private class ArticleListLazy(private val owner: IndexFragment) : Function0<VerticalSpacingItemDecoration> {
+internal class ArticleListLazy(private val owner: IndexFragment) : Function0<VerticalSpacingItemDecoration> {
 
     /**
      * Third value is the whole device height after toInt(), with no dimension subtracted.

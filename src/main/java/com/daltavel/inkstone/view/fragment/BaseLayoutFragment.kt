@@ -17,7 +17,7 @@ import com.daltavel.inkstone.util.applicationContext
  * fields are set.
  */
 @Suppress("LeakingThis")
-abstract class BaseLayoutFragment(@LayoutRes private val layoutResId: Int = 0, private val retainView: Boolean = false) : com.trello.rxlifecycle2.components.a.c_2(), DependencyInjectable<AppComponent> {
+abstract class BaseLayoutFragment(@LayoutRes private val layoutResId: Int = 0, private val retainView: Boolean = false) : com.trello.rxlifecycle2.components.support.RxFragment(), DependencyInjectable<AppComponent> {
 
     private var inflatedView: View? = null
     /**
@@ -32,7 +32,7 @@ abstract class BaseLayoutFragment(@LayoutRes private val layoutResId: Int = 0, p
     override val defaultComponent: AppComponent get() = appComponent
     override fun setupAppComponent(appComponent: AppComponent) = super.setupAppComponent(appComponent)
 
-    val lifecycleActivity: com.trello.rxlifecycle2.components.a.a_2? get() = activity as? com.trello.rxlifecycle2.components.a.a_2
+    val lifecycleActivity: com.trello.rxlifecycle2.components.support.RxAppCompatActivity? get() = activity as? com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 
     /**
      * Falls back to the application context when detached or hosted by another activity type, so
@@ -73,6 +73,6 @@ abstract class BaseLayoutFragment(@LayoutRes private val layoutResId: Int = 0, p
 
     open fun setupViews() {}
 
-    abstract fun unbindViews()
+    open fun unbindViews() {}
 
 }

@@ -1,13 +1,13 @@
 package com.daltavel.inkstone.view.fragment
 
-import com.daltavel.inkstone.component.home.NodeRootState
-import d.a.c.Function
+import com.daltavel.inkstone.component.home.NodeRootViewModelState
+import io.reactivex.functions.Function
 
 internal class ConstantValueMapper(
-    private val value: NodeRootState
-) : Function<Long, NodeRootState> {
+    private val value: NodeRootViewModelState
+) : Function<Long, NodeRootViewModelState> {
 
-    override fun apply(it: Long): NodeRootState {
+    override fun apply(it: Long): NodeRootViewModelState {
         // Every Long maps to the same state given at construction.
         return value
     }

@@ -4,7 +4,7 @@ import android.support.design.widget.CoordinatorLayout
 import android.view.View
 import com.daltavel.inkstone.R
 
-private class CoordinatorLayoutProvider(private val fragment: NodeRootFragment): Function0<CoordinatorLayout> {
+internal class CoordinatorLayoutProvider(private val fragment: NodeRootFragment): Function0<CoordinatorLayout> {
     /**
      * Call only while the fragment's view exists; otherwise the cast throws.
      */

@@ -5,9 +5,9 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
-private object DebounceDelayFunction : Function<RouterAction, Observable<Long>> {
+internal object DebounceDelayFunction : Function<RouterAction, Observable<Long>> {
     /**
      * The delay is fixed at 500 ms, whichever action arrives.
      */
-    override fun apply(source: RouterAction): Observable<Long> = Observable.e(500, TimeUnit.MILLISECONDS)
+    override fun apply(source: RouterAction): Observable<Long> = Observable.timer(500, TimeUnit.MILLISECONDS)
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.daltavel.inkstone.config.DeeplinkChecker
 import com.daltavel.inkstone.config.ExtraKeys
 import com.daltavel.inkstone.view.activity.DeepLinkActivity
-import d.a.c.Consumer
+import io.reactivex.functions.Consumer
 
 internal class DeepLinkConsumer(private val fragment: NodeRootFragment) : Consumer<String> {
 

@@ -12,7 +12,7 @@ import com.daltavel.inkstone.base.support.RouterAction.OpenIndexWithArticleId
 import com.daltavel.inkstone.view.activity.NodesActivity
 import io.reactivex.functions.Consumer
 
-private class DeepLinkConsumer2(
+internal class DeepLinkConsumer2(
         private val fragment: NodeRootFragment,
         private val intent: Intent
 ): Consumer<Long> {

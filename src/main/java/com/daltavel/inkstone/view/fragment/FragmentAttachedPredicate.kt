@@ -1,11 +1,11 @@
 package com.daltavel.inkstone.view.fragment
 
-import com.daltavel.inkstone.component.home.NodeRootState
+import com.daltavel.inkstone.component.home.NodeRootViewModelState
 
-private class FragmentAttachedPredicate(private val fragment: NodeRootFragment) : io.reactivex.functions.Predicate<NodeRootState> {
+internal class FragmentAttachedPredicate(private val fragment: NodeRootFragment) : io.reactivex.functions.Predicate<NodeRootViewModelState> {
 
     /**
      * Drops every state while the fragment is not added; the state is not inspected.
      */
-    override fun test(it: NodeRootState): Boolean = fragment.isAdded
+    override fun test(it: NodeRootViewModelState): Boolean = fragment.isAdded
 }

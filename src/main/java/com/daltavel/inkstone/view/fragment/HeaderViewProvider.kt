@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.fragment
 import android.view.View
 import com.daltavel.inkstone.R
 
-private class HeaderViewProvider(
+internal class HeaderViewProvider(
         private val fragment: IndexFragment
 ): Function0<View?>{
     /**

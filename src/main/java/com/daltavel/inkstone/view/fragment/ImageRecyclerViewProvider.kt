@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.fragment
 import android.support.v7.widget.RecyclerView
 import com.daltavel.inkstone.R
 
-private class ImageRecyclerViewProvider(
+internal class ImageRecyclerViewProvider(
         private val fragment: IndexFragment
 ): Function0<RecyclerView>{
     /**

@@ -26,8 +26,8 @@ import com.daltavel.inkstone.component.home.NodeShareViewModelIO
 import com.daltavel.inkstone.component.home.SnsButtonActions
 import com.daltavel.inkstone.component.index.IndexViewIO
 import com.daltavel.inkstone.config.SpringConfigs
-import com.daltavel.inkstone.util.applicationContext2
-import com.daltavel.inkstone.util.bindTo
+import com.daltavel.inkstone.util.applicationContext
+import com.daltavel.inkstone.util.debug
 import com.daltavel.inkstone.util.callerLocation
 import com.daltavel.inkstone.util.deviceHeight
 import com.daltavel.inkstone.util.dpToPx
@@ -36,7 +36,7 @@ import com.daltavel.inkstone.util.KeyboardUtils
 import com.daltavel.inkstone.util.runNewThreadToUi
 import com.daltavel.inkstone.view.activity.BaseActivity
 import com.daltavel.inkstone.adapter.Activatable
-import com.daltavel.inkstone.view.adapter.RecyclerAdapter
+import com.daltavel.inkstone.adapter.CellListAdapter
 import com.daltavel.inkstone.view.layoutmanager.WrapContentLinearLayoutManager
 import com.daltavel.inkstone.view.recyclerview.HomeItemsDecoration
 import com.daltavel.inkstone.view.recyclerview.HomeTextRecyclerView
@@ -53,7 +53,7 @@ import kotlin.math.min
 class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), DisposableIO, Activatable {
   var presenter: IndexViewIO? = null
 
-  private val _shareViewModel by lazy(LazyThreadSafetyMode.NONE) { activityViewModel<NodeShareViewModelIO>() }
+  private val _shareViewModel by lazy(LazyThreadSafetyMode.NONE, NodeShareViewModelLazy(this, this))
   private var active = true
   private val springSystem = SpringSystem.create()
   /**
@@ -78,15 +78,15 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
   }}
   private val _decorationText by lazy { HomeItemsDecoration(context!!) }
   private val _decorationImage by lazy { HomeItemsDecoration(context!!) }
-  private val _adapterText by lazy { RecyclerAdapter(context!!) }
-  private val _adapterImage by lazy { RecyclerAdapter(context!!) }
+  private val _adapterText by lazy { CellListAdapter(presenter?.cellItems ?: emptyList(), presenter) }
+  private val _adapterImage by lazy { CellListAdapter(presenter?.pagedItems ?: emptyList(), presenter) }
   private val disposables = CompositeDisposable()
 
   // Article index shifting
   private fun shiftIndexLayout(easeIn: Boolean) {
     // A negative offset. For example, a device height of 2000 gives -1000 on narrow screens and
     // -660 otherwise.
-    val positionsToTranslate = deviceHeight * (if (isNarrowScreen) -0.5f else -0.33f)
+    val positionsToTranslate = deviceHeight() * (if (isNarrowScreen) -0.5f else -0.33f)
     val currentTranslation = _articleIndexLayout.translationY
     // Only true when the layout is not yet fully shifted up, so repeated ease-in calls do not
     // animate again.
@@ -168,7 +168,7 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
 
   // Lays out the visible text cells: the top one is expanded, the next one interpolates, the rest stay compact
   private fun layoutTextCells() {
-    val context = applicationContext2
+    val context = applicationContext()
     val recyclerView = _recyclerTextView
     val firstItemPosition = _textLayoutManager.findFirstVisibleItemPosition()
     if (firstItemPosition < 0) return
@@ -412,14 +412,14 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
     get() {
       // For example, a device height of 1000 with dp250 at 750 px gives 600 < 750, which counts as
       // narrow.
-      return deviceHeight * 0.6 < context!!.resources.getDimensionPixelSize(R.dimen.dp250)
+      return deviceHeight() * 0.6 < context!!.resources.getDimensionPixelSize(R.dimen.dp250)
     }
 
   private fun animateHeaderSpring() {
     val animateMargin = context!!.resources.getDimensionPixelSize(R.dimen.dp250)
     // Spring value 0 puts the list targetWindowY below, and 1 puts it at 0. For example, 2000 -
     // 750 = 1250, and a value of 0.4 gives 750.
-    val targetWindowY = (deviceHeight - animateMargin).toFloat()
+    val targetWindowY = (deviceHeight() - animateMargin).toFloat()
     val spring = springSystem.createSpring()
     spring.springConfig = SpringConfigs.headerSpringConfig
     spring.addListener(object : SimpleSpringListener() {
@@ -448,7 +448,7 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
     // The presenter gets the screen class before any other binding.
     presenter.useSmallLayout.accept(isNarrowScreen)
 
-    _shareViewModel.needFading
+    _shareViewModel.needFadingIndex
         .bindUntilEvent(this, FragmentEvent.DESTROY)
         .map { it && isActive() }
         .delay(50, TimeUnit.MILLISECONDS)
@@ -464,7 +464,7 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
     val retryClicks = presenter.retryClicks
         .runNewThreadToUi()
         .bindUntilEvent(this, FragmentEvent.DESTROY)
-    retryClicks.bindTo(callerLocation)
+    retryClicks.debug(callerLocation())
     retryClicks.subscribe { presenter.pullToRefresh() }
 
     val scrollToIndex = presenter.selectedIndex
@@ -535,7 +535,7 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
     setupRecyclerViews()
   }
 
-  override fun isActive(): Boolean = active
+  fun isActive(): Boolean = active
 
   override fun setHighlighted(value: Boolean) {
     // The presenter is only hidden when highlighting turns on while the fragment is added.
@@ -556,7 +556,6 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
         .start()
   }
 
-  override fun getClearDisposable(): CompositeDisposable {
-    return disposables
-  }
+  override val disposeBag: CompositeDisposable
+    get() = disposables
 }

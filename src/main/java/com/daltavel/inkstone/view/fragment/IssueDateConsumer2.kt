@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.view.fragment
 
 import com.daltavel.inkstone.util.Optional
-import d.a.c.Consumer
+import io.reactivex.functions.Consumer
 import java.util.Date
 
 internal class IssueDateConsumer2(private val fragment: NodeRootFragment) : Consumer<Optional<Date>> {

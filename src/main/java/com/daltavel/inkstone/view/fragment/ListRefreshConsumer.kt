@@ -2,8 +2,8 @@ package com.daltavel.inkstone.view.fragment
 
 import io.reactivex.functions.Consumer
 
-internal class ListRefreshConsumer(private val host: IndexFragment): Consumer<b.d.a.b.b.a.b_2> {
-    override fun accept(it: b.d.a.b.b.a.b_2) {
+internal class ListRefreshConsumer(private val host: IndexFragment): Consumer<com.jakewharton.rxbinding2.support.v7.widget.RecyclerViewScrollEvent> {
+    override fun accept(it: com.jakewharton.rxbinding2.support.v7.widget.RecyclerViewScrollEvent) {
         // The payload is ignored; every emission hides the refresh indicator.
         host.hideRefreshIndicator()
     }

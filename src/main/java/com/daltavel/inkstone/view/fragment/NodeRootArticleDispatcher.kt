@@ -8,7 +8,7 @@ import com.daltavel.inkstone.model.Article
  * Turns the four-argument child-node callback into one ChildNodePresentViewAction, pushed to the
  * fragment's view model.
  */
-private class NodeRootArticleDispatcher(
+internal class NodeRootArticleDispatcher(
         private val fragment: NodeRootFragment
 ): Function4<ChildNodePresentDirection, Article, String, Int?, Unit> {
     override fun invoke(

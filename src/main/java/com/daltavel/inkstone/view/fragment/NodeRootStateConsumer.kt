@@ -28,9 +28,9 @@ internal class NodeRootStateConsumer(private val fragment: NodeRootFragment) : i
             // This runs on every emission, not only on rebuilds. A saved issue swaps the hamburger
             // and read-count controls for the close button.
             val visibility = if (fragment.viewModel.hasSavedIssue()) View.GONE else View.VISIBLE
-            hamburgerButton.visibility = visibility
+            hamburgerButton?.visibility = visibility
             readCountGroup.visibility = visibility
-            closeButton.visibility = if (fragment.viewModel.hasSavedIssue()) View.VISIBLE else View.GONE
+            closeButton?.visibility = if (fragment.viewModel.hasSavedIssue()) View.VISIBLE else View.GONE
         }
     }
 }

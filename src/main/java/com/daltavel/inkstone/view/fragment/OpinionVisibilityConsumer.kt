@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
-import d.a.c.Consumer
+import io.reactivex.functions.Consumer
 
 internal class OpinionVisibilityConsumer(private val fragment: NodeRootFragment) : Consumer<Boolean> {
     override fun accept(isVisible: Boolean) {

@@ -9,6 +9,6 @@ internal class PageScrollStateMapper2(private val fragment: NodeRootFragment): F
         // Only the first value of the incoming pair is used; the second is dropped.
         val state = it.first
         return fragment.viewPager.pageScrollStateChanges()
-                .map(PositionPairMapper(state))
+                .map(IndexPairMapper(state))
     }
 }

@@ -4,7 +4,7 @@ import com.daltavel.inkstone.list.index.ArticleIndexAdapter
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 
-private class PhotoIndexViewModelLazy(private val owner: IndexFragment) : Function0<ArticleIndexAdapter> {
+internal class PhotoIndexViewModelLazy(private val owner: IndexFragment) : Function0<ArticleIndexAdapter> {
 
     /**
      * Built from the paged items, or an empty list without a presenter; its disposable joins

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.fragment
 import android.view.View
 import br.com.simplepass.loading_button_lib.customViews.CircularProgressButton
 
-private class ReloadIdlePredicate(private val fragment: NodeRootFragment) : io.reactivex.functions.Predicate<Unit> {
+internal class ReloadIdlePredicate(private val fragment: NodeRootFragment) : io.reactivex.functions.Predicate<Unit> {
 
     /**
      * Reload taps pass only while the load state view is visible and its button is idle, so a busy
@@ -11,5 +11,5 @@ private class ReloadIdlePredicate(private val fragment: NodeRootFragment) : io.r
      */
     override fun test(it: Unit): Boolean =
         fragment.loadStateView.visibility == View.VISIBLE &&
-                fragment.loadStateView.reloadButton.state == CircularProgressButton.b_2.IDLE
+                fragment.loadStateView.reloadButton.state == CircularProgressButton.State.IDLE
 }

@@ -1,16 +1,16 @@
 package com.daltavel.inkstone.view.fragment
 
 import br.com.simplepass.loading_button_lib.customViews.CircularProgressButton
-import com.daltavel.inkstone.component.home.NodeRootState
+import com.daltavel.inkstone.component.home.NodeRootViewModelState
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
-private class ReloadStateDelayFunction(private val fragment: NodeRootFragment) : io.reactivex.functions.Function<NodeRootState, Observable<NodeRootState>> {
+internal class ReloadStateDelayFunction(private val fragment: NodeRootFragment) : io.reactivex.functions.Function<NodeRootViewModelState, Observable<NodeRootViewModelState>> {
 
-    override fun apply(state: NodeRootState): Observable<NodeRootState> {
+    override fun apply(state: NodeRootViewModelState): Observable<NodeRootViewModelState> {
         // While the reload button is busy, result states are emitted after a short delay
-        if (fragment.loadStateView.reloadButton.state != CircularProgressButton.b_2.IDLE &&
-                (state is NodeRootState.RequestError || state is NodeRootState.NoNetworkConnection || state is NodeRootState.Default)) {
+        if (fragment.loadStateView.reloadButton.state != CircularProgressButton.State.IDLE &&
+                (state is NodeRootViewModelState.RequestError || state is NodeRootViewModelState.NoNetworkConnection || state is NodeRootViewModelState.Default)) {
 
             // A single timer tick after 1000 ms, mapped through ConstantValueMapper with the held
             // state.

@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
-private class RootPagerSetupAction(private val fragment: NodeRootFragment) : Function0<Unit> {
+internal class RootPagerSetupAction(private val fragment: NodeRootFragment) : Function0<Unit> {
 
     override fun invoke() {
         configurePager()

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.fragment
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.view.widget.InkstoneToolbar
 
-private class RootToolbarLazy(private val fragment: NodeRootFragment) : Function0<InkstoneToolbar> {
+internal class RootToolbarLazy(private val fragment: NodeRootFragment) : Function0<InkstoneToolbar> {
 
     /**
      * Resolved on first use; the cast throws if the toolbar is missing.

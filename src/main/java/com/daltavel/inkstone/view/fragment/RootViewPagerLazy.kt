@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.fragment
 import android.support.v4.view.ViewPager
 import com.daltavel.inkstone.R
 
-private class RootViewPagerLazy(private val fragment: NodeRootFragment) : Function0<ViewPager> {
+internal class RootViewPagerLazy(private val fragment: NodeRootFragment) : Function0<ViewPager> {
 
     /**
      * Resolved on first use; the cast throws if the pager is missing.

@@ -12,11 +12,11 @@ internal class ShareButtonVisibilityConsumer(private val fragment: NodeRootFragm
         // Shown only for the opinion node when requested; both branches set all three views, so
         // button, bar and shadow never disagree.
         if (needsToShow && NodeIds.opinionNodeId == nodeId) {
-            fragment._shareButtonSpring.c(1.0)
+            fragment._shareButtonSpring.setEndValue(1.0)
             fragment._opinionBarContainer.visibility = View.VISIBLE
             fragment.topShadowView.animateProgress = 1f
         } else {
-            fragment._shareButtonSpring.c(0.0)
+            fragment._shareButtonSpring.setEndValue(0.0)
             fragment._opinionBarContainer.visibility = View.GONE
             fragment.topShadowView.animateProgress = 0f
         }

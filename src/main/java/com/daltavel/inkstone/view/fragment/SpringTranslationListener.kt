@@ -1,17 +1,17 @@
 package com.daltavel.inkstone.view.fragment
 
-import com.facebook.j.f
-import com.facebook.j.h
+import com.facebook.rebound.SimpleSpringListener
+import com.facebook.rebound.Spring
 
 class SpringTranslationListener(private val fragment: IndexFragment,
-                                private val offset: Float) : f() {
+                                private val offset: Float) : SimpleSpringListener() {
 
     /**
-     * Moves the text list vertically by offset scaled by spring.b(). For example, an offset of 200
+     * Moves the text list vertically by offset scaled by spring.currentValue. For example, an offset of 200
      * and a value of 0.5 give 100.
      */
-    override fun a(spring: h) {
-        val value = spring.b()
+    override fun onSpringUpdate(spring: Spring) {
+        val value = spring.currentValue
         val translationY = offset.toDouble() * value
         fragment.textRecyclerView.translationY = translationY.toFloat()
     }

@@ -2,7 +2,7 @@ package com.daltavel.inkstone.view.fragment
 
 import com.daltavel.inkstone.view.layoutmanager.WrapContentLinearLayoutManager
 
-private class WrapContentLayoutManagerProvider(
+internal class WrapContentLayoutManagerProvider(
         private val fragment: IndexFragment
 ): Function0<WrapContentLinearLayoutManager> {
     /**
