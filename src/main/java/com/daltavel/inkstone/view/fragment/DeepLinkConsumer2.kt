@@ -53,7 +53,7 @@ internal class DeepLinkConsumer2(
                         fragment.openIssue(issueDate, listOf(action.idList))
                         // The issue is reloaded with the link's child style only when no style is
                         // set yet and the link supplies a non-empty one.
-                        if (fragment.viewModel.getChildArticleStyleType() == null) {
+                        if (fragment.viewModel.childArticleStyleType == null) {
                             val childStyle = action.childArticleStyleType
                             if (childStyle.isNotEmpty()) {
                                 fragment.viewModel.reloadIssueDate(childStyle)

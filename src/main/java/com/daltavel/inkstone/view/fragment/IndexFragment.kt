@@ -83,7 +83,7 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
   private val disposables = CompositeDisposable()
 
   // Article index shifting
-  private fun shiftIndexLayout(easeIn: Boolean) {
+  internal fun shiftIndexLayout(easeIn: Boolean) {
     // A negative offset. For example, a device height of 2000 gives -1000 on narrow screens and
     // -660 otherwise.
     val positionsToTranslate = deviceHeight() * (if (isNarrowScreen) -0.5f else -0.33f)
@@ -120,7 +120,7 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
     }
   }
 
-  private fun refreshCells() {
+  internal fun refreshCells() {
     // Scroll and loading events can arrive while the fragment is detached, and the view lookups
     // need the fragment's view and context.
     if (!isAdded) return
@@ -140,7 +140,7 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
     // Also stops at lastItemPosition, so only visible items and positions within the list are
     // touched.
     for (index in firstItemPosition until _adapterImage.cellItems.size) {
-      (_adapterImage.cellItems[index] as? ArticleItemIO)?.isRead()
+      (_adapterImage.cellItems[index] as? ArticleItemIO)?.isRead
 
       val itemContainer = recyclerView.layoutManager?.findViewByPosition(index)
       if (itemContainer != null) {
@@ -194,7 +194,7 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
 
       // Layout item
       (_adapterText.cellItems[position] as? ArticleItemIO)?.let { article ->
-        val isRead = article.isRead()
+        val isRead = article.isRead
         recyclerView.layoutManager?.findViewByPosition(position)?.let { itemContainer ->
           itemContainer.isClickable = true
           val rightMarginSize = context.resources.getDimensionPixelSize(R.dimen.dp24) + 4.dpToPx()

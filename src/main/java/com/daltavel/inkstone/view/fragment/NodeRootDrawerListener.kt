@@ -12,7 +12,7 @@ class NodeRootDrawerListener(private val fragment: NodeRootFragment): DrawerLayo
         // cleared either way.
         fragment.opinionOverlay?.let { fragment.childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
         fragment.opinionOverlay = null
-        fragment.viewModel.setNeedUpdateNextIssue(false)
+        fragment.viewModel.needUpdateNextIssue = false
         // Locked closed, so swiping cannot reopen it.
         fragment.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         // The completion page opens only if it is not already open.
@@ -22,7 +22,7 @@ class NodeRootDrawerListener(private val fragment: NodeRootFragment): DrawerLayo
     }
     override fun onDrawerOpened(drawerView: View) {
         timber.log.Timber.d("[track-screen-google info] : onDrawerOpened")
-        fragment.viewModel.setNeedUpdateNextIssue(true)
+        fragment.viewModel.needUpdateNextIssue = true
         fragment.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         fragment.viewModel.openDrawer()
         // Cleared only once the drawer has actually opened.

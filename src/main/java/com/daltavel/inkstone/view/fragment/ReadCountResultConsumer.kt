@@ -2,6 +2,7 @@ package com.daltavel.inkstone.view.fragment
 
 import com.daltavel.inkstone.component.home.ReadCountInfo
 import com.daltavel.inkstone.tracker.event.readcount.ReadCountCompletedEvent
+import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.app
 import io.reactivex.functions.Consumer
 
@@ -17,7 +18,7 @@ class ReadCountResultConsumer(private val fragment: NodeRootFragment) :
             fragment.app.tracker().gaTrackEvent(ReadCountCompletedEvent())
             fragment.viewModel.fetchNextIssueIfNeeded()
         } else {
-            fragment.viewModel.setDeeplinkNodeIds(nodeIds)
+            fragment.viewModel.deeplinkNodeIds.accept(Optional(nodeIds))
         }
     }
 

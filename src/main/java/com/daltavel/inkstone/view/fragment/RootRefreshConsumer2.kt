@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  */
 internal class RootRefreshConsumer2(private val fragment: NodeRootFragment) : Consumer<Long> {
     override fun accept(tick: Long) {
-        fragment.viewModel.needUpdateNextIssue.accept(true)
+        fragment.viewModel.needUpdateNextIssue = true
         fragment.refreshNextIssue()
     }
 }

@@ -9,5 +9,5 @@ internal class SettledStateFilter(
     /**
      * Passes only SCROLL_STATE_SETTLING values, and only while the fragment is active.
      */
-    override fun test(it: Int) = it == ViewPager.SCROLL_STATE_SETTLING && fragment.isActive
+    override fun test(it: Int) = it == ViewPager.SCROLL_STATE_SETTLING && fragment.isActive()
 }
