@@ -12,7 +12,7 @@ import com.daltavel.inkstone.base.support.RouterAction.OpenIndexWithArticleId
 import com.daltavel.inkstone.view.activity.NodesActivity
 import io.reactivex.functions.Consumer
 
-private class DeepLinkConsumer2(
+internal class DeepLinkConsumer2(
         private val fragment: NodeRootFragment,
         private val intent: Intent
 ): Consumer<Long> {
@@ -53,7 +53,7 @@ private class DeepLinkConsumer2(
                         fragment.openIssue(issueDate, listOf(action.idList))
                         // The issue is reloaded with the link's child style only when no style is
                         // set yet and the link supplies a non-empty one.
-                        if (fragment.viewModel.getChildArticleStyleType() == null) {
+                        if (fragment.viewModel.childArticleStyleType == null) {
                             val childStyle = action.childArticleStyleType
                             if (childStyle.isNotEmpty()) {
                                 fragment.viewModel.reloadIssueDate(childStyle)
