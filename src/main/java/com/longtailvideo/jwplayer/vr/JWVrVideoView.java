@@ -265,10 +265,10 @@ public class JWVrVideoView extends RelativeLayout {
         }
         renderer.setReady(this.gvrView.getVRMode());
 
-        if (renderer instanceof GvrView.a_2) {
-            this.gvrView.setRenderer((GvrView.a_2) renderer);
-        } else if (renderer instanceof GvrView.b_2) {
-            this.gvrView.setRenderer((GvrView.b_2) renderer);
+        if (renderer instanceof GvrView.StereoRenderer) {
+            this.gvrView.setRenderer((GvrView.StereoRenderer) renderer);
+        } else if (renderer instanceof GvrView.Renderer) {
+            this.gvrView.setRenderer((GvrView.Renderer) renderer);
         } else {
             throw new IllegalArgumentException("VideoRenderer does not implement one of the " +
                     "GvrView.Renderer interfaces!");
@@ -489,19 +489,19 @@ public class JWVrVideoView extends RelativeLayout {
         }
         this.webAnalytics.stop();
         if (this.gvrView != null) {
-            this.gvrView.c();
+            this.gvrView.shutdown();
             this.gvrView = null;
         }
     }
 
     public void pause() {
-        this.gvrView.a();
+        this.gvrView.onPause();
         if (this.userAgentProvider != null)
             this.userAgentProvider.onPause();
     }
 
     public void resume() {
-        this.gvrView.b();
+        this.gvrView.onResume();
         if (this.userAgentProvider != null)
             this.userAgentProvider.onResume();
         // Immersive flags can be cleared while paused, so they are reapplied here.

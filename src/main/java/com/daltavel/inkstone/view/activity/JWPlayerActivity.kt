@@ -47,8 +47,8 @@ class JWPlayerActivity : BaseActivity(R.layout.activity_jwplayer), JWVrVideoView
     override fun onBackPressed() {
         // With no player view, back falls through to the default handling.
         _playerView?.let {
-            if (it.b()) {
-                it.a(false)
+            if (it.isFullscreen) {
+                it.setFullscreen(false)
             } else {
                 super.onBackPressed()
             }
@@ -59,42 +59,42 @@ class JWPlayerActivity : BaseActivity(R.layout.activity_jwplayer), JWVrVideoView
 
     override fun onDestroy() {
         super.onDestroy()
-        _playerView?.d()
+        _playerView?.destroy()
     }
 
     override fun onPause() {
         super.onPause()
-        _playerView?.e()
+        _playerView?.pause()
     }
 
     override fun onResume() {
         super.onResume()
         _playerView?.let {
-            if (!it.a()) {
-                // Loads the built-in manifest with mode 1 only when a() returns false.
-                _playerView?.a(_videoUrl, 1, true)
+            if (!it.isReady) {
+                // Loads the built-in manifest with mode 1 only when isReady is false.
+                _playerView?.loadVideo(_videoUrl, 1, true)
             }
         }
-        _playerView?.f()
+        _playerView?.resume()
     }
 
     private fun loadVideo(videoUrl: String, mode: Int) {
-        _playerView?.a(0)
-        _playerView?.a(videoUrl, mode, true)
+        _playerView?.seekTo(0)
+        _playerView?.loadVideo(videoUrl, mode, true)
     }
 
     override fun onStateChanged(oldState: Int, newState: Int) {
     }
 
-    override fun onVRModeToggled(enabled: Boolean) {
+    override fun onVRModeChanged(enabled: Boolean) {
     }
 
-    override fun onBackButton() {
+    override fun onBackPressed2() {
     }
 
-    override fun onCardboardTrigger() {
+    override fun onControlsShown() {
     }
 
-    override fun onFullscreenToggled() {
+    override fun onFullscreenChanged() {
     }
 }

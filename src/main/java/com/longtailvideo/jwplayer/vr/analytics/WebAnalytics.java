@@ -7,7 +7,7 @@ import android.os.Build;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.google.android.exoplayer.B;
+import com.google.android.exoplayer.MediaFormat;
 import com.longtailvideo.jwplayer.vr.JWVrVideoView;
 import com.longtailvideo.jwplayer.vr.VrConstants;
 import com.longtailvideo.jwplayer.vr.R;
@@ -56,7 +56,7 @@ public class WebAnalytics extends OrientationListener {
         videoView = player;
         deviceInfo = DeviceInfoProvider.getDeviceInfo(context);
         webView = new WebView(c);
-        if (VrConstants.DEBUG) {
+        if (VrConstants.DEFAULT_FLAG) {
             if (Build.VERSION.SDK_INT >= 19) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
@@ -67,7 +67,7 @@ public class WebAnalytics extends OrientationListener {
 
         webSettings.setUserAgentString(UserAgentProvider.getUserAgent(c));
 
-        String licenseKey = LicenseReader.getLicenseKey(c);
+        String licenseKey = LicenseReader.readLicenseKey(c);
 
         // A missing key fails construction before any page is loaded.
         if (licenseKey == null) {
@@ -187,16 +187,16 @@ public class WebAnalytics extends OrientationListener {
             if (video.getTrackCount(0) > 1) {
                 data.put("vs", 5);
             } else {
-                B format = video.getTrackFormat(0, video.getSelectedTrack(0));
+                MediaFormat format = video.getTrackFormat(0, video.getSelectedTrack(0));
                 // Height buckets: below 320 is 1, up to 640 is 2, up to 1280 is 3, so h=720 gives
                 // 3.
-                if (format.h < 320) {
+                if (format.height < 320) {
                     data.put("vs", 1);
-                } else if (format.h <= 640) {
+                } else if (format.height <= 640) {
                     data.put("vs", 2);
-                } else if (format.h <= 1280) {
+                } else if (format.height <= 1280) {
                     data.put("vs", 3);
-                } else if (format.h > 1281) {
+                } else if (format.height > 1281) {
                     data.put("vs", 4);
                 }
             }

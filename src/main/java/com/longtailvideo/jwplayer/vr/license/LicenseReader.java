@@ -17,8 +17,8 @@ public class LicenseReader {
 
   /**
    * Lookup order is the manifest meta-data "JW_LICENSE_KEY", then the first line of the
-   * app-private file "jw_license.txt", then VrConstants.DEFAULT_LICENSE_KEY. Null is returned only
-   * when the package info cannot be loaded.
+   * app-private file "jw_license.txt", then VrConstants.DEFAULT_VALUE, which is null. Null is
+   * therefore returned when none of them holds a key, or when the package info cannot be loaded.
    */
   public static String readLicenseKey(Context context) {
     try {
@@ -45,7 +45,7 @@ public class LicenseReader {
         }
       }
       if (licenseKey == null) {
-        licenseKey = VrConstants.DEFAULT_LICENSE_KEY;
+        licenseKey = VrConstants.DEFAULT_VALUE;
       }
       return licenseKey;
     } catch (PackageManager.NameNotFoundException e) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-import com.google.vr.sdk.base.o;
+import com.google.vr.sdk.base.GvrView;
 import com.longtailvideo.jwplayer.vr.source.UserAgentProvider;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -13,7 +13,7 @@ import javax.microedition.khronos.egl.EGLConfig;
  * The eye value picks the frame layout in SphereMesh: 0 unsplit, 1 top-bottom, any other value
  * side-by-side.
  */
-public class StereoVideoRenderer extends VideoRenderer implements o.a_2{
+public class StereoVideoRenderer extends VideoRenderer implements GvrView.StereoRenderer{
 
     private int eye;
     public StereoVideoRenderer(Context context, Handler handler, UserAgentProvider userAgentProvider, OnSurfaceReadyListener listener, int eye) {
@@ -22,7 +22,7 @@ public class StereoVideoRenderer extends VideoRenderer implements o.a_2{
     }
 
     @Override
-    public void a(int i, int i1) {
+    public void onSurfaceChanged(int i, int i1) {
         Log.i("StereoVideoRenderer", "onSurfaceChanged(width, height) width: " + i + ", height: " + i1);
     }
 
@@ -30,12 +30,12 @@ public class StereoVideoRenderer extends VideoRenderer implements o.a_2{
      * Builds the sphere with this renderer's eye layout; needs a current GL context.
      */
     @Override
-    public void a(EGLConfig eglConfig) {
+    public void onSurfaceCreated(EGLConfig eglConfig) {
         super.initialize(eye);
     }
 
     @Override
-    public void a() {
+    public void onRendererShutdown() {
 
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.google.android.exoplayer.util.q;
+import com.google.android.exoplayer.util.PlayerControl;
 import com.longtailvideo.jwplayer.vr.R;
 
 import java.util.Formatter;
@@ -26,7 +26,7 @@ public class MediaController extends FrameLayout implements SeekBar.OnSeekBarCha
   private StringBuilder formatBuilder;
   private Formatter formatter;
 
-  q player;
+  PlayerControl player;
 
   public MediaController(Context context) {
     super(context);
@@ -79,7 +79,7 @@ public class MediaController extends FrameLayout implements SeekBar.OnSeekBarCha
     }
   }
 
-  public void setPlayerControl(q player) {
+  public void setPlayerControl(PlayerControl player) {
     this.player = player;
 
     if (seekBar != null)
