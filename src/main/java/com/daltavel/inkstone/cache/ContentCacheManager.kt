@@ -28,11 +28,11 @@ class ContentCacheManager : ContentCache {
     @Inject lateinit var restrofitGson: Gson
     @Inject lateinit var remoteConfig: UserSettings
     private val baseUrl: String
-        get() = applicationComponent(this).baseUrl
+        get() = applicationComponent.baseUrl()
 
     private var videoCacheDir: File? = null
     private val httpCacheDir =
-        File(InkstoneApplication.instance.cacheDir, CacheConfig.httpCacheName)
+        File(InkstoneApplication.getApp().cacheDir, CacheConfig.httpCacheName)
     /**
      * Each entry has two values, and index 1 is read as the body. The version argument must match
      * the one the journal was written with, or DiskLruCache discards the existing entries.
@@ -49,7 +49,7 @@ class ContentCacheManager : ContentCache {
      * Injection has to run here, since the lateinit fields are used by the later lookups.
      */
     init {
-        applicationComponent(this).inject(this)
+        applicationComponent.inject(this)
         httpCache.flush()
     }
 
@@ -122,8 +122,8 @@ class ContentCacheManager : ContentCache {
         val content = readCachedContent(cacheUrl) ?: return null
         return try {
             val data = restrofitGson.fromJson(content, FacebookOpenGraphData::class.java)
-            // Parsed data without an openGraphObject is treated as a miss.
-            if (data.openGraphObject != null) data else null
+            // Parsed data without an Open Graph object is treated as a miss.
+            if (data.oGObject != null) data else null
         } catch (e: Exception) {
             null
         }
@@ -134,7 +134,7 @@ class ContentCacheManager : ContentCache {
             // The directory is set on first access and reused afterwards. Every read still builds
             // a SimpleCache with the shared evictor.
             if (videoCacheDir == null) {
-                videoCacheDir = File(InkstoneApplication.instance.cacheDir, CacheConfig.videoCacheName)
+                videoCacheDir = File(InkstoneApplication.getApp().cacheDir, CacheConfig.videoCacheName)
             }
             return SimpleCache(videoCacheDir!!, cacheEvictor)
         }

@@ -86,5 +86,5 @@ open class AppModule(private val mApplication: Application) {
      */
     @Singleton
     @Provides
-    fun provideUserSettings(storageIO: ReadStateFields): UserSettings = UserSettingsImpl(storageIO)
+    fun provideUserSettings(storageIO: ReadStateFields): UserSettings = UserSettingsImpl(storageIO, mApplication)
 }

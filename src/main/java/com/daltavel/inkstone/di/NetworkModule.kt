@@ -91,7 +91,7 @@ class NetworkModule {
             val response = chain.proceed(request)
 
             val cacheControlResponse: String
-            if (NetworkStatus.isNetworkConnected) {
+            if (NetworkStatus.isNetworkConnected()) {
                 // The server clock offset is updated only from responses received while connected.
                 timeSyncManager.updateTimeDiff(response)
 

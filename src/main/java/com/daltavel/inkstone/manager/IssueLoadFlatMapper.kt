@@ -17,9 +17,9 @@ internal class IssueLoadFlatMapper(private val manager: ContentManager): Functio
         // non-empty.
         val issueInfo = list[0]
 
-        // With no next issue or no date there is nothing to count down to, so emit one countdown
-        // with a null target.
-        if (issueInfo.nextIssue == null || dateOptional.isNullValue) {
+        // With no next issue date there is nothing to count down to, so emit one countdown with a
+        // null target.
+        if (dateOptional.isNullValue) {
             val now = Date(manager.timeSyncManager.currentTimestamp)
             return Observable.just(IssueCountdown(now, null, issueInfo))
         }

@@ -13,7 +13,8 @@ interface UserSettings {
     /** One of ViewStates' values. */
     fun viewState(): Int
 
-    val isDebugMode: Boolean
+    /** Debug mode: a session times out after seconds instead of an hour. */
+    var isDebugMode: Boolean
 
     /** Adds option[nocache] to every content request. */
     var isNoCache: Boolean

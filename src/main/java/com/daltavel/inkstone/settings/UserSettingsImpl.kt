@@ -28,8 +28,9 @@ class UserSettingsImpl(private val storageIO: ReadStateFields, context: Context)
 
     override fun viewState(): Int = prefs.getInt("view_state", ViewStates.defaultState)
 
-    override val isDebugMode: Boolean
+    override var isDebugMode: Boolean
         get() = flag("debug_mode", false)
+        set(value) = setFlag("debug_mode", value)
 
     override var isNoCache: Boolean
         get() = flag("no_cache", false)

@@ -14,23 +14,26 @@ import com.daltavel.inkstone.config.DeeplinkChecker
 import com.daltavel.inkstone.config.ExtraKeys
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.di.component.AppComponent
-import com.daltavel.inkstone.view.activity.DeepLinkActivity
 import kotlin.properties.ObservableProperty
 import org.jetbrains.anko.windowManager
 
 internal fun Any.app() = InkstoneApplication.getApp()
 
+internal val Any.app get() = InkstoneApplication.getApp()
+
 internal fun Any.applicationContext() = InkstoneApplication.getApp().applicationContext
 
 internal fun Any.applicationComponent(): AppComponent = InkstoneApplication.getApplicationComponent()
+
+internal val Any.applicationComponent: AppComponent get() = InkstoneApplication.getApplicationComponent()
 
 internal fun Any.isAppCreated() = InkstoneApplication.isAppCreated()
 
 internal fun Any.applicationDisplayInfo() = app().windowManager.defaultDisplay
 
-internal fun Any.appVersion(): String = applicationContext().packageManager.getPackageInfo(applicationContext().packageName, 0).versionName
+internal val Any.appVersion: String get() = applicationContext().packageManager.getPackageInfo(applicationContext().packageName, 0).versionName
 
-internal fun Any.appBuildNumber(): Int = applicationContext().packageManager.getPackageInfo(applicationContext().packageName, 0).versionCode
+internal val Any.appBuildNumber: Int get() = applicationContext().packageManager.getPackageInfo(applicationContext().packageName, 0).versionCode
 
 /**
  * Pixel width of the default display in its current rotation, so it swaps with the height when the
@@ -101,7 +104,9 @@ internal fun Context.getCompatDrawable(@DrawableRes id: Int) = ContextCompat.get
 internal fun Context.getCompatColor(@ColorRes id: Int) = ContextCompat.getColor(this, id)
 
 internal fun Context.openDeepLink(url: String) {
-    val i = Intent(this, DeepLinkActivity::class.java)
+    // DeepLinkActivity is named by its class name until issue 16 brings it into the build; then
+    // this goes back to Intent(this, DeepLinkActivity::class.java).
+    val i = Intent().setClassName(this, "com.daltavel.inkstone.view.activity.DeepLinkActivity")
     i.putExtra(ExtraKeys.fromAppKey, true)
     i.putExtra(ExtraKeys.source, DeeplinkChecker.ContextSource.CURRENT.value())
     i.data = Uri.parse(url)

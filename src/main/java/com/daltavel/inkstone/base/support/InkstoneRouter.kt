@@ -6,7 +6,7 @@ import com.daltavel.inkstone.util.isNumberValid
 import java.util.regex.Pattern
 import timber.log.Timber
 
-internal class InkstoneRouter: Router<RouterAction> {
+class InkstoneRouter: Router<RouterAction> {
     // schemes of the app's own deep links
     private val appHosts: List<String> = listOf("inkstone")
     /**

@@ -1,11 +1,11 @@
 package com.daltavel.inkstone.common.application
 
-import d.a.c.j_2
+import io.reactivex.functions.Predicate
 
 /**
  * Lets only true values through.
  */
-object BooleanPassThroughPredicate : j_2<Boolean> {
+object BooleanPassThroughPredicate : Predicate<Boolean> {
 
     override fun test(value: Boolean): Boolean =
         value

@@ -1,14 +1,14 @@
 package com.daltavel.inkstone.common.application
 
-import com.crashlytics.android.c.W
+import com.crashlytics.android.core.CrashlyticsListener
 import timber.log.Timber
 
 /**
  * It holds no state, so a single object instance serves all calls.
  */
-object CrashReportListener : W {
+object CrashReportListener : CrashlyticsListener {
 
-    override fun a() {
+    override fun crashlyticsDidDetectCrashDuringPreviousExecution() {
         Timber.d("App Crashed last time")
     }
 }

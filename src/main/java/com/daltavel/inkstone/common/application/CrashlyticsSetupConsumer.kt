@@ -1,17 +1,17 @@
 package com.daltavel.inkstone.common.application
 
 import com.crashlytics.android.Crashlytics
-import com.crashlytics.android.c.U
+import com.crashlytics.android.core.CrashlyticsCore
 import com.daltavel.inkstone.manager.SecurityGuardInitializer
-import d.a.c.f_2
+import io.reactivex.functions.Consumer
 import io.fabric.sdk.android.Fabric
 import org.jetbrains.anko.doAsync
 
 class CrashlyticsSetupConsumer(
     internal val application : InkstoneApplication,
     internal val sessionManager : SecurityGuardInitializer,
-    internal val crashlyticsKit: U
-) : f_2<Boolean> {
+    internal val crashlyticsKit: CrashlyticsCore
+) : Consumer<Boolean> {
 
     /**
      * The order is security guard first, then Crashlytics through Fabric, then Twitter in the
@@ -20,7 +20,7 @@ class CrashlyticsSetupConsumer(
     override fun accept(t: Boolean?) {
         InkstoneApplication.initSecurityGuard(application, sessionManager)
         val builder = Crashlytics.Builder()
-        builder.a(crashlyticsKit)
+        builder.core(crashlyticsKit)
         val continueCrashlytics = builder.build()
         Fabric.with(application, continueCrashlytics)
         application.doAsync(task = TwitterSetupAction(this))

@@ -1,15 +1,15 @@
 package com.daltavel.inkstone.common.application
 
-import b.e.a.a_2
-import d.a.c.f_2
+import com.jenzz.appstate.AppState
+import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 class ForegroundStateConsumer(internal val application: InkstoneApplication) :
-    f_2<a_2> {
+    Consumer<AppState> {
 
-    override fun accept(state: a_2?) {
+    override fun accept(state: AppState?) {
         when (state) {
-            a_2.FOREGROUND -> {
+            AppState.FOREGROUND -> {
                 Timber.d("[FOREGROUND] ${application.currentActivity?.get()?.localClassName ?: "unknown"}")
                 application.appSession.onForeground()
                 // A foreground caused by a deep link skips the restart timer. The flag is cleared
@@ -19,7 +19,7 @@ class ForegroundStateConsumer(internal val application: InkstoneApplication) :
                 }
                 application.isDeepLinkOpened = false
             }
-            a_2.BACKGROUND -> {
+            AppState.BACKGROUND -> {
                 Timber.d("[BACKGROUND] ${application.currentActivity?.get()?.localClassName ?: "unknown"}")
                 // Cancelling here means a restart can only fire from a timer started on a later
                 // foreground.

@@ -13,13 +13,13 @@ class RemoteConfigFetchListener<TResult> (internal val application : InkstoneApp
     override fun onComplete(task: Task<Void>) {
         if (task.isSuccessful) {
             Timber.d("fetch remote success")
-            application.remoteConfig.a()
+            application.remoteConfig.activateFetched()
         } else {
             Timber.d("fetch remote  failed")
         }
         // Each setting has its own try, so one malformed value never blocks the settings after it.
         try {
-            val privacyPolicy = application.remoteConfig.a("gdpr_settings")
+            val privacyPolicy = application.remoteConfig.getString("gdpr_settings")
             Timber.d("privacyPolicy = " + privacyPolicy)
             application.remoteSettings.privacyPolicyRemoteSettings =
                     Gson().fromJson(privacyPolicy, PrivacyPolicyType().type)
@@ -30,11 +30,11 @@ class RemoteConfigFetchListener<TResult> (internal val application : InkstoneApp
         try {
             // This is a two-step lookup. A missing policy key makes the second lookup fail as
             // well.
-            val uiSettingPolicy = application.remoteConfig.a("ui_settings_policy")
+            val uiSettingPolicy = application.remoteConfig.getString("ui_settings_policy")
             Timber.d("uiSettingPolicy = $uiSettingPolicy")
             // the policy value is the key under which the UI setting rules are stored
             val uiSettingRules =
-                    application.remoteConfig.a(uiSettingPolicy)
+                    application.remoteConfig.getString(uiSettingPolicy)
             Timber.d("uiSettingRules = " + uiSettingRules)
             application.contentManager.uiSettingsPolicy =
                     Gson().fromJson(uiSettingRules, UiSettingsPolicyType().type)
@@ -43,7 +43,7 @@ class RemoteConfigFetchListener<TResult> (internal val application : InkstoneApp
         }
 
         try {
-            val appSetting = application.remoteConfig.a("app_settings_policy")
+            val appSetting = application.remoteConfig.getString("app_settings_policy")
             Timber.d("appSetting = $appSetting")
             application.remoteSettings.appSettingsPolicy =
                     Gson().fromJson(appSetting, AppSettingsPolicyType().type)
@@ -57,7 +57,7 @@ class RemoteConfigFetchListener<TResult> (internal val application : InkstoneApp
 
         //fetch poll settings
         try {
-            val pollSetting = application.remoteConfig.a("poll_settings")
+            val pollSetting = application.remoteConfig.getString("poll_settings")
             Timber.d("pollSetting = $pollSetting")
             application.remoteSettings.pollSetting =
                     Gson().fromJson(pollSetting, PollSettingType().type)

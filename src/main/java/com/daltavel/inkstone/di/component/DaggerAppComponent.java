@@ -7,42 +7,7 @@ import com.daltavel.inkstone.cache.ContentCacheManager;
 import com.daltavel.inkstone.cache.RepositoryMembersInjector;
 import com.daltavel.inkstone.common.application.InkstoneApplication;
 import com.daltavel.inkstone.common.application.ApplicationMembersInjector;
-import com.daltavel.inkstone.component.articles.ArticlesComponent;
-import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel;
-import com.daltavel.inkstone.component.articles.NodeContentMembersInjector;
-import com.daltavel.inkstone.component.articles.NodeContentViewModel;
-import com.daltavel.inkstone.component.articles.cell.ArticleListMembersInjector;
-import com.daltavel.inkstone.component.articles.cell.ArticleMembersInjector;
-import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell;
-import com.daltavel.inkstone.component.articles.cell.InlineVideo;
-import com.daltavel.inkstone.component.articles.cell.InstagramArticleMembersInjector;
-import com.daltavel.inkstone.component.articles.cell.InstagramCell;
-import com.daltavel.inkstone.component.articles.detail.ArticleDetailMembersInjector;
-import com.daltavel.inkstone.component.articles.detail.ArticleWidget;
-import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentModelIO;
-import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentViewModel;
-import com.daltavel.inkstone.component.completeread.CompleteReadComponent;
-import com.daltavel.inkstone.component.completeread.CompleteReadModel;
-import com.daltavel.inkstone.component.cell.CellItemStoreIO;
 import com.daltavel.inkstone.component.data.ReadStateFields;
-import com.daltavel.inkstone.component.dummy.DummyArticleViewModel;
-import com.daltavel.inkstone.component.dummy.DummyContentViewModel;
-import com.daltavel.inkstone.component.dummy.DummyItemMembersInjector;
-import com.daltavel.inkstone.component.dummy.DummyListMembersInjector;
-import com.daltavel.inkstone.component.home.HomeRootMembersInjector;
-import com.daltavel.inkstone.component.home.HomeIndexView;
-import com.daltavel.inkstone.component.home.NodeRootViewModel;
-import com.daltavel.inkstone.component.home.IssueTimerContract;
-import com.daltavel.inkstone.component.home.NodeShareViewModel;
-import com.daltavel.inkstone.component.index.IndexModelIO;
-import com.daltavel.inkstone.component.index.IndexViewModel;
-import com.daltavel.inkstone.component.readcount.ReadCountPageViewModel;
-import com.daltavel.inkstone.component.sidemenu.IssueCell;
-import com.daltavel.inkstone.component.sidemenu.SideMenuContract;
-import com.daltavel.inkstone.component.sidemenu.SideMenuItemMembersInjector;
-import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2;
-import com.daltavel.inkstone.component.sidemenu.SideMenuMembersInjector;
-import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel;
 import com.daltavel.inkstone.base.support.InkstoneRouter;
 import com.daltavel.inkstone.di.AppModule;
 import com.daltavel.inkstone.di.SupportProvider;
@@ -50,7 +15,6 @@ import com.daltavel.inkstone.di.ApplicationFactory;
 import com.daltavel.inkstone.di.AppManagerFactory;
 import com.daltavel.inkstone.di.ContextFactory;
 import com.daltavel.inkstone.di.InlineSubscriptionManagerProvider;
-import com.daltavel.inkstone.di.ActivityComponentFactory;
 import com.daltavel.inkstone.di.StorageManagerFactory;
 import com.daltavel.inkstone.di.RemoteSettingsHolderProvider;
 import com.daltavel.inkstone.di.ReadStateFieldsProvider;
@@ -61,22 +25,6 @@ import com.daltavel.inkstone.di.ApplicationManagerModule;
 import com.daltavel.inkstone.di.ApplicationBoundFactory;
 import com.daltavel.inkstone.di.IconFontModule;
 import com.daltavel.inkstone.di.ChannelIdResolverProvider;
-import com.daltavel.inkstone.di.ComponentModule;
-import com.daltavel.inkstone.di.ArticlesProvider;
-import com.daltavel.inkstone.di.ArticleNodeHeaderViewModelProvider;
-import com.daltavel.inkstone.di.CompleteReadHelperFactory;
-import com.daltavel.inkstone.di.CompleteReadPresenterFactory;
-import com.daltavel.inkstone.di.IndexPresenterFactory;
-import com.daltavel.inkstone.di.IndexViewModelFactory;
-import com.daltavel.inkstone.di.HomeFragmentProvider;
-import com.daltavel.inkstone.di.NodeRootViewModelProvider;
-import com.daltavel.inkstone.di.HomeCoordinatorFactory;
-import com.daltavel.inkstone.di.NodeShareViewModelFactory;
-import com.daltavel.inkstone.di.OpinionNodeProvider;
-import com.daltavel.inkstone.di.OpinionNodeContentViewModelProvider;
-import com.daltavel.inkstone.di.ReadCountPageViewModelProvider;
-import com.daltavel.inkstone.di.SideMenuPresenterFactory;
-import com.daltavel.inkstone.di.SideMenuViewModelProvider;
 import com.daltavel.inkstone.di.FacebookModule;
 import com.daltavel.inkstone.di.StringProvider;
 import com.daltavel.inkstone.di.FacebookModule_ProvideFacebookGraphServiceFactory;
@@ -108,21 +56,8 @@ import com.daltavel.inkstone.manager.RemoteSettingsHolder;
 import com.daltavel.inkstone.manager.SecurityGuardInitializer;
 import com.daltavel.inkstone.network.api.FacebookGraphService;
 import com.daltavel.inkstone.network.api.InstagramService;
-import com.daltavel.inkstone.services.InkstoneFirebaseMessagingService;
 import com.daltavel.inkstone.settings.UserSettings;
 import com.daltavel.inkstone.tracker.AnalyticsTracker;
-import com.daltavel.inkstone.view.activity.DeepLinkActivity;
-import com.daltavel.inkstone.view.activity.DeepLinkActivity_MembersInjector;
-import com.daltavel.inkstone.view.activity.HomeActivity;
-import com.daltavel.inkstone.view.activity.HomeActivity_MembersInjector;
-import com.daltavel.inkstone.view.activity.VideoPlayerActivity;
-import com.daltavel.inkstone.view.activity.VideoPlayerActivity_MembersInjector;
-import com.daltavel.inkstone.view.fragment.BonusReadFragment;
-import com.daltavel.inkstone.view.fragment.BonusReadFragment_MembersInjector;
-import com.daltavel.inkstone.view.fragment.HTMLContentFragment;
-import com.daltavel.inkstone.view.fragment.HTMLContentFragment_MembersInjector;
-import com.daltavel.inkstone.view.fragment.NodeContentFragment;
-import com.daltavel.inkstone.view.fragment.NodeContentFragment_MembersInjector;
 
 import com.evernote.android.job.JobManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -191,36 +126,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ContentManager> provideContentManagerProvider;
 
-  private Provider<HomeIndexView> nodeRootModelIOProvider;
-
-  /**
-   * Supplies NodeRootViewModel through ComponentModule. nodeRootViewModelMembersInjector instead
-   * fills an instance made elsewhere, and the two are built from different providers.
-   */
-  private Provider<NodeRootViewModel> nodeRootViewModelProvider;
-
-  private Provider<IndexModelIO> indexModelIOProvider;
-
-  private Provider<CellItemStoreIO> readStateFieldsProvider;
-
-  private Provider<IndexViewModel> indexViewModelProvider;
-
-  private Provider<IssueTimerContract> nodeShareModelIOProvider;
-
-  private Provider<NodeShareViewModel> nodeShareViewModelProvider;
-
-  private Provider<SideMenuViewModel> sideMenuViewModelProvider;
-
-  private Provider<OpinionNodeContentModelIO> opinionNodeContentModelIOProvider;
-
-  private Provider<OpinionNodeContentViewModel> opinionNodeContentViewModelProvider;
-
-  private Provider<ArticlesComponent> articleNodeHeaderModelIOProvider;
-
-  private Provider<ArticleNodeHeaderViewModel> articleNodeHeaderViewModelProvider;
-
-  private Provider<ReadCountPageViewModel> readCountPageViewModelProvider;
-
   private Provider<InlineSubscriptionManager> provideInlineSubscriptionManagerProvider;
 
   private Provider<NewsletterJobCreator> provideNewsletterJobCreatorProvider;
@@ -237,47 +142,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<InkstoneApplication> inkstoneApplicationMembersInjector;
 
-  private MembersInjector<HomeActivity> homeActivityMembersInjector;
-
-  private MembersInjector<DeepLinkActivity> deepLinkActivityMembersInjector;
-
-  private MembersInjector<VideoPlayerActivity> videoPlayerActivityMembersInjector;
-
-  private MembersInjector<NodeContentFragment> nodeContentFragmentMembersInjector;
-
-  private Provider<CompleteReadModel> completeReadModelProvider;
-
-  private Provider<CompleteReadComponent> provideCompleteReadHelperProvider;
-
-  private MembersInjector<BonusReadFragment> bonusReadFragmentMembersInjector;
-
-  private Provider<SideMenuContract> sideMenuPresenterProvider;
-
-  private MembersInjector<HTMLContentFragment> hTMLContentFragmentMembersInjector;
-
   private Provider<String> provideInstagramBaseUrlProvider;
 
   private Provider<InstagramService> provideInstagramServiceProvider;
-
-  private MembersInjector<InstagramCell> instagramCellMembersInjector;
-
-  private MembersInjector<ArticleWidget> articleWidgetMembersInjector;
-
-  private MembersInjector<NodeContentViewModel> nodeContentViewModelMembersInjector;
-
-  private MembersInjector<DummyContentViewModel> dummyContentViewModelMembersInjector;
-
-  private MembersInjector<DummyArticleViewModel> dummyArticleViewModelMembersInjector;
-
-  private MembersInjector<NodeRootViewModel> nodeRootViewModelMembersInjector;
-
-  private MembersInjector<InlineVideo> inlineVideoMembersInjector;
-
-  private MembersInjector<SideMenuViewModel2> sideMenuListViewModelMembersInjector;
-
-  private MembersInjector<IssueCell> issueCellMembersInjector;
-
-  private MembersInjector<InlineNewsletterNodeCell> inlineNewsletterNodeCellMembersInjector;
 
   private MembersInjector<ContentCacheManager> contentCacheManagerMembersInjector;
 
@@ -291,97 +158,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(HomeActivity homeActivity) {
-      homeActivityMembersInjector.injectMembers(homeActivity);
-  }
-
-  @Override
-  public void inject(DeepLinkActivity deepLinkActivity) {
-      deepLinkActivityMembersInjector.injectMembers(deepLinkActivity);
-  }
-
-  @Override
-  public void inject(VideoPlayerActivity videoPlayerActivity) {
-      videoPlayerActivityMembersInjector.injectMembers(videoPlayerActivity);
-  }
-
-  @Override
-  public void inject(NodeContentFragment nodeContentFragment) {
-      nodeContentFragmentMembersInjector.injectMembers(nodeContentFragment);
-  }
-
-  @Override
-  public void inject(BonusReadFragment bonusReadFragment) {
-      bonusReadFragmentMembersInjector.injectMembers(bonusReadFragment);
-  }
-
-  @Override
-  public void inject(HTMLContentFragment hTMLContentFragment) {
-      hTMLContentFragmentMembersInjector.injectMembers(hTMLContentFragment);
-  }
-
-  @Override
-  public void inject(InstagramCell instagramCell) {
-      instagramCellMembersInjector.injectMembers(instagramCell);
-  }
-
-  @Override
-  public void inject(ArticleWidget articleWidget) {
-      articleWidgetMembersInjector.injectMembers(articleWidget);
-  }
-
-  @Override
-  public void inject(NodeContentViewModel nodeContentViewModel) {
-      nodeContentViewModelMembersInjector.injectMembers(nodeContentViewModel);
-  }
-
-  @Override
-  public void inject(DummyContentViewModel dummyContentViewModel) {
-      dummyContentViewModelMembersInjector.injectMembers(dummyContentViewModel);
-  }
-
-  @Override
-  public void inject(DummyArticleViewModel dummyArticleViewModel) {
-      dummyArticleViewModelMembersInjector.injectMembers(dummyArticleViewModel);
-  }
-
-  @Override
-  public void inject(NodeRootViewModel nodeRootViewModel) {
-      nodeRootViewModelMembersInjector.injectMembers(nodeRootViewModel);
-  }
-
-  @Override
-  public void inject(InlineVideo inlineVideo) {
-      inlineVideoMembersInjector.injectMembers(inlineVideo);
-  }
-
-  @Override
-  public void inject(SideMenuViewModel2 sideMenuListViewModel) {
-      sideMenuListViewModelMembersInjector.injectMembers(sideMenuListViewModel);
-  }
-
-  @Override
-  public void inject(IssueCell issueCell) {
-      issueCellMembersInjector.injectMembers(issueCell);
-  }
-
-  @Override
-  public void inject(InlineNewsletterNodeCell inlineNewsletterNodeCell) {
-      inlineNewsletterNodeCellMembersInjector.injectMembers(inlineNewsletterNodeCell);
-  }
-
-  @Override
   public void inject(ContentCacheManager contentCacheManager) {
       contentCacheManagerMembersInjector.injectMembers(contentCacheManager);
-  }
-
-  /**
-   * No injector field exists for this type. The call goes to MembersInjectors.noOp() and takes no provider
-   * from this component.
-   */
-  @Override
-  public void inject(InkstoneFirebaseMessagingService service) {
-      MembersInjectors.noOp().injectMembers(service);
   }
 
   /**
@@ -464,64 +242,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideContentManagerProvider =
         DoubleCheck.provider(AppManagerFactory.create(builder.appModule));
 
-    // The model IO and view model factories from here through readCountPage are stored bare,
-    // without DoubleCheck.provider.
-    this.nodeRootModelIOProvider =
-        HomeFragmentProvider.create(builder.componentModule, provideContentManagerProvider,
-            provideUserSettingsProvider, provideContextProvider);
-
-    this.nodeRootViewModelProvider =
-        NodeRootViewModelProvider.create(builder.componentModule, nodeRootModelIOProvider,
-            provideContextProvider, provideUserSettingsProvider, provideContentManagerProvider);
-
-    this.indexModelIOProvider =
-        IndexPresenterFactory.create(builder.componentModule, provideContentManagerProvider,
-            provideUserSettingsProvider, provideContextProvider);
-
-    // Must be assigned before the index, side menu, article header and read count view models,
-    // which all take it.
-    this.readStateFieldsProvider =
-        ActivityComponentFactory.create(builder.appModule);
-
-    this.indexViewModelProvider =
-        IndexViewModelFactory.create(builder.componentModule, indexModelIOProvider,
-            readStateFieldsProvider, provideUserSettingsProvider, provideContentManagerProvider,
-            provideAppDataStoreProvider);
-
-    this.nodeShareModelIOProvider =
-        HomeCoordinatorFactory.create(builder.componentModule, provideContentManagerProvider,
-            provideUserSettingsProvider);
-
-    this.nodeShareViewModelProvider =
-        NodeShareViewModelFactory.create(builder.componentModule, nodeShareModelIOProvider);
-
-    // Takes only the cell item store. sideMenuViewModel hands it out.
-    this.sideMenuViewModelProvider =
-        SideMenuViewModelProvider.create(builder.componentModule, readStateFieldsProvider);
-
-    this.opinionNodeContentModelIOProvider =
-        OpinionNodeProvider.create(builder.componentModule,
-            provideContentManagerProvider, provideUserSettingsProvider);
-
-    this.opinionNodeContentViewModelProvider =
-        OpinionNodeContentViewModelProvider.create(builder.componentModule,
-            opinionNodeContentModelIOProvider);
-
-    this.articleNodeHeaderModelIOProvider =
-        ArticlesProvider.create(builder.componentModule,
-            provideContentManagerProvider, provideUserSettingsProvider);
-
-    this.articleNodeHeaderViewModelProvider =
-        ArticleNodeHeaderViewModelProvider.create(builder.componentModule,
-            articleNodeHeaderModelIOProvider, provideContextProvider, provideUserSettingsProvider,
-            provideSessionManagerProvider, readStateFieldsProvider);
-
-    // Reuses indexModelIOProvider rather than a model IO of its own. articleWidgetMembersInjector
-    // below does the same.
-    this.readCountPageViewModelProvider =
-        ReadCountPageViewModelProvider.create(builder.componentModule, indexModelIOProvider,
-            provideAppDataStoreProvider, provideContentManagerProvider, readStateFieldsProvider);
-
     this.provideInlineSubscriptionManagerProvider =
         DoubleCheck.provider(InlineSubscriptionManagerProvider.create(builder.appModule,
             provideUserSettingsProvider));
@@ -564,39 +284,6 @@ public final class DaggerAppComponent implements AppComponent {
             provideJobManagerProvider,
             provideContextProvider);
 
-    this.homeActivityMembersInjector =
-        HomeActivity_MembersInjector.create(
-            provideUserSettingsProvider, provideSessionManagerProvider, providesTrackerProvider);
-
-    this.deepLinkActivityMembersInjector =
-        DeepLinkActivity_MembersInjector.create(
-            provideAppDataStoreProvider, providesBackgroundTimeTrackerProvider, provideContentManagerProvider);
-
-    this.videoPlayerActivityMembersInjector =
-        VideoPlayerActivity_MembersInjector.create(
-            provideContentManagerProvider);
-
-    this.nodeContentFragmentMembersInjector =
-        NodeContentFragment_MembersInjector.create(articleNodeHeaderViewModelProvider);
-
-    // Assigned late, but still before its only reader, provideCompleteReadHelperProvider.
-    this.completeReadModelProvider =
-        CompleteReadPresenterFactory.create(builder.componentModule, provideContentManagerProvider);
-
-    this.provideCompleteReadHelperProvider =
-        CompleteReadHelperFactory.create(builder.componentModule, completeReadModelProvider);
-
-    this.bonusReadFragmentMembersInjector =
-        BonusReadFragment_MembersInjector.create(provideCompleteReadHelperProvider);
-
-    // Builds the SideMenuContract given to HTMLContentFragment's injector, from ContentManager
-    // alone.
-    this.sideMenuPresenterProvider =
-        SideMenuPresenterFactory.create(builder.componentModule, provideContentManagerProvider);
-
-    this.hTMLContentFragmentMembersInjector =
-        HTMLContentFragment_MembersInjector.create(sideMenuPresenterProvider);
-
     // A separate String provider from the Facebook base URL. The Instagram service below must
     // receive this one.
     this.provideInstagramBaseUrlProvider =
@@ -605,39 +292,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideInstagramServiceProvider =
         DoubleCheck.provider(InstagramServiceFactory.create(builder.instagramModule,
             providesClientProvider, provideInstagramBaseUrlProvider));
-
-    this.instagramCellMembersInjector =
-        InstagramArticleMembersInjector.create(provideInstagramServiceProvider);
-
-    this.articleWidgetMembersInjector =
-        ArticleDetailMembersInjector.create(indexModelIOProvider, provideContentManagerProvider,
-            readStateFieldsProvider, provideAppDataStoreProvider);
-
-    this.nodeContentViewModelMembersInjector =
-        NodeContentMembersInjector.create(provideContentManagerProvider);
-
-    this.dummyContentViewModelMembersInjector =
-        DummyItemMembersInjector.create(providesGsonProvider);
-
-    this.dummyArticleViewModelMembersInjector =
-        DummyListMembersInjector.create(providesGsonProvider);
-
-    this.nodeRootViewModelMembersInjector =
-        HomeRootMembersInjector.create(provideContentManagerProvider);
-
-    this.inlineVideoMembersInjector =
-        ArticleMembersInjector.create(provideContentManagerProvider);
-
-    this.sideMenuListViewModelMembersInjector =
-        SideMenuMembersInjector.create(provideContentManagerProvider);
-
-    this.issueCellMembersInjector =
-        SideMenuItemMembersInjector.create(provideContentManagerProvider);
-
-    // The inline newsletter cell gets the same InlineSubscriptionManager provider that the
-    // newsletter job creator uses.
-    this.inlineNewsletterNodeCellMembersInjector =
-        ArticleListMembersInjector.create(provideInlineSubscriptionManagerProvider);
 
     // Needs UserSettings and Gson, both assigned near the top, so order does not force its place
     // at the end.
@@ -668,11 +322,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public SideMenuViewModel sideMenuViewModel() {
-    return sideMenuViewModelProvider.get();
-  }
-
-  @Override
   public Context context() {
     return provideContextProvider.get();
   }
@@ -683,11 +332,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public NodeShareViewModel nodeShareViewModel() {
-    return nodeShareViewModelProvider.get();
-  }
-
-  @Override
   public JobManager jobManager() {
     return provideJobManagerProvider.get();
   }
@@ -695,11 +339,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public SecurityGuardInitializer localManager() {
     return provideStorageManagerProvider.get();
-  }
-
-  @Override
-  public NodeRootViewModel nodeRootViewModel() {
-    return nodeRootViewModelProvider.get();
   }
 
   @Override
@@ -718,23 +357,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ArticleNodeHeaderViewModel articleViewModel() {
-    return articleNodeHeaderViewModelProvider.get();
-  }
-
-  @Override
   public Gson gson() {
     return providesGsonProvider.get();
-  }
-
-  @Override
-  public OpinionNodeContentViewModel opinionNodeContentViewModel() {
-    return opinionNodeContentViewModelProvider.get();
-  }
-
-  @Override
-  public ReadCountPageViewModel readCountPageViewModel() {
-    return readCountPageViewModelProvider.get();
   }
 
   /**
@@ -743,11 +367,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public String baseUrl() {
     return provideBaseUrlProvider.get();
-  }
-
-  @Override
-  public IndexViewModel indexViewModel() {
-    return indexViewModelProvider.get();
   }
 
   @Override
@@ -763,7 +382,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Only AppModule and ComponentModule can be supplied. Every other module is always the
+   * Only AppModule can be supplied (ComponentModule comes back with the view models, issue 17). Every other module is always the
    * no-argument instance created in build().
    */
   public static final class AppComponentBuilder {
@@ -780,8 +399,6 @@ public final class DaggerAppComponent implements AppComponent {
     private IconFontModule iconFontModule;
 
     private FacebookModule facebookModule;
-
-    private ComponentModule componentModule;
 
     private JobModule jobModule;
 
@@ -818,9 +435,6 @@ public final class DaggerAppComponent implements AppComponent {
       if (facebookModule == null) {
         this.facebookModule = new FacebookModule();
       }
-      if (componentModule == null) {
-        this.componentModule = new ComponentModule();
-      }
       if (jobModule == null) {
         this.jobModule = new JobModule();
       }
@@ -842,13 +456,5 @@ public final class DaggerAppComponent implements AppComponent {
       return this;
     }
 
-    /**
-     * Optional. If it is never called, build() creates a new ComponentModule.
-     */
-    public AppComponentBuilder setComponentModule(ComponentModule componentModule) {
-      Preconditions.checkNotNull(componentModule);
-      this.componentModule = componentModule;
-      return this;
-    }
   }
 }
