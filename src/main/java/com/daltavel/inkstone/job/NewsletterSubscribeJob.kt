@@ -54,8 +54,9 @@ class NewsletterSubscribeJob(
             // to RESCHEDULE, with an exponential backoff starting at 5s.
             if (!message.isNullOrBlank() && message.contains("success")) {
                 Timber.d("newsletter subscription success with email: $email")
-                // The subscription is recorded locally only after the server confirms it.
-                inlineSubscriptionManager.subscribe(email)
+                // The subscription is published only after the server confirms it (subscribe()
+                // would schedule this job again).
+                inlineSubscriptionManager.publishSubscribed(email)
 
                 Timber.d("[JOB DONE] Newsletter Subscribe email = $email")
                 return Result.SUCCESS

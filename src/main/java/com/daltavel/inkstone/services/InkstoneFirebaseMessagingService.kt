@@ -78,18 +78,18 @@ class InkstoneFirebaseMessagingService : FirebaseMessagingService() {
 
                 // The default target opens the app. The article and issue action types overwrite
                 // it below.
-                intent.data = Uri.parse(RouterAction.OpenApp.toUrl())
+                intent.data = Uri.parse(RouterAction.OpenApp.uri())
                 intent.putExtra(ExtraKeys.deeplinkSourceKey, DeeplinkChecker.DeeplinkSource.pushNotificationSource)
 
                 when (actionType) {
                     "article" -> {
                         if (nid != null) {
                             // An article message without nid keeps the open-app target.
-                            intent.data = Uri.parse(RouterAction.OpenArticlesDetail(listOf(nid),0).toUrl())
+                            intent.data = Uri.parse(RouterAction.OpenArticlesDetail(listOf(nid),0).uri())
                         }
                     }
                     "issue" -> {
-                        intent.data = Uri.parse(RouterAction.OpenIndex(map["issue"]).toUrl())
+                        intent.data = Uri.parse(RouterAction.OpenIndex(map["issue"]).uri())
                     }
                 }
 

@@ -1,0 +1,123 @@
+package com.daltavel.inkstone.job
+
+import android.os.Looper
+import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.component.data.FetchPolicy
+import com.daltavel.inkstone.config.SessionStore
+import com.daltavel.inkstone.manager.InlineSubscriptionManager
+import com.daltavel.inkstone.stub.ContentServer
+import com.evernote.android.job.Job
+import com.evernote.android.job.JobManager
+import com.evernote.android.job.JobProxy
+import com.evernote.android.job.JobRequest
+import com.evernote.android.job.forget
+import com.evernote.android.job.util.JobCat
+import com.evernote.android.job.v21.PlatformJobService
+import io.reactivex.Observable
+import io.reactivex.observers.TestObserver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/**
+ * The jobs the application registers with android-job, scheduled as the app schedules them and run
+ * the way android-job's job service runs a due request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundJobsTest {
+
+    private lateinit var server: ContentServer
+    private val app get() = InkstoneApplication.getApp()
+    private val jobManager get() = JobManager.instance()
+
+    @Before
+    fun startTheStandIn() {
+        SessionStore.accessToken = "test-key"
+        server = ContentServer().start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        SessionStore.accessToken = ""
+        JobManager.instance().forget()
+    }
+
+    /**
+     * The app starts again with its api endpoint set (its Retrofit reads the setting once) and on a
+     * fresh job manager, so the creators registered are this start's.
+     */
+    private fun startTheAppOn(endpoint: String) {
+        app.settings.setApiEndpoint(endpoint)
+        JobManager.instance().forget()
+        app.onCreate()
+    }
+
+    /** What android-job's service does when the system starts the request's job. */
+    private fun runDue(tag: String): Job.Result {
+        val request = jobManager.getAllJobRequestsForTag(tag).single()
+        val service = Robolectric.setupService(PlatformJobService::class.java)
+        val common = JobProxy.Common(service, JobCat(tag), request.jobId)
+        val pending = common.getPendingRequest(true, true)!!
+        return common.executeJobRequest(pending, null)
+    }
+
+    private fun <T> Observable<T>.await(): TestObserver<T> {
+        val observer = test()
+        val end = System.currentTimeMillis() + 10_000
+        while (!observer.awaitTerminalEvent(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return observer
+    }
+
+    @Test
+    fun aSubscriptionIsSentToTheNewsletterEndpoint() {
+        startTheAppOn(server.baseUrl())
+        InlineSubscriptionManager(app.settings).subscribe(" reader@example.com ")
+
+        val result = runDue("NewsletterSubscribeJob")
+
+        assertEquals(Job.Result.SUCCESS, result)
+        assertEquals(listOf("reader@example.com"), server.subscribers())
+        assertTrue(server.requests().single().contains("newsletter_id=1"))
+        assertTrue(app.settings.isNewsletterSubscribed)
+        assertTrue(jobManager.getAllJobRequestsForTag("NewsletterSubscribeJob").isEmpty())
+    }
+
+    @Test
+    fun aFailingAnswerReschedulesTheSubscriptionWithBackoff() {
+        startTheAppOn(server.baseUrl() + "gone/")
+        jobManager.schedule(NewsletterSubscribeJob.buildRequest("reader@example.com"))
+
+        val result = runDue("NewsletterSubscribeJob")
+
+        assertEquals(Job.Result.RESCHEDULE, result)
+        assertTrue(server.subscribers().isEmpty())
+        val retry = jobManager.getAllJobRequestsForTag("NewsletterSubscribeJob").single()
+        assertEquals(1, retry.failureCount)
+        assertEquals(5_000L, retry.backoffMs)
+        assertEquals(JobRequest.BackoffPolicy.EXPONENTIAL, retry.backoffPolicy)
+    }
+
+    @Test
+    fun theCacheJobClearsTheCachedNodes() {
+        startTheAppOn(server.baseUrl())
+        app.contentManager.fetchNode("2001", FetchPolicy.RemoteOnly).await().assertValueCount(1)
+        app.contentManager.fetchNode("2001", FetchPolicy.CacheOnly).await().assertValueCount(1)
+        Thread.sleep(5)
+        jobManager.schedule(ClearDBCacheJob.buildRequest(expireDuration = 0))
+
+        val result = runDue("ClearDBCacheJob")
+
+        assertEquals(Job.Result.SUCCESS, result)
+        app.contentManager.fetchNode("2001", FetchPolicy.CacheOnly).await().assertNoValues()
+    }
+}
