@@ -33,7 +33,7 @@ class ShareBroadcastReceiver : BroadcastReceiver() {
 
       app().analyticsTracker.lotameAdd("Article Share : $shareAppName")
 
-      val currentArticle = ArticleSharer.getCurrentArticle()
+      val currentArticle = ArticleSharer.currentArticle
       // The share event is sent only when the current shared item is an Article.
       if (currentArticle is Article) {
         // Share types other than action and channel fall back to a generic tracking event.

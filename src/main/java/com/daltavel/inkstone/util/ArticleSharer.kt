@@ -31,7 +31,7 @@ object ArticleSharer {
 
             // With a null url nothing is shared.
             url?.run {
-                shareViaChooser(context, shareType, title, this, description)
+                shareViaChooser(context, shareType, title.orEmpty(), this, description)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import com.facebook.j.l_2
+import com.facebook.rebound.SpringSystem
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.component.articles.ArticleNodeView
 import com.daltavel.inkstone.component.cell.BaseCellRenderer
@@ -28,12 +28,12 @@ object CellViewBinder {
                  onFinished: (() -> Unit)?): Unit {
 
         // initialize SpringSystem
-        val springSystem = l_2.d()
+        val springSystem = SpringSystem.create()
         // Runs before the old views are removed, so the callback still sees them.
         beforeBind?.invoke()
         root.removeAllViews()
         // Create view
-        val type = cellViewModel.cellType
+        val type = cellViewModel.viewType()
         val renderer = ItemTypes.itemFactories[type]
         // Throws if cellType has no registered factory.
         val layoutId = (renderer!! as BaseCellRenderer).layoutId
@@ -48,11 +48,11 @@ object CellViewBinder {
             root,
             cellViewModel
         ).run {
-            if (type == ItemTypes.videoBType) createBinding()
-            else if (type == ItemTypes.videoJType) createBinding()
-            else if (type == ItemTypes.videoHType) createBinding()
-            else if (type == ItemTypes.videoIType) createBinding()
-            else createBinding()
+            if (type == ItemTypes.videoBType) invoke()
+            else if (type == ItemTypes.videoJType) invoke()
+            else if (type == ItemTypes.videoHType) invoke()
+            else if (type == ItemTypes.videoIType) invoke()
+            else invoke()
         }
 
         val cellView = (binding.root as ViewGroup).run {
@@ -129,25 +129,25 @@ object CellViewBinder {
 
         // At full expansion the overlay reaches startMargin + expandDistance = deviceHeight, e.g.
         // 1920 − 48 = 1872.
-        val expandDistance = (deviceHeight - startMargin).toFloat()
+        val expandDistance = (deviceHeight() - startMargin).toFloat()
 
         // #2 slide in spring
-        springSystem.a().run {
+        springSystem.createSpring().run {
             val dismissSpringConfig = SpringConfigs.slideInSpringConfig
-            a(dismissSpringConfig)
-            a(SlideInSpringListener(
+            springConfig = dismissSpringConfig
+            addListener(SlideInSpringListener(
                 cellView,
                 type,
                 springSystem, dismissSpringConfig))
             // Both springs start here towards 1.0, so slide-in and expand run at the same time.
-            c(1.0)
+            endValue = 1.0
         }
 
         // #3 expand spring
-        springSystem.a().run{
+        springSystem.createSpring().run{
             val expandSpringConfig = SpringConfigs.expandSpringConfig
-            a(expandSpringConfig)
-            a(
+            springConfig = expandSpringConfig
+            addListener(
                 ExpandSpringListener(
                     contentOverlay,
                     startMargin,
@@ -160,7 +160,7 @@ object CellViewBinder {
                     animatedText,
                     onFinished,
                     type))
-            c(1.0)
+            endValue = 1.0
         }
     }
 }

@@ -8,7 +8,7 @@ object RatioCalculator {
      */
     fun scaleByRatio(actualSize: Float, pdfSize: Float): Int {
         return if(actualSize > 0) {
-            val ratio = deviceWidth / actualSize
+            val ratio = deviceWidth() / actualSize
             (pdfSize * ratio).toInt()
         } else {
             0

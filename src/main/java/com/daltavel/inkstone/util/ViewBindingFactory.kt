@@ -10,7 +10,7 @@ import com.daltavel.inkstone.component.articles.ArticleNodeView
 /**
  * Each invoke inflates a fresh binding for layoutId and binds viewModel to it.
  */
-private class ViewBindingFactory(private val inflater: LayoutInflater,
+internal class ViewBindingFactory(private val inflater: LayoutInflater,
                                  @LayoutRes private val layoutId: Int,
                                  private val parent: ViewGroup,
                                  private val viewModel: ArticleNodeView) : () -> ViewDataBinding {

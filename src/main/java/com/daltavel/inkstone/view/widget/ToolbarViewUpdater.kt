@@ -6,7 +6,7 @@ import com.daltavel.inkstone.binding.ImageBindingAdapters
 import com.daltavel.inkstone.util.getCompatColor
 import org.jetbrains.anko.backgroundColor
 
-private class ToolbarViewUpdater(private val provider: OpinionBar.OpinionViewGroup) : Function0<Unit> {
+private class ToolbarViewUpdater(private val provider: EditorOpinionBottomBar.OpinionViewGroup) : Function0<Unit> {
 
     /**
      * With no data, colour, image, title and subtitle are all reset, so a reused view keeps
@@ -15,7 +15,7 @@ private class ToolbarViewUpdater(private val provider: OpinionBar.OpinionViewGro
     override fun invoke() {
         val data = provider.data
         val appContext = provider.root.context.applicationContext
-        val defaultColor = getCompatColor(appContext, R.color.black)
+        val defaultColor = appContext.getCompatColor(R.color.black)
 
         if (data != null) {
             // Uses black when the data has no colour.

@@ -1,4 +1,3 @@
-// Waits: moves to src/test/java when its view comes into the build (needs util/InkstoneExtensionsKt, i.e. InkstoneApplication).
 package com.daltavel.inkstone.view.widget
 
 import android.graphics.Bitmap

@@ -1,11 +1,9 @@
-// Waits: moves to src/test/java when its view comes into the build (needs util/InkstoneExtensionsKt, i.e. InkstoneApplication).
 package com.daltavel.inkstone.view.widget
 
 import android.content.ComponentName
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import com.daltavel.inkstone.common.application.InkstoneApplication
-import com.daltavel.inkstone.view.activity.DeepLinkActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,6 +20,8 @@ import org.robolectric.annotation.Config
 class InkstoneWebViewClientTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    // DeepLinkActivity comes into the build with issue 16; until then it is named by its class name.
+    private val deepLinkActivity = "com.daltavel.inkstone.view.activity.DeepLinkActivity"
 
     private fun request(url: String, gesture: Boolean) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
@@ -34,7 +34,7 @@ class InkstoneWebViewClientTest {
 
     @Test
     fun tappedLinksGoToTheDeepLinkRouterAndOtherLoadsStayInThePage() {
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, DeepLinkActivity::class.java))
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app.packageName, deepLinkActivity))
         val handed = mutableListOf<String?>()
         val webView = InkstoneWebView(app)
         // Setting a callback attaches the app's client to the web view.
@@ -46,7 +46,7 @@ class InkstoneWebViewClientTest {
 
         assertTrue(client.shouldOverrideUrlLoading(webView, request("https://example.org/article/1", gesture = true)))
         val started = shadowOf(app).nextStartedActivity
-        assertEquals(DeepLinkActivity::class.java.name, started.component?.className)
+        assertEquals(deepLinkActivity, started.component?.className)
         assertEquals("https://example.org/article/1", started.dataString)
         assertEquals(listOf<String?>("https://example.org/article/1"), handed)
     }
