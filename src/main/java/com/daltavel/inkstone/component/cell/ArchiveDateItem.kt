@@ -28,7 +28,7 @@ class ArchiveDateItem(layoutId: Int,
             val monthTextView = view.findViewById<TextView>(R.id.item_side_menu_archive_date_cell_month)
 
             val binder = ArchiveBracketBinder<Boolean>(leftBracket, rightBracket, monthTextView, itemIO)
-            val disposable = itemIO.selectedObservable.d(binder)
+            val disposable = itemIO.selectedObservable.subscribe(binder)
             // The subscription goes into the holder's bag, not this shared renderer. Its lifetime
             // then follows the holder and ends with that bag.
             disposable.addTo(holder.disposeBag)

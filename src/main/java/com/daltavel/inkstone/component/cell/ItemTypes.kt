@@ -87,11 +87,11 @@ object ItemTypes {
             TYPE_THIRD                  to BaseCellRenderer(2131427422, null, 30),
             TYPE_FOURTH                 to BaseCellRenderer(2131427420, null, 26),
 
-//-         TYPE_ARCHIVE_TITLE          to SideMenuSectionCell(2131427445, null, 37),
+            TYPE_ARCHIVE_TITLE          to SideMenuSectionCell(2131427445, null, 37),
             TYPE_LABEL                  to BaseCellRenderer(2131427443, null, 12),
-//-         TYPE_NOTIFICATION_SWITCH    to NotificationSwitchItem(2131427444, null, 4),
-//-         TYPE_SIDE_HEADER            to SideMenuCellAdapter(2131427441, null, 39),
-//-         TYPE_ARCHIVE_DATE           to ArchiveDateItem(2131427442, null, 41),
+            TYPE_NOTIFICATION_SWITCH    to NotificationSwitchItem(2131427444, null, 4),
+            TYPE_SIDE_HEADER            to SideMenuCellAdapter(2131427441, null, 39),
+            TYPE_ARCHIVE_DATE           to ArchiveDateItem(2131427442, null, 41),
 
 //-         TYPE_VIDEO_A                to BubbleCell(2131427430, null, 1),
 //-         TYPE_VIDEO_B                to BubbleCell(2131427435, null, 1),

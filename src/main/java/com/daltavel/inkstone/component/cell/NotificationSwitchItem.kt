@@ -55,7 +55,7 @@ class NotificationSwitchItem(layoutId: Int,
             applySwitchState(button, itemIO.isOn)
 
             val switchButtonBinder = SwitchButtonBinder<Boolean>(this, button)
-            val disposable = itemIO.toggleObservable2.d(switchButtonBinder)
+            val disposable = itemIO.toggleObservable2.subscribe(switchButtonBinder)
 
             disposable.addTo(holder.disposeBag)
         }

@@ -14,6 +14,7 @@ import com.daltavel.inkstone.util.runNewThreadToUi
 import com.daltavel.inkstone.view.layoutmanager.WrapContentLinearLayoutManager
 import com.daltavel.inkstone.view.recyclerview.HorizontalSpacingDecoration
 import com.daltavel.inkstone.view.recyclerview.SideMenuArchiveRecyclerView
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
@@ -21,7 +22,7 @@ class SideMenuCellAdapter(rid: Int,
                           aid: Int?,
                           cid: Int) : BaseCellRenderer(rid, aid, cid) {
 
-    override fun bindViewHolder(holder: BindingViewHolder<out ViewDataBinding>, itemIO: CellItem, viewModel: ViewModelIO) {
+    override fun bindViewHolder(holder: BindingViewHolder<out ViewDataBinding>, itemIO: CellItem, viewModel: ViewModelIO?) {
         super.bindViewHolder(holder, itemIO, viewModel)
 
         // Only SideMenuModel items get the archive list; others keep the base binding alone.
@@ -50,23 +51,25 @@ class SideMenuCellAdapter(rid: Int,
         recyclerView.removeItemDecoration(horizontalSpacingDecoration)
         recyclerView.addItemDecoration(horizontalSpacingDecoration)
 
-        val cellItems = itemIO.cellItems
+        // RxJava 2 never emits null, so the nullable list type of cellItems is dropped here.
+        @Suppress("UNCHECKED_CAST")
+        val cellItems = itemIO.cellItems as Observable<List<CellItem>>
 
-        // Both subscriptions go into the holder's helper, scoping them to this holder.
+        // Both subscriptions go into the holder's disposeBag, scoping them to this holder.
         cellItems
                 .runNewThreadToUi()
-                .subscribe(ArchiveListConsumer(viewModel, recyclerView))
-                .addTo(holder.subscribeViewHolderDisposableHelper())
+                .subscribe(ArchiveListConsumer<List<CellItem>>(viewModel, recyclerView))
+                .addTo(holder.disposeBag)
 
-        val scrollPositionObservable = itemIO.selectedIndex.e()
+        val scrollPositionObservable = itemIO.selectedIndex.share()
 
         // Identical consecutive positions are dropped, so the list is not rescrolled on every
         // emission.
         val scrollPositionDisposable = cellItems
-                .b(ConstantObservableFunction(scrollPositionObservable))
+                .switchMap(ConstantObservableFunction<List<CellItem>, Int>(scrollPositionObservable))
                 .distinctUntilChanged()
                 .runNewThreadToUi()
                 .subscribe(ArchiveScrollListener(recyclerView, resources, leftOverlay))
-        scrollPositionDisposable.addTo(holder.subscribeViewHolderDisposableHelper())
+        scrollPositionDisposable.addTo(holder.disposeBag)
     }
 }

@@ -37,8 +37,8 @@ internal class SideMenuSectionCell(layoutId: Int,
                     }
             // Both subscriptions are added to holder.disposeBag, so their lifetime follows that
             // bag.
-            it.isSelected.subscribe(SelectedStateConsumer(titleTextView, itemIO)).addTo(holder.disposeBag)
-            it.modelSelected.subscribe(ModelSelectedConsumer(itemIO, titleTextView)).addTo(holder.disposeBag)
+            it.expandedState.subscribe(TitleColorBinder<Boolean>(titleTextView, itemIO)).addTo(holder.disposeBag)
+            it.clickObservable.subscribe(TitleAnimationBinder<CellGroup>(itemIO, titleTextView)).addTo(holder.disposeBag)
         }
     }
 }

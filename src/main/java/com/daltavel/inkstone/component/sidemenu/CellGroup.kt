@@ -8,7 +8,7 @@ import io.reactivex.Observable
 /**
  * This is a group of cells with a header position and an expanded state.
  */
-interface CellGroup : CellItem, CellRefreshListener {
+interface CellGroup : CellItem, CellRefreshListener, android.databinding.Observable {
     val isExpandable        : Boolean
     val index               : Int
     val cellItems           : List<CellItem>

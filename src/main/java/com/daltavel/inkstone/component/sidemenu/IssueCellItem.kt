@@ -7,7 +7,7 @@ import io.reactivex.Observable
 /**
  * This is a clickable issue row in the side menu.
  */
-interface IssueCellItem : CellItem {
+interface IssueCellItem : CellItem, android.databinding.Observable {
 
     fun click()
     val issueClicked         : Observable<IssueInfo>

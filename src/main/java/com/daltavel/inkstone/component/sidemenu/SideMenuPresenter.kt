@@ -39,7 +39,7 @@ class SideMenuPresenter(
                .runNewThreadToUi()
                .subscribe(
                        { html ->
-                          htmlSubject.onNext(renderHtml(title = html.title, content = html.content))
+                          htmlSubject.onNext(renderHtml(title = html.first, content = html.second))
                        },
                        { error ->
                           error.printStackTrace()

@@ -8,6 +8,8 @@ import com.daltavel.inkstone.cache.RepositoryMembersInjector;
 import com.daltavel.inkstone.common.application.InkstoneApplication;
 import com.daltavel.inkstone.common.application.ApplicationMembersInjector;
 import com.daltavel.inkstone.component.data.ReadStateFields;
+import com.daltavel.inkstone.component.sidemenu.IssueCell;
+import com.daltavel.inkstone.component.sidemenu.SideMenuItemMembersInjector;
 import com.daltavel.inkstone.base.support.InkstoneRouter;
 import com.daltavel.inkstone.di.AppModule;
 import com.daltavel.inkstone.di.SupportProvider;
@@ -148,6 +150,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<ContentCacheManager> contentCacheManagerMembersInjector;
 
+  private MembersInjector<IssueCell> issueCellMembersInjector;
+
   /**
    * Each inject passes its target to the injector assigned in initialize. Adding a type needs
    * both a field and an assignment there.
@@ -160,6 +164,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ContentCacheManager contentCacheManager) {
       contentCacheManagerMembersInjector.injectMembers(contentCacheManager);
+  }
+
+  @Override
+  public void inject(IssueCell issueCell) {
+      issueCellMembersInjector.injectMembers(issueCell);
   }
 
   /**
@@ -297,6 +306,9 @@ public final class DaggerAppComponent implements AppComponent {
     // at the end.
     this.contentCacheManagerMembersInjector =
         RepositoryMembersInjector.create(provideUserSettingsProvider, providesGsonProvider);
+
+    this.issueCellMembersInjector =
+        SideMenuItemMembersInjector.create(provideContentManagerProvider);
   }
 
   /**
