@@ -15,7 +15,7 @@ internal class SectionSelectConsumer(private val viewModel: SideMenuViewModel) :
         viewModel.toggleSection(sections.indexOf(item), false)
         // Only sections with a header string resource send an analytics event.
         item.headerPosition?.let { section ->
-            viewModel.app().analyticsTracker().gaTrackEvent(TrackEvent.SideMenu.SectionTrackingEvent(viewModel.app().getString(section)))
+            viewModel.app().analyticsTracker.gaTrackEvent(TrackEvent.SideMenu.SectionTrackingEvent(viewModel.app().getString(section)))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.daltavel.inkstone.component.sidemenu
 
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.inkstone.component.BaseCellItemStoreViewModel
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
@@ -56,6 +57,15 @@ class SideMenuViewModel(cellItemsStore: CellItemStoreIO) : BaseCellItemStoreView
     override val archiveIssueDidSelect: Observable<IssueInfo>
         get() = archiveIssueDidSelectRelay
 
+    private val snsLinkDidOpenRelay: PublishRelay<String> = PublishRelay.create()
+    override val snsLinkDidOpen: Observable<String>
+        get() = snsLinkDidOpenRelay
+
+    /**
+     * The side menu starts closed; a new subscriber gets the latest open state.
+     */
+    private val sideMenuOpenStateRelay: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
+
     /**
      * Kotlin runs initializers in declaration order, so menuSections and the sub-item lists must
      * stay declared above this block, because initBinding reads them.
@@ -103,6 +113,28 @@ class SideMenuViewModel(cellItemsStore: CellItemStoreIO) : BaseCellItemStoreView
         demoSubItems.forEach { cellItem ->
             (cellItem as? InlineNewsletterNodeView)?.tapRelay?.accept()
         }
+    }
+
+    override fun openSideMenu(isOpen: Boolean) {
+        sideMenuOpenStateRelay.accept(isOpen)
+    }
+
+    override fun sideMenuOpenState(): Observable<Boolean> = sideMenuOpenStateRelay
+
+    override fun facebookIconClick(): Observable<CellItem> = itemDidSelected
+
+    override fun twitterIconClick(): Observable<Boolean> = notificationDidChange
+
+    override fun pageIndexChange(): Observable<IssueInfo> = archiveIssueDidSelect
+
+    override fun openSNSLink(url: String) {
+        snsLinkDidOpenRelay.accept(url)
+    }
+
+    /**
+     * The rows' entrance is the fragment's own animation; nothing here follows it.
+     */
+    override fun recyclerViewDidShow() {
     }
 
     private fun removeSectionSubItem(section: CellGroup) {

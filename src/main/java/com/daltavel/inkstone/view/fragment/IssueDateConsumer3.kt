@@ -12,7 +12,7 @@ internal class IssueDateConsumer3(private val fragment: SideMenuFragment) : io.r
         // drawer stays open.
         issueInfo.date?.let {
             fragment.app().tracker().gaTrackEvent(SideMenuEvent.IssueDateSelected(it))
-            fragment.shareViewModel.setChildArticleStyleType(it.toIssueDateFormattedString())
+            fragment.shareViewModel.childArticleStyleType = it.toIssueDateFormattedString()
             fragment.shareViewModel.closeDrawer(true)
         }
     }

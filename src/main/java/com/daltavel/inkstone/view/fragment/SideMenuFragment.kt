@@ -50,6 +50,13 @@ class SideMenuFragment : BaseLayoutFragment(R.layout.fragment_side_menu), Dispos
     private val _layoutManager: WrapContentLinearLayoutManager by lazy(SideMenuLayoutManagerFactory(this))
     private val _adapter: CellListAdapter by lazy(SideMenuPresenterInit(this))
 
+    /* What the helpers read */
+    internal val shareViewModel: NodeShareViewModelIO get() = _shareViewModel
+    internal val sideMenuViewModel: SideMenuViewModelIO get() = _sideMenuViewModel
+    internal val recyclerView: RecyclerView? get() = _recyclerView
+    internal val nextIssueView: NextIssueView get() = _nextIssueView
+    internal val adapter: CellListAdapter get() = _adapter
+
     private val recyclerViewAnimDuration = 500L
     private val recyclerViewItemDelay = 100L
     private val recyclerViewItemTranslationY = (50F).dpToPx()
@@ -103,6 +110,32 @@ class SideMenuFragment : BaseLayoutFragment(R.layout.fragment_side_menu), Dispos
                 .subscribe {
                     _sideMenuViewModel.openSNSLink(it)
                 }
+
+        // The view model's outputs go to the helpers: list edits, tapped items (the page
+        // sections), archive issues, the push switch and social links.
+        _sideMenuViewModel.cellItemChange
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(SideMenuChangeConsumer(this))
+
+        _sideMenuViewModel.itemDidSelected
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(SideMenuItemClickConsumer(this))
+
+        _sideMenuViewModel.archiveIssueDidSelect
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(IssueDateConsumer3(this))
+
+        _sideMenuViewModel.notificationDidChange
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(PushSubscriptionConsumer(this))
+
+        _sideMenuViewModel.snsLinkDidOpen
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(ShareTargetConsumer(this))
+
+        _shareViewModel.openSideMenuIndex
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(SideMenuSelectionConsumer(this))
 
         _sideMenuViewModel.sideMenuOpenState()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)

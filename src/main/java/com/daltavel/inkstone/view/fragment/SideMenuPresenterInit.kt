@@ -4,9 +4,9 @@ import com.daltavel.inkstone.adapter.CellListAdapter
 import io.reactivex.rxkotlin.plusAssign
 
 /**
- * Each call creates a new adapter and adds another binding to disposeBag.
+ * Each call creates a new adapter and adds its disposeBag to the fragment's.
  */
 internal class SideMenuPresenterInit(private val fragment: SideMenuFragment) : () -> CellListAdapter {
-    override fun invoke(): CellListAdapter = CellListAdapter(fragment.sideMenuViewModel().cellItems)
-            .also { fragment.disposeBag += it.bind() }
+    override fun invoke(): CellListAdapter = CellListAdapter(fragment.sideMenuViewModel.cellItems())
+            .also { fragment.disposeBag += it.disposeBag }
 }

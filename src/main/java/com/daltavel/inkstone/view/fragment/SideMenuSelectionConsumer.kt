@@ -4,6 +4,6 @@ internal class SideMenuSelectionConsumer(private val fragment: SideMenuFragment)
 
     override fun accept(selectedItemId: Int) {
         // Selections from this stream are always passed with the flag set to true.
-        fragment.sideMenuViewModel.selectItem(selectedItemId, true)
+        fragment.sideMenuViewModel.toggleSection(selectedItemId, true)
     }
 }
