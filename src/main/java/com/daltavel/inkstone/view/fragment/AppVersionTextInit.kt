@@ -4,8 +4,8 @@ import android.widget.TextView
 import com.daltavel.inkstone.R
 
 /**
- * Resolves the version label. The nullable cast yields null when the view is missing.
+ * Resolves the version label. The lookup yields null when the view is missing.
  */
 internal class AppVersionTextInit(private val fragment: SideMenuFragment) : () -> TextView? {
-    override fun invoke(): TextView? = fragment.findCachedViewById(R.id.app_version) as TextView?
+    override fun invoke(): TextView? = fragment.view?.findViewById(R.id.app_version)
 }

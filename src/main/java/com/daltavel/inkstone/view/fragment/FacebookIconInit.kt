@@ -4,8 +4,8 @@ import android.widget.TextView
 import com.daltavel.inkstone.R
 
 /**
- * Resolves the social icon label. The nullable cast yields null when the view is missing.
+ * Resolves the social icon label. The lookup yields null when the view is missing.
  */
 internal class FacebookIconInit(private val fragment: SideMenuFragment) : () -> TextView? {
-    override fun invoke(): TextView? = fragment.findCachedViewById(R.id.fragment_side_menu_facebook_icon) as TextView?
+    override fun invoke(): TextView? = fragment.view?.findViewById(R.id.fragment_side_menu_facebook_icon)
 }

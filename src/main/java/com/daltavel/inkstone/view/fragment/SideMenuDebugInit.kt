@@ -4,8 +4,8 @@ import android.widget.ImageView
 import com.daltavel.inkstone.R
 
 /**
- * Resolves the debug icon. The nullable cast yields null when the view is missing.
+ * Resolves the debug icon. The lookup yields null when the view is missing.
  */
 internal class SideMenuDebugInit(private val fragment: SideMenuFragment) : () -> ImageView? {
-    override fun invoke(): ImageView? = fragment.findCachedViewById(R.id.fragment_side_menu_debug) as ImageView?
+    override fun invoke(): ImageView? = fragment.view?.findViewById(R.id.fragment_side_menu_debug)
 }

@@ -45,7 +45,7 @@ class SideMenuFragment : BaseLayoutFragment(R.layout.fragment_side_menu), Dispos
     private val _twitterIcon by lazy(SideMenuTwitterIconLookup(this))
     private val _instagramIcon by lazy(SideMenuInstagramIconLookup(this))
     private val _youtubeIcon by lazy(SideMenuYoutubeIconLazy(this))
-    private val _nextIssueView: NextIssueView by lazy(NextIssueViewLookup(this))
+    private val _nextIssueView: NextIssueView? by lazy(NextIssueViewLookup(this))
     private val _appVersion by lazy(AppVersionTextInit(this))
     private val _layoutManager: WrapContentLinearLayoutManager by lazy(SideMenuLayoutManagerFactory(this))
     private val _adapter: CellListAdapter by lazy(SideMenuPresenterInit(this))
@@ -54,12 +54,12 @@ class SideMenuFragment : BaseLayoutFragment(R.layout.fragment_side_menu), Dispos
     internal val shareViewModel: NodeShareViewModelIO get() = _shareViewModel
     internal val sideMenuViewModel: SideMenuViewModelIO get() = _sideMenuViewModel
     internal val recyclerView: RecyclerView? get() = _recyclerView
-    internal val nextIssueView: NextIssueView get() = _nextIssueView
+    internal val nextIssueView: NextIssueView get() = _nextIssueView!!
     internal val adapter: CellListAdapter get() = _adapter
 
     private val recyclerViewAnimDuration = 500L
     private val recyclerViewItemDelay = 100L
-    private val recyclerViewItemTranslationY = (50F).dpToPx()
+    private val recyclerViewItemTranslationY = (50F).dpToPx().toFloat()
     /**
      * Pre-Lollipop devices fall back to the platform DecelerateInterpolator.
      */
@@ -80,9 +80,9 @@ class SideMenuFragment : BaseLayoutFragment(R.layout.fragment_side_menu), Dispos
     override fun bindEvents() {
         super.bindEvents()
 
-        _appVersion.text = "Version: ${appVersion()}"
+        _appVersion?.text = "Version: ${appVersion}"
 
-        _closeBtn.clicks()
+        _closeBtn!!.clicks()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe {
                     _sideMenuViewModel.openSideMenu(false)
@@ -102,9 +102,9 @@ class SideMenuFragment : BaseLayoutFragment(R.layout.fragment_side_menu), Dispos
 
         // All four icons share one stream, so a single subscription and DESTROY binding cover
         // every link.
-        _facebookIcon.clicks().map { SocialUrls.facebookUrl }
-                .mergeWith(_twitterIcon.clicks().map { SocialUrls.twitterUrl })
-                .mergeWith(_instagramIcon.clicks().map { SocialUrls.instagramUrl })
+        _facebookIcon!!.clicks().map { SocialUrls.facebookUrl }
+                .mergeWith(_twitterIcon!!.clicks().map { SocialUrls.twitterUrl })
+                .mergeWith(_instagramIcon!!.clicks().map { SocialUrls.instagramUrl })
                 .mergeWith(_youtubeIcon.clicks().map { SocialUrls.youtubeUrl })
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe {
@@ -168,7 +168,7 @@ class SideMenuFragment : BaseLayoutFragment(R.layout.fragment_side_menu), Dispos
                 .voidify()
                 .subscribe { _adapter.notifyDataSetChanged() }
 
-        _nextIssueView.openIssueButton
+        nextIssueView.openIssueButton
                 .clicks()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe {
