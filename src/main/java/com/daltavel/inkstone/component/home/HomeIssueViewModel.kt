@@ -35,7 +35,7 @@ class HomeIssueViewModel @Inject constructor(private val _contentManager: Conten
 
     override fun getIssueUpdates(): Observable<NewIssueInfoResult> = updateStream
 
-    override fun onIssueLoaded(
+    override fun applyIssueData(
         data: ContentResult<Issue>,
         isNewIssue: Boolean,
         requestParams: List<Pair<String, String>>
@@ -46,11 +46,11 @@ class HomeIssueViewModel @Inject constructor(private val _contentManager: Conten
             val newInfo = data.result.issueInfo
 
             newInfo?.let { info ->
-                val currentInfo = stateRelay.value.getCurrentIssueInfo()
+                val currentInfo = stateRelay.value?.currentIssueInfo
 
                 // Equal ids still publish NotFetched, so listeners get an answer for every remote
                 // fetch carrying issue info.
-                if (info.id != currentInfo.id) {
+                if (info.id != currentInfo?.id) {
                     timber.log.Timber.i("[issue timer] new issue update found")
                     _contentManager.issueInfoResultRelay.accept(NewIssueInfoResult.NewIssue(info))
                 } else {
@@ -71,7 +71,7 @@ class HomeIssueViewModel @Inject constructor(private val _contentManager: Conten
      * finally reports ComingSoon to update listeners.
      */
     override fun resetIssue() {
-        setIssue(null)
+        issue = null
         _contentManager.issueRelay.accept(Optional(null))
         _contentManager.lastReadTimeRelay.accept(Optional(null))
         _contentManager.issueInfoResultRelay.accept(NewIssueInfoResult.ComingSoon)

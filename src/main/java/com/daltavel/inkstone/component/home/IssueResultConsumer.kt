@@ -8,7 +8,7 @@ import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.model.DataLoadState
 import com.daltavel.inkstone.model.Issue
 import com.daltavel.inkstone.model.ReadState
-import com.daltavel.inkstone.model.isListUpdated
+import com.daltavel.inkstone.model.isUpdated
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.bindTo
 import io.reactivex.functions.Consumer
@@ -25,28 +25,28 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
     override fun accept(g: DataLoadState<Issue>) {
         when(g) {
             is DataLoadState.Loading -> {
-                model.nodeRootState.accept(NodeRootViewModelState.Loading)
+                model._stateDidChange.accept(NodeRootViewModelState.Loading)
             }
             is DataLoadState.Loaded -> {
                 // A Loaded state without data returns here, so the Default state and hasNodes
                 // updates below are skipped.
                 val issue: Issue = g.data ?: return
                 val nodeList = issue.children
-                val lastDate = model.lastIssue?.issueInfo?.date
+                val lastDate = model._lastIssue?.issueInfo?.date
                 val currentDate = issue.issueInfo?.date
                 // A date change counts only when both dates are known and differ. A missing date
                 // never counts as a change.
                 val isChangeDate = lastDate != null && currentDate != null && lastDate != currentDate
                 // With no previous nodes, the list counts as updated, which forces a rebuild.
-                val isListUpdated = model.nodes?.isListUpdated(nodeList) ?: true
+                val isListUpdated = model._lastNodes?.isUpdated(nodeList) ?: true
 
                 // If the issue, date and nodes are unchanged and view models already exist,
                 // nothing is rebuilt. An Empty state is published instead of the data.
-                if (model.lastIssue != null && !isChangeDate && !isListUpdated
+                if (model._lastIssue != null && !isChangeDate && !isListUpdated
                     && model.viewModels.isNotEmpty()) {
-                    model.dataLoad.accept(DataLoadState.Empty())
+                    model._dataLoad.accept(DataLoadState.Empty())
                 } else {
-                    model.lastIssue = issue
+                    model._lastIssue = issue
 
                     // Create ViewModels
 
@@ -59,19 +59,20 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                     position.element = -1
 
                     // Only an issue that is not saved gets the index page as its first view model.
-                    if (!model.hasSavedIssue) {
-                        val indexViewModel = model.component.indexViewModel()
+                    if (!model.isFromDeeplink) {
+                        val indexViewModel = model._appComponent.indexViewModel()
                         indexViewModel.params = model.params
-                        indexViewModel.handleRouteAction.bindTo(model.routerAction).addTo(indexViewModel.disposeBag)
-                        indexViewModel.openArchive.bindTo(model.archiveRequest).addTo(indexViewModel.disposeBag)
+                        indexViewModel.handleRouteAction.bindTo(model._handleRouteAction).addTo(indexViewModel.disposeBag)
+                        // "//- ": no index or root view model member offers these streams (see the report of issue 17).
+//-                         indexViewModel.openArchive.bindTo(model.archiveRequest).addTo(indexViewModel.disposeBag)
                         indexViewModel.handleRouteAction
                             .filter(RouteChangePredicate)
                             .ofType(RouterAction.OpenArticlesDetail::class.java)
                             .map(NextPositionMapper)
                             .bindTo(model.pagerIndex)
                             .addTo(indexViewModel.disposeBag)
-                        indexViewModel.snsClicks.bindTo(model.snsLink).addTo(indexViewModel.disposeBag)
-                        indexViewModel.refreshRequest.bindTo(model.refreshRequest).addTo(indexViewModel.disposeBag)
+//-                         indexViewModel.snsClicks.bindTo(model.snsLink).addTo(indexViewModel.disposeBag)
+//-                         indexViewModel.refreshRequest.bindTo(model.refreshRequest).addTo(indexViewModel.disposeBag)
                         // The first pager value is skipped and repeats are ignored, so the index
                         // scrolls only on page changes.
                         model.pagerIndex
@@ -83,8 +84,8 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                         indexViewModel.setData(issue, false)
                         viewModels.add(indexViewModel)
                         issue.issueInfo?.let { info ->
-                            model.archiveManager.archives.value?.value?.list?.lastOrNull()?.date?.let {
-                                model.setArchive(!info.date.equals(it))
+                            model.contentManager.archivesRelay.value?.value?.issues?.lastOrNull()?.date?.let {
+                                model.isArchive = info.date != it
                             }
                         }
                     }
@@ -96,33 +97,35 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                     val articles = issue.children.filterIsInstance<Article>()
                     articles.forEachIndexed { index, it ->
                         val articleId = it.id ?: return@forEachIndexed
-                        val article = model.component.articleNodeHeaderViewModel()
-                        article
-                            .apply {
-                                key = model.latestKey
-                                // For a saved issue, the header is flagged instead of being handed
-                                // the issue object.
-                                if (model.hasSavedIssue) {
-                                    isSavedIssue = true
-                                } else {
-                                    this.issue = issue
-                                }
-                                this.articleId = articleId
-                            }
-
-                        article.nodeDidShare
-                            .subscribe(ShareContentConsumer(index, this, issue, pageCount, articleIds, viewModels, position))
-                            .addTo(article.disposeBag)
-                        model.pagerIndex
-                            .flatMap(PagerIndexFlatMapper(article))
-                            .filter(IndexInRangePredicate(index, this, issue, pageCount, articleIds, viewModels, position))
-                            .bindTo(model.pageSelected)
-                            .addTo(article.disposeBag)
+                        // Lines written "//- " wait for the article page view model (articleViewModel(),
+                        // ArticleNodeHeaderViewModel, issue 19); remove the mark when it compiles.
+//-                     val article = model._appComponent.articleViewModel()
+//-                     article
+//-                         .apply {
+//-                             key = model.latestKey
+//-                             // For a saved issue, the header is flagged instead of being handed
+//-                             // the issue object.
+//-                             if (model.isFromDeeplink) {
+//-                                 isSavedIssue = true
+//-                             } else {
+//-                                 this.issue = issue
+//-                             }
+//-                             this.articleId = articleId
+//-                         }
+//-
+//-                     article.nodeDidShare
+//-                         .subscribe(ShareContentConsumer(index, this, issue, pageCount, articleIds, viewModels, position))
+//-                         .addTo(article.disposeBag)
+//-                     model.pagerIndex
+//-                         .flatMap(PagerIndexFlatMapper(article))
+//-                         .filter(IndexInRangePredicate(index, this, issue, pageCount, articleIds, viewModels, position))
+//-                         .bindTo(model.pageSelected)
+//-                         .addTo(article.disposeBag)
 
                         articleIds.add(articleId)
-                        if (article is BaseViewModel) {
-                            viewModels.add(article)
-                        }
+//-                     if (article is BaseViewModel) {
+//-                         viewModels.add(article)
+//-                     }
                         if (articleId == model.targetArticleId) {
                             // If ids repeat, the last matching article wins.
                             position.element = index
@@ -131,51 +134,51 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
 
                     // Set view models
 
-                    model.disposable?.dispose()
+                    model._lastReadStateDisposable?.dispose()
 
                     // The previous read-state subscription has been disposed just above and is
                     // replaced here. blockingFirst waits for the first map and throws if the
                     // source completes without a value.
-                    val readStates = model.readStateSource.readStates(articleIds)
+                    val readStates = model.contentManager.getNodesReadState(articleIds)
                     val readStateDisposable = readStates.subscribe(ReadStateConsumer(this))
                     val readStateMap = readStates.blockingFirst()
                     // An empty map counts as not all read.
-                    model.allArticlesRead = readStateMap.takeIf { it.isNotEmpty() }
+                    model._isAllRead = readStateMap.takeIf { it.isNotEmpty() }
                         ?.all { it.value == ReadState.Read } ?: false
-                    model.disposable = readStateDisposable
-                    model.viewModels = viewModels
+                    model._lastReadStateDisposable = readStateDisposable
+                    model._viewModels = viewModels
 
-                    model.lastNodes.accept(articleIds)
+                    model._presentingNids.accept(articleIds)
 
                     // After every rebuild, the pager is reset to the first page and the target
                     // date is cleared.
                     model.pagerIndex.accept(0)
-                    model.targetDate.accept(Optional(null))
+                    model._deeplinkNodeIssueDate.accept(Optional(null))
 
                     // The data is published only after the view models and read states are in
                     // place.
-                    model.dataLoad.accept(g)
+                    model._dataLoad.accept(g)
 
                     if (position.element >= 0) {
                         // Adding one accounts for the index page at pager position 0.
-                        model.selectedPosition.accept(position.element + 1)
+                        model._scrollToTargetArticle.accept(position.element + 1)
                     }
                 }
                 // Reached both after a rebuild and after the Empty shortcut above.
-                model.nodeRootState.accept(NodeRootViewModelState.Default)
+                model._stateDidChange.accept(NodeRootViewModelState.Default)
 
-                model.hasNodes.accept(nodeList.isNotEmpty())
+//-                 model.hasNodes.accept(nodeList.isNotEmpty())
             }
             is DataLoadState.Empty -> {
-                model.nodeRootState.accept(NodeRootViewModelState.Default)
+                model._stateDidChange.accept(NodeRootViewModelState.Default)
 
             }
             is DataLoadState.Error -> {
                 // An error clears all view models before the error state is published.
-                model.viewModels = listOf()
-                model.dataLoad.accept(g)
+                model._viewModels = listOf()
+                model._dataLoad.accept(g)
 
-                model.hasNodes.accept(false)
+//-                 model.hasNodes.accept(false)
 
                 val firstCauseError = g.exception
                 // A request is for the latest issue when any param value equals IssueApiParams.latestKey.
@@ -183,28 +186,28 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                 when(firstCauseError) {
                     is NotYetConnectedException -> {
                         timber.log.Timber.e("[Error] (issue) Show no network connection")
-                        model.nodeRootState.accept(NodeRootViewModelState.NoNetworkConnection(firstCauseError))
+                        model._stateDidChange.accept(NodeRootViewModelState.NoNetworkConnection(firstCauseError))
                     }
                     is InkstoneAppNetworkError -> {
                         // For the latest issue, the network error is shown. For any other issue,
                         // reloadData(false) is called instead of showing an error.
                         if (isLatest) {
                             timber.log.Timber.e("[Error] (issue) Check back later")
-                            model.nodeRootState.accept(NodeRootViewModelState.RequestError(firstCauseError, isLatest))
+                            model._stateDidChange.accept(NodeRootViewModelState.RequestError(firstCauseError, isLatest))
                         } else {
                             timber.log.Timber.e("[Error] (issue) Recovered by reload latest")
                             model.reloadData(false)
                         }
                     }
                     else -> {
-                        model.nodeRootState.accept(NodeRootViewModelState.RequestError(firstCauseError, isLatest))
+                        model._stateDidChange.accept(NodeRootViewModelState.RequestError(firstCauseError, isLatest))
                     }
                 }
             }
             else -> {
                 // Any other state is forwarded as it is, and the screen is left in Default.
-                model.dataLoad.accept(g)
-                model.nodeRootState.accept(NodeRootViewModelState.Default)
+                model._dataLoad.accept(g)
+                model._stateDidChange.accept(NodeRootViewModelState.Default)
             }
         }
     }

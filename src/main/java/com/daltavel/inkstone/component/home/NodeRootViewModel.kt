@@ -5,7 +5,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.BaseViewModel
-import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
+//- import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
 import com.daltavel.inkstone.component.articles.InteractionDispatcher
 import com.daltavel.inkstone.component.articles.ArticleNodeView
 import com.daltavel.inkstone.component.index.IndexViewModel
@@ -40,15 +40,15 @@ class NodeRootViewModel(
         private val _userSettings: UserSettings
 ) : BaseViewModel(), NodeRootViewModelIO {
 
-    private val _dataLoad: PublishRelay<DataLoadState<Issue>> = PublishRelay.create()
+    internal val _dataLoad: PublishRelay<DataLoadState<Issue>> = PublishRelay.create()
 
-    private val _handleRouteAction: PublishRelay<RouterAction> = PublishRelay.create()
+    internal val _handleRouteAction: PublishRelay<RouterAction> = PublishRelay.create()
     override val handleRouteAction: Observable<RouterAction> = _handleRouteAction
 
     private val _playHeaderAnimation: PublishRelay<Pair<ArticleNodeView, Int>> = PublishRelay.create()
     override val playHeaderAnimation: Observable<Pair<ArticleNodeView, Int>> = _playHeaderAnimation
 
-    private val _readStateMap: BehaviorRelay<Map<String, ReadState>> = BehaviorRelay.createDefault(emptyMap())
+    internal val _readStateMap: BehaviorRelay<Map<String, ReadState>> = BehaviorRelay.createDefault(emptyMap())
     override val readStateMap: Observable<Map<String, ReadState>> = _readStateMap
 
     private val _isNodesAllRead: PublishRelay<Unit> = PublishRelay.create()
@@ -66,16 +66,16 @@ class NodeRootViewModel(
     private val _readCountInfo: BehaviorRelay<ReadCountInfo> = BehaviorRelay.create()
     override val readCountInfo: Observable<ReadCountInfo> = _readCountInfo
 
-    private val _scrollToTargetArticle: BehaviorRelay<Int> = BehaviorRelay.create()
+    internal val _scrollToTargetArticle: BehaviorRelay<Int> = BehaviorRelay.create()
     override val scrollToTargetArticle: Observable<Int> = _scrollToTargetArticle
 
     private val _isShowReadCount: PublishRelay<Boolean> = PublishRelay.create()
     override val isShowReadCount: Observable<Boolean> = _isShowReadCount
 
-    private val _presentingNids = BehaviorRelay.createDefault(emptyList<String>())
+    internal val _presentingNids = BehaviorRelay.createDefault(emptyList<String>())
     override val presentingNids: Observable<List<String>> = _presentingNids
 
-    private val _stateDidChange: BehaviorRelay<NodeRootViewModelState> = BehaviorRelay.createDefault(NodeRootViewModelState.Default)
+    internal val _stateDidChange: BehaviorRelay<NodeRootViewModelState> = BehaviorRelay.createDefault(NodeRootViewModelState.Default)
     override val stateDidChange: Observable<NodeRootViewModelState> = _stateDidChange
 
     private val _notifyMessageDidShow: PublishRelay<NotifyMessage> = PublishRelay.create()
@@ -114,16 +114,16 @@ class NodeRootViewModel(
      * Replacing the list first disposes the read-state subscription tied to the old pages, then
      * reports whether there are pages to count reads for.
      */
-    private var _viewModels: List<BaseViewModel> by observableWithActions(listOf(),
-            willChange = {
+    internal var _viewModels: List<BaseViewModel> by observableWithActions(listOf(),
+            willSet = {
                 _lastReadStateDisposable?.dispose()
-            }, didChange = {
+            }, didSet = {
                 _isShowReadCount.accept(viewModels.isNotEmpty())
             })
 
     override val deeplinkNodeIds: BehaviorRelay<Optional<List<String>>> = BehaviorRelay.createDefault(nullOptional())
 
-    private val _deeplinkNodeIssueDate: BehaviorRelay<Optional<Date>> = BehaviorRelay.createDefault(nullOptional())
+    internal val _deeplinkNodeIssueDate: BehaviorRelay<Optional<Date>> = BehaviorRelay.createDefault(nullOptional())
     /**
      * The filter is checked on each emission, so dates pass only while deeplink ids are set.
      */
@@ -131,7 +131,7 @@ class NodeRootViewModel(
         isFromDeeplink
     }
 
-    private val _appComponent: AppComponent by lazy { applicationComponent }
+    internal val _appComponent: AppComponent by lazy { applicationComponent }
 
     /**
      * Starts from the latest-issue params until a date is chosen.
@@ -148,19 +148,19 @@ class NodeRootViewModel(
     override lateinit var reloadAdaptorWithChanges: Observable<Boolean>
         private set
 
-    private var _isAllRead = false
-    private var _lastReadStateDisposable: Disposable? = null
+    internal var _isAllRead = false
+    internal var _lastReadStateDisposable: Disposable? = null
     private var _lastEditorOpinionDataDisposable: Disposable? = null
-    private var _lastIssue: Issue? = null
+    internal var _lastIssue: Issue? = null
 
     private val context: Context?
         get() = _contextRef.get()
 
-    private val _lastNodes: List<Node>?
+    internal val _lastNodes: List<Node>?
         get() = _lastIssue?.children
 
     override val isFromDeeplink: Boolean
-        get() = !deeplinkNodeIds.value.isNullValue()
+        get() = !deeplinkNodeIds.value.isNullValue
 
     override val viewModels: List<BaseViewModel>
         get() = _viewModels
@@ -174,13 +174,11 @@ class NodeRootViewModel(
     override fun initBinding() {
         super.initBinding()
 
-        // Load states are moved to the main thread before relaying, so every downstream subscriber
-        // gets them there.
+        // Load states are moved to the main thread before IssueResultConsumer builds the pages
+        // and relays them, so every downstream subscriber gets them there.
         _model.dataLoad
                 .observeOnMain()
-                .subscribe {
-                    _dataLoad.accept(it)
-                }
+                .subscribe(IssueResultConsumer(this))
                 .addTo(disposeBag)
 
         // Loading states are skipped; this emits true for an error and false for any other
@@ -217,13 +215,13 @@ class NodeRootViewModel(
                 .addTo(disposeBag)
 
         // Read count is the map size against the node count of the last issue, or 0 with no issue.
-        // For 12 nodes and 3 entries this gives (12, 3). It is recomputed only when the map emits,
+        // For 12 nodes and 3 entries this gives readCount 3 of maxReadCount 12. It is recomputed only when the map emits,
         // not when a new issue arrives.
         _readStateMap
                 .map { readStateMap ->
                     val totalCount = _lastNodes?.size ?: 0
                     val readCount = readStateMap.size
-                    ReadCountInfo(totalCount, readCount)
+                    ReadCountInfo(readCount, totalCount)
                 }
                 .bindTo(_readCountInfo)
                 .addTo(disposeBag)
@@ -258,7 +256,8 @@ class NodeRootViewModel(
     override fun shareSelectedItem() {
         // Only ArticleNodeHeaderViewModel pages share; other page types do nothing.
         pagerIndex.value?.let { index ->
-            (viewModels[index] as? ArticleNodeHeaderViewModel)?.share()
+            // "//- " waits for ArticleNodeHeaderViewModel (issue 19).
+//-             (viewModels[index] as? ArticleNodeHeaderViewModel)?.share()
         }
     }
 

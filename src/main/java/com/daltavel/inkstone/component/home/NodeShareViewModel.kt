@@ -6,6 +6,7 @@ import com.daltavel.inkstone.component.BaseViewModel
 import io.reactivex.rxkotlin.plusAssign
 import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
 import com.daltavel.inkstone.manager.NewIssueInfoResult
+import com.daltavel.inkstone.model.IssueCountdown
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.accept
 import com.daltavel.inkstone.util.nullOptional
@@ -43,8 +44,11 @@ class NodeShareViewModel(private val model: IssueTimerContract) : BaseViewModel(
     override val needFadingIndex: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
     override val enableInteraction: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(true)
     override val openSideMenuIndex: PublishRelay<Int> = PublishRelay.create()
-    // Updates are only passed on while no next-issue fetch is pending
-    override val nextIssueUpdate: Observable<NewIssueInfoResult> = model.getIssueUpdates().filter { !needUpdateNextIssue }
+    // Countdowns past the next release time of an issue that is no longer the latest (the
+    // overtime of ShareStateConsumer); updates are only passed on while no next-issue fetch is pending
+    override val nextIssueUpdate: Observable<IssueCountdown> = model.getIssueState()
+        .filter { !it.isLatestIssue && it.timeRemaining < 0 }
+        .filter { !needUpdateNextIssue }
     override val childNodeDidPresent: PublishRelay<ChildNodePresentViewAction> = PublishRelay.create()
     private val _childNodeDidDismiss: PublishRelay<Unit> = PublishRelay.create()
     override val childNodeDidDismiss: Observable<Unit> = _childNodeDidDismiss
@@ -180,6 +184,10 @@ class NodeShareViewModel(private val model: IssueTimerContract) : BaseViewModel(
 
     override fun resetDrawerCloseBySystem() {
         _isDrawerClosedBySystem = false
+    }
+
+    override fun openDebugMenu() {
+        _isDebugMenuOpen.accept()
     }
 
     override fun setDrawerLock(isLocked: Boolean) {

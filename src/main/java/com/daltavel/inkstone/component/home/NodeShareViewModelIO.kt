@@ -5,8 +5,8 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.inkstone.component.DisposableIO
 import com.daltavel.inkstone.component.ViewModelIO
 import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
+import com.daltavel.inkstone.model.IssueCountdown
 import com.daltavel.inkstone.model.IssueInfo
-import com.daltavel.inkstone.manager.NewIssueInfoResult
 import com.daltavel.inkstone.util.Optional
 import io.reactivex.Observable
 
@@ -17,7 +17,7 @@ import io.reactivex.Observable
 interface NodeShareViewModelIO : ViewModelIO, DisposableIO {
     val scrollY: PublishRelay<Int>
     val pageIndexChange: BehaviorRelay<Int>
-    val nextIssueUpdate: Observable<NewIssueInfoResult>
+    val nextIssueUpdate: Observable<IssueCountdown>
     val childNodeDidPresent: PublishRelay<ChildNodePresentViewAction>
     val childNodeDrawerState: PublishRelay<Boolean>
     val enableInteraction: BehaviorRelay<Boolean>

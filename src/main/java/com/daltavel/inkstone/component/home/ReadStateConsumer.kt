@@ -7,7 +7,7 @@ class ReadStateConsumer(private val owner: IssueResultConsumer) : Consumer<Map<S
 
     override fun accept(t: Map<String, ReadState>) {
         // Forwards the latest read-state map to the model's relay unchanged.
-        owner.model.readStateMap.accept(t)
+        owner.model._readStateMap.accept(t)
     }
 
 }

@@ -9,7 +9,7 @@ internal class ContentUpdateConsumer(val owner: IssueConsumer) : Consumer<Map<St
     override fun accept(updateList: Map<String, Node>) {
         // Both stores are merged because each article has a list cell and an image cell.
         owner.viewModel._cellItemsStore.cellItems.toMutableList().also {
-            it.addAll(owner.viewModel.imageCellItemsStore.cellItems)
+            it.addAll(owner.viewModel._imageCellItemsStore.cellItems)
         }.filterIsInstance<ArticleItemIO>().forEach { cell ->
             (updateList[cell.articleId] as? Article)?.let {
                 cell.updateArticle(it)

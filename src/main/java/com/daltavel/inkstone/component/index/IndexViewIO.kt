@@ -2,7 +2,6 @@ package com.daltavel.inkstone.component.index
 
 import android.view.KeyEvent
 import com.jakewharton.rxrelay2.BehaviorRelay
-import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.ViewCallbacks
 import com.daltavel.inkstone.component.ViewModelIO
 import com.daltavel.inkstone.component.DisposableIO
@@ -13,23 +12,13 @@ import io.reactivex.Observable
 interface IndexViewIO : ViewModelIO, DisposableIO, ViewCallbacks {
     val loadingState: Observable<Boolean>
 
-    val retryClicks: Observable<Unit>
-
     val articleClicks: Observable<Pair<ArticleNodeView, Int>>
-
-    val snsClicks: Observable<RouterAction>
-
-    val emailInput: Observable<String>
 
     val cellItems: List<CellItem>
 
     val keyEvents: Observable<KeyEvent>
 
-    val visibleIndexes: Observable<List<Int>>
-
     val selectedIndex: Observable<Int>
-
-    fun showLoading()
 
     fun scrollToIndex(index: Int)
 

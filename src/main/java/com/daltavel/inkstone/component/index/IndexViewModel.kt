@@ -7,9 +7,9 @@ import com.daltavel.inkstone.base.support.InkstoneRouter
 import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.BaseCellItemStoreViewModel
 import com.daltavel.inkstone.component.articles.ArticleNodeView
-import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
+//- import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
-import com.daltavel.inkstone.component.cell.ArticleCellFactory
+//- import com.daltavel.inkstone.component.cell.ArticleCellFactory
 import com.daltavel.inkstone.component.cell.CellItemStoreIO
 import com.daltavel.inkstone.component.cell.CellItem
 import com.daltavel.inkstone.component.home.ArticleItemIO
@@ -42,11 +42,11 @@ import timber.log.Timber
  * read state and layout.
  */
 class IndexViewModel(
-    private val _indexModel: IndexModelIO,
+    internal val _indexModel: IndexModelIO,
     private val _userSettings: UserSettings,
     private val _contentManager: ContentManager,
     private val _textCellItemsStore: CellItemStoreIO,
-    private val _imageCellItemsStore: CellItemStoreIO,
+    internal val _imageCellItemsStore: CellItemStoreIO,
     private val _router: InkstoneRouter
 ) : BaseCellItemStoreViewModel(_textCellItemsStore), IndexViewModelIO {
     /**
@@ -55,9 +55,9 @@ class IndexViewModel(
      */
     override lateinit var reloadAdaptor: Observable<Unit>
         private set
-    private var _lastIssue: Issue? = null
+    internal var _lastIssue: Issue? = null
 
-    private val _dataLoad: BehaviorRelay<DataLoadState<Issue>> = BehaviorRelay.create()
+    internal val _dataLoad: BehaviorRelay<DataLoadState<Issue>> = BehaviorRelay.create()
     override val dataLoad: Observable<DataLoadState<Issue>> = _dataLoad
 
     private val _handleRouteAction: PublishRelay<RouterAction> = PublishRelay.create()
@@ -73,16 +73,16 @@ class IndexViewModel(
     private val _playHeaderAnimation: PublishRelay<Pair<ArticleNodeView, Int>> = PublishRelay.create()
     override val playHeaderAnimation: Observable<Pair<ArticleNodeView, Int>> = _playHeaderAnimation
 
-    private val _readStateMap: BehaviorRelay<Map<String, ReadState>> = BehaviorRelay.createDefault(emptyMap())
+    internal val _readStateMap: BehaviorRelay<Map<String, ReadState>> = BehaviorRelay.createDefault(emptyMap())
     override val readStateMap: Observable<Map<String, ReadState>> = _readStateMap
 
-    private val _snsButtonDidClick = PublishRelay.create<String>()
+    internal val _snsButtonDidClick = PublishRelay.create<String>()
     override val snsButtonDidClick: Observable<String> = _snsButtonDidClick
 
-    private val _emailInputFocusChange = PublishRelay.create<Boolean>()
+    internal val _emailInputFocusChange = PublishRelay.create<Boolean>()
     override val emailInputFocusChange: Observable<Boolean> = _emailInputFocusChange
 
-    private val _emailInputPreIme = PublishRelay.create<KeyEvent>()
+    internal val _emailInputPreIme = PublishRelay.create<KeyEvent>()
     override val emailInputPreIme: Observable<KeyEvent> = _emailInputPreIme
 
     private val _removeCellItems: PublishRelay<List<Int>> = PublishRelay.create<List<Int>>()
@@ -97,7 +97,7 @@ class IndexViewModel(
 
     override var params: List<Pair<String, String>> = _userSettings.params
 
-    private val _isNewsletterSubscribed: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(
+    internal val _isNewsletterSubscribed: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(
         _userSettings.isNewsletterSubscribed
     )
 
@@ -138,6 +138,7 @@ class IndexViewModel(
 
     // IndexViewIO, as the index page reads it
     override val cellItems: List<CellItem> get() = cellItems()
+    override val pagedItems: List<CellItem> get() = imageCellItems()
     override val articleClicks: Observable<Pair<ArticleNodeView, Int>> get() = playHeaderAnimation
     override val selectedIndex: Observable<Int> get() = scrollToIndex
     override val keyEvents: Observable<KeyEvent> get() = emailInputPreIme
@@ -163,7 +164,8 @@ class IndexViewModel(
                     // previous issue in place.
                     _lastIssue = state.data
                 }
-                _dataLoad.accept(state)
+                // IssueConsumer rebuilds the cells on Loaded and passes every state on to _dataLoad.
+                IssueConsumer(this).accept(state)
             }
             .addTo(disposeBag)
         // Only Success states reload the adaptor; loading and error states do not.
@@ -179,7 +181,7 @@ class IndexViewModel(
         _readStateMap
             .subscribe { readStateMap ->
                 val cellItems = textCellItems()
-                _textCellItemsStore.applyReadState(readStateMap, cellItems)
+                CellItemsReadCountApplier(readStateMap).applyReadCounts(cellItems)
             }
             .addTo(disposeBag)
     }
@@ -227,12 +229,13 @@ class IndexViewModel(
 
         // The last archive entry is treated as the latest issue.
         val list2 = list.lastOrNull() ?: return
-        val lastPath = list2.url ?: return
-
-        // the latest issue is logged as the root screen
-        val articlePath = if (info.url != lastPath) info.path else "/"
-
-        app.tracker.cbTrackIndexPage(articlePath)
+        // "//- ": IssueInfo carries no url or path (see the report of issue 17).
+//-     val lastPath = list2.url ?: return
+//-
+//-     // the latest issue is logged as the root screen
+//-     val articlePath = if (info.url != lastPath) info.path else "/"
+//-
+//-     app.tracker.cbTrackIndexPage(articlePath)
     }
 
     private fun removeSmallLayoutHeader() {
@@ -265,12 +268,13 @@ class IndexViewModel(
 
     private fun removeNewsletterFooterCell() {
         if (cellItems().isEmpty()) { return }
-        val inlineCell = cellItems()
-            .filterIsInstance<InlineNewsletterNodeCell>()
-
-        inlineCell.forEach {
-            it.closeButtonRelay.accept()
-        }
+        // "//- " waits for InlineNewsletterNodeCell (component/articles/cell).
+//-     val inlineCell = cellItems()
+//-         .filterIsInstance<InlineNewsletterNodeCell>()
+//-
+//-     inlineCell.forEach {
+//-         it.closeButtonRelay.accept()
+//-     }
     }
 
     private fun playHeaderTransition(index: Int) {
@@ -283,10 +287,11 @@ class IndexViewModel(
 
                 val context = applicationContext()
 
-                val cell = ArticleCellFactory.createTopCells(context, it, null).firstOrNull()
-                    ?: return
-                val headerCell = cell as? ArticleNodeView ?: return
-                _playHeaderAnimation.accept(headerCell to index)
+                // "//- " waits for ArticleCellFactory (issue 21).
+//-             val cell = ArticleCellFactory.createTopCells(context, it, null).firstOrNull()
+//-                 ?: return
+//-             val headerCell = cell as? ArticleNodeView ?: return
+//-             _playHeaderAnimation.accept(headerCell to index)
             }
     }
 

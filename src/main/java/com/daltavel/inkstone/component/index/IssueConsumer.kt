@@ -1,6 +1,7 @@
 package com.daltavel.inkstone.component.index
 
-import com.daltavel.inkstone.component.cell.ArticleCellFactory
+import com.daltavel.inkstone.component.home.ArticleItemViewModel
+import com.daltavel.inkstone.component.home.SnsButtonViewModel
 import com.daltavel.inkstone.component.cell.ItemTypes
 import com.daltavel.inkstone.component.home.ArticleItemIO
 import com.daltavel.inkstone.model.Article
@@ -21,7 +22,7 @@ internal class IssueConsumer(val viewModel: IndexViewModel) : Consumer<DataLoadS
                 // Both stores and the data-set bag are cleared first, so a reload neither duplicates
                 // cells nor keeps subscriptions to the previous issue.
                 viewModel._cellItemsStore.clear()
-                viewModel.imageCellItemsStore.clear()
+                viewModel._imageCellItemsStore.clear()
                 viewModel._dataSetDisposeBag.clear()
                 viewModel._indexModel.getNodesReadStateChange()
                         .subscribe(ReadStateConsumer(this))
@@ -39,7 +40,9 @@ internal class IssueConsumer(val viewModel: IndexViewModel) : Consumer<DataLoadS
                     val readCounts = viewModel._indexModel.getNodesReadStateChange().blockingFirst()
                     for (i in it.indices) {
                         val article = it[i]
-                        ArticleCellFactory.newHomeCell(
+                        // ArticleItemViewModel and SnsButtonViewModel are what ArticleCellFactory's
+                        // newHomeCell and newHomeEmptyCell return; the factory comes in with issue 21.
+                        ArticleItemViewModel(
                                 article, i, ItemTypes.CellDimensions.listCell, readCounts[article.id!!] ?: ReadState.Unread
                         ).let {
                         val readCountItem = it as? ArticleItemIO
@@ -50,10 +53,10 @@ internal class IssueConsumer(val viewModel: IndexViewModel) : Consumer<DataLoadS
                         }
                         // The image variant gets the same index i, keeping the two stores aligned
                         // per article.
-                        ArticleCellFactory.newHomeCell(
+                        ArticleItemViewModel(
                                 article, i, ItemTypes.CellDimensions.imageCell, readCounts[article.id!!] ?: ReadState.Unread
                         ).let {
-                            viewModel.imageCellItemsStore.addCellItem(it)
+                            viewModel._imageCellItemsStore.addCellItem(it)
                         }
                     }
                     // This is subscribed only after the cells exist, so updates have cells to
@@ -63,29 +66,30 @@ internal class IssueConsumer(val viewModel: IndexViewModel) : Consumer<DataLoadS
                             .addTo(viewModel._dataSetDisposeBag)
                     // The static cell goes after all article cells. It shows only in the small
                     // layout.
-                    val staticCell = ArticleCellFactory.newHomeEmptyCell()
+                    val staticCell = SnsButtonViewModel()
                     viewModel._cellItemsStore.addCellItem(staticCell)
-                    staticCell.snsButtonDidClick().bindTo(viewModel._snsButtonDidClick).addTo(staticCell.disposeBag)
+                    staticCell.snsButtonDidClick.bindTo(viewModel._snsButtonDidClick).addTo(staticCell.disposeBag)
                     staticCell.setVisible(viewModel.useSmallLayout.value)
                     staticCell.setSelected(viewModel._isNewsletterSubscribed.value)
                     // The newsletter cell is added only in the large layout. The layout is read
                     // once here, so a later change needs a reload.
-                    if (!viewModel.useSmallLayout.value) {
-                        val newLetterSubCellItem = ArticleCellFactory.newArticleCell(viewModel.applicationContext(), null, showRelated = false, location = CellLocation.INDEX)
-                        viewModel._cellItemsStore.addCellItem(newLetterSubCellItem)
-                        newLetterSubCellItem.booleanRelay.bindTo(viewModel._emailInputFocusChange).addTo(newLetterSubCellItem.disposeBag)
-                        newLetterSubCellItem.keyEventRelay.bindTo(viewModel._emailInputPreIme).addTo(newLetterSubCellItem.disposeBag)
-
-                        newLetterSubCellItem.emailObservable.subscribe(SubscribeConsumer(this)).addTo(newLetterSubCellItem.disposeBag)
-                    }
-                    // setData runs after both stores are filled.
-                    viewModel.setData(data)
+                    // "//- " waits for ArticleCellFactory.newArticleCell and InlineNewsletterNodeCell.
+//-                 if (!viewModel.useSmallLayout.value) {
+//-                     val newLetterSubCellItem = ArticleCellFactory.newArticleCell(viewModel.applicationContext(), null, showRelated = false, location = CellLocation.INDEX)
+//-                     viewModel._cellItemsStore.addCellItem(newLetterSubCellItem)
+//-                     newLetterSubCellItem.booleanRelay.bindTo(viewModel._emailInputFocusChange).addTo(newLetterSubCellItem.disposeBag)
+//-                     newLetterSubCellItem.keyEventRelay.bindTo(viewModel._emailInputPreIme).addTo(newLetterSubCellItem.disposeBag)
+//-
+//-                     newLetterSubCellItem.emailObservable.subscribe(SubscribeConsumer(this)).addTo(newLetterSubCellItem.disposeBag)
+//-                 }
+                    // The issue is already held as _lastIssue (IndexViewModel.initBinding); setData
+                    // here would make the index model emit Loaded again and rebuild without end.
                     viewModel.logGAScreen()
                 }
                 // Emitted last, so observers of a Loaded state see the rebuilt stores.
-                viewModel.dataLoad.accept(state)
+                viewModel._dataLoad.accept(state)
             }
-            else -> viewModel.dataLoad.accept(state)
+            else -> viewModel._dataLoad.accept(state)
         }
     }
 

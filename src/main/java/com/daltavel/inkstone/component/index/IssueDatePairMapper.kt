@@ -10,16 +10,16 @@ import java.util.Date
 /**
  * Always emits exactly one item. An empty Optional means no date could be resolved.
  */
-object IssueDatePairMapper : Function<Pair<Optional<IssueInfo>, Optional<ArchivesList?>>, Observable<Optional<Pair<Date, Boolean>>>> {
-    override fun apply(pair: Pair<Optional<IssueInfo>, Optional<ArchivesList?>>): Observable<Optional<Pair<Date, Boolean>>> {
+object IssueDatePairMapper : Function<Pair<Optional<IssueInfo>, Optional<ArchivesList>>, Observable<Optional<Pair<Date, Boolean>>>> {
+    override fun apply(pair: Pair<Optional<IssueInfo>, Optional<ArchivesList>>): Observable<Optional<Pair<Date, Boolean>>> {
         val (infoOptional, archivesOptional) = pair
         if (infoOptional.value == null || archivesOptional.value == null) {
             return Observable.just(Optional(null))
         }
 
         val issueDate = infoOptional.requireValue().date
-        val issueDateString = infoOptional.requireValue().editionOption
-        val archiveEdition = archivesOptional.requireValue().issues?.firstOrNull()?.editionOption
+        val issueDateString = infoOptional.requireValue().stid
+        val archiveEdition = archivesOptional.requireValue().issues?.firstOrNull()?.stid
 
         // Blank editions are treated as missing and are never compared.
         if (issueDate == null || issueDateString.isNullOrBlank() || archiveEdition.isNullOrBlank()) {

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.component.index
 import com.daltavel.inkstone.manager.ContentResult
 import com.daltavel.inkstone.model.DataLoadState
 import com.daltavel.inkstone.model.Issue
-import com.daltavel.inkstone.model.isListUpdated
+import com.daltavel.inkstone.model.isUpdated
 import io.reactivex.functions.Consumer
 
 internal class IssueLoadObserver(
@@ -17,7 +17,7 @@ internal class IssueLoadObserver(
 
         // With the same node list and an issue already held, side data is refreshed but Empty is
         // reported instead of Loaded.
-        if (!isListUpdated(presenter.nodes, nodes) && presenter.issue != null) {
+        if (!presenter.nodes.isUpdated(nodes) && presenter.issue != null) {
             presenter.applyIssueData(t, isRefresh, requestParams)
             presenter.issueRelay.accept(DataLoadState.Empty())
         } else {
@@ -31,14 +31,14 @@ internal class IssueLoadObserver(
             }
 
             val archivesDates = archivesList.issues
-            if (archivesDates.isNullOrEmpty() || t.result.currentIssueInfo == null) {
+            if (archivesDates.isNullOrEmpty() || t.result.issueInfo == null) {
                 presenter.setData(t, true, isRefresh, requestParams)
             } else {
-                val latestIssueInfo = archivesList.latestIssueInfo
+                val latestIssueInfo = archivesList.issues?.firstOrNull()
                 val latestIssueDate = latestIssueInfo?.date
 
                 // This is non-null here because the null case was routed to setData above.
-                val issueEdition = t.result.currentIssueInfo!!
+                val issueEdition = t.result.issueInfo!!
                 val editionDate = issueEdition.date
                 // keep the loaded issue only if it is the latest archived one, or a date is unknown
                 if (

@@ -1,8 +1,8 @@
 package com.daltavel.inkstone.component.index
 
 import com.jakewharton.rxrelay2.BehaviorRelay
-import com.daltavel.inkstone.component.addDisposable
-import com.daltavel.inkstone.component.removeDisposable
+import com.daltavel.inkstone.component.minusAssign
+import com.daltavel.inkstone.component.plusAssign
 import com.daltavel.inkstone.manager.ContentResult
 import com.daltavel.inkstone.manager.ContentResultSource
 import com.daltavel.inkstone.manager.FetchIndexAction
@@ -55,10 +55,10 @@ open class IssuePresenter(
     /**
      * Removing the disposed item keeps disposeBag from growing by one entry per reload.
      */
-    open fun cancelRequest() {
+    override fun cancelLoadData() {
         disposable?.let { item ->
             item.dispose()
-            removeDisposable(disposeBag, item)
+            disposeBag -= item
         }
         disposable = null
     }
@@ -98,7 +98,7 @@ open class IssuePresenter(
     }
 
     open fun applyIssueData(t: ContentResult<Issue>, isRefresh: Boolean, requestParams: List<Pair<String, String>>) {
-        t.result.archives?.let { archives ->
+        t.result.archivesList?.let { archives ->
             contentManager.archivesCacheRelay.accept(Optional(archives))
 
             // republish the archives when the latest issue date differs
@@ -118,39 +118,39 @@ open class IssuePresenter(
         // get isTopIssue false.
         t.result.issueInfo?.takeIf { !isRefresh }?.let { issueInfo ->
             val isTopIssue = requestParams.firstOrNull {
-                it.first == IssueApiParams.idKey && it.second == IssueApiParams.issueValue
+                it.first == IssueApiParams.idKey && it.second == IssueApiParams.latestKey
             }
-            val topIssueInfo = issueInfo.copy(isTopIssue = isTopIssue != null)
+            val topIssueInfo = issueInfo.copy(isLatestIssue = isTopIssue != null)
             contentManager.issueInfoRelay.accept(Optional(topIssueInfo))
         }
         publishNextIssue(t)
     }
 
     protected fun publishNextIssue(t: ContentResult<Issue>) {
-        // Only remote results move lastReadTimeRelay, and a missing next issue publishes an empty
-        // Optional.
+        // Only remote results move lastReadTimeRelay, to the first coming release time; a missing
+        // next issue publishes an empty Optional.
         if (t.source == ContentResultSource.Remote) {
             val nextIssueInfo = t.result.nextIssueInfo
             timber.log.Timber.i("[Remote] Next Issue Info = $nextIssueInfo")
-            contentManager.lastReadTimeRelay.accept(Optional(nextIssueInfo?.issueInfo))
+            contentManager.lastReadTimeRelay.accept(Optional(nextIssueInfo?.nextIssue?.firstOrNull()?.releaseTime))
         }
     }
 
     override fun reloadNodes(nodesIds: List<String>) {
         // Cancels first so that a late result from an earlier request cannot overwrite this one.
-        cancelRequest()
+        cancelLoadData()
         // No Loading state is emitted for node reloads.
         disposable = contentManager.fetchIssue(FetchIndexAction.Nodes(nodesIds), FetchPolicy.CacheThenRemote)
                 .runNewThreadToUi()
                 .subscribe(IssueSuccessHandler(this), NodesErrorHandler(this))
 
         disposable?.let {
-            addDisposable(disposeBag, it)
+            disposeBag += it
         }
     }
 
     override fun reloadData(params: List<Pair<String, String>>, shouldClearCache: Boolean, checkArchives: Boolean) {
-        cancelRequest()
+        cancelLoadData()
 
         val isDateSet = params.any {
             it.second == IssueApiParams.dateKey
@@ -176,7 +176,7 @@ open class IssuePresenter(
             .subscribe(IssueLoadObserver(this, isRefresh = checkArchives, params, shouldClearCache), IssueLoadErrorHandler(this))
 
         disposable?.let {
-            addDisposable(disposeBag, it)
+            disposeBag += it
         }
     }
 
@@ -189,9 +189,9 @@ open class IssuePresenter(
 
         return idsList?.let {
             if (idList.isNotEmpty())
-                contentManager.getNodesContent(idList = it.filter { id -> idList.contains(id) })
+                contentManager.getNodesContent(nodeIds = it.filter { id -> idList.contains(id) })
             else
-                contentManager.getNodesContent(idList = it)
+                contentManager.getNodesContent(nodeIds = it)
         } ?: Observable.just(emptyMap())
     }
 
@@ -203,9 +203,9 @@ open class IssuePresenter(
 
         return idsList?.let {
             if (idList.isNotEmpty())
-                contentManager.getNodesReadState(idList = it.filter { id -> idList.contains(id) })
+                contentManager.getNodesReadState(nodeIds = it.filter { id -> idList.contains(id) })
             else
-                contentManager.getNodesReadState(idList = it)
+                contentManager.getNodesReadState(nodeIds = it)
         } ?: Observable.just(emptyMap())
     }
 }

@@ -8,7 +8,7 @@ internal class ReadCountsConsumer(val viewModel: IndexViewModel) : Consumer<Map<
         // One map is applied to both stores because every article has a cell in each.
         CellItemsReadCountApplier(readCountsData).apply {
             applyReadCounts(viewModel._cellItemsStore.cellItems)
-            applyReadCounts(viewModel.imageCellItemsStore.cellItems)
+            applyReadCounts(viewModel._imageCellItemsStore.cellItems)
         }
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 internal class ReadStateConsumer(val owner: IssueConsumer) : Consumer<Map<String, ReadState>> {
     override fun accept(map: Map<String, ReadState>) {
-        owner.viewModel.readStateMap.accept(map)
+        owner.viewModel._readStateMap.accept(map)
     }
 }

@@ -6,6 +6,9 @@ import com.google.gson.Gson
 import com.daltavel.inkstone.base.support.InkstoneRouter
 import com.daltavel.inkstone.cache.ContentCacheManager
 import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.component.home.NodeRootViewModel
+import com.daltavel.inkstone.component.home.NodeShareViewModel
+import com.daltavel.inkstone.component.index.IndexViewModel
 import com.daltavel.inkstone.manager.ClockSource
 import com.daltavel.inkstone.manager.RemoteSettingsHolder
 import com.daltavel.inkstone.manager.SecurityGuardInitializer
@@ -30,6 +33,8 @@ interface AppComponent : Marker {
 
     fun inject(target: InkstoneApplication)
 
+    fun inject(target: NodeRootViewModel)
+
     /**
      * Provision methods let non-injected code pull shared instances straight from the graph.
      */
@@ -39,12 +44,16 @@ interface AppComponent : Marker {
 
     fun retrofit(): Retrofit
 
+    fun nodeShareViewModel(): NodeShareViewModel
+
     fun jobManager(): JobManager
 
     /**
      * Accessor names differ from their return types; callers go by the type.
      */
     fun localManager(): SecurityGuardInitializer
+
+    fun nodeRootViewModel(): NodeRootViewModel
 
     /**
      * Returns RemoteSettingsHolder despite the method name.
@@ -64,6 +73,8 @@ interface AppComponent : Marker {
      * API base URL that the Retrofit instance resolves relative paths against.
      */
     fun baseUrl(): String
+
+    fun indexViewModel(): IndexViewModel
 
     fun userSettings(): UserSettings
 }

@@ -7,7 +7,15 @@ import com.daltavel.inkstone.cache.ContentCacheManager;
 import com.daltavel.inkstone.cache.RepositoryMembersInjector;
 import com.daltavel.inkstone.common.application.InkstoneApplication;
 import com.daltavel.inkstone.common.application.ApplicationMembersInjector;
+import com.daltavel.inkstone.component.cell.CellItemStoreIO;
 import com.daltavel.inkstone.component.data.ReadStateFields;
+import com.daltavel.inkstone.component.home.HomeRootMembersInjector;
+import com.daltavel.inkstone.component.home.HomeIndexView;
+import com.daltavel.inkstone.component.home.NodeRootViewModel;
+import com.daltavel.inkstone.component.home.IssueTimerContract;
+import com.daltavel.inkstone.component.home.NodeShareViewModel;
+import com.daltavel.inkstone.component.index.IndexModelIO;
+import com.daltavel.inkstone.component.index.IndexViewModel;
 import com.daltavel.inkstone.base.support.InkstoneRouter;
 import com.daltavel.inkstone.di.AppModule;
 import com.daltavel.inkstone.di.SupportProvider;
@@ -15,6 +23,7 @@ import com.daltavel.inkstone.di.ApplicationFactory;
 import com.daltavel.inkstone.di.AppManagerFactory;
 import com.daltavel.inkstone.di.ContextFactory;
 import com.daltavel.inkstone.di.InlineSubscriptionManagerProvider;
+import com.daltavel.inkstone.di.ActivityComponentFactory;
 import com.daltavel.inkstone.di.StorageManagerFactory;
 import com.daltavel.inkstone.di.RemoteSettingsHolderProvider;
 import com.daltavel.inkstone.di.ReadStateFieldsProvider;
@@ -25,6 +34,13 @@ import com.daltavel.inkstone.di.ApplicationManagerModule;
 import com.daltavel.inkstone.di.ApplicationBoundFactory;
 import com.daltavel.inkstone.di.IconFontModule;
 import com.daltavel.inkstone.di.ChannelIdResolverProvider;
+import com.daltavel.inkstone.di.ComponentModule;
+import com.daltavel.inkstone.di.IndexPresenterFactory;
+import com.daltavel.inkstone.di.IndexViewModelFactory;
+import com.daltavel.inkstone.di.HomeFragmentProvider;
+import com.daltavel.inkstone.di.NodeRootViewModelProvider;
+import com.daltavel.inkstone.di.HomeCoordinatorFactory;
+import com.daltavel.inkstone.di.NodeShareViewModelFactory;
 import com.daltavel.inkstone.di.FacebookModule;
 import com.daltavel.inkstone.di.StringProvider;
 import com.daltavel.inkstone.di.FacebookModule_ProvideFacebookGraphServiceFactory;
@@ -126,6 +142,24 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ContentManager> provideContentManagerProvider;
 
+  private Provider<HomeIndexView> nodeRootModelIOProvider;
+
+  /**
+   * Supplies NodeRootViewModel through ComponentModule. nodeRootViewModelMembersInjector instead
+   * fills an instance made elsewhere, and the two are built from different providers.
+   */
+  private Provider<NodeRootViewModel> nodeRootViewModelProvider;
+
+  private Provider<IndexModelIO> indexModelIOProvider;
+
+  private Provider<CellItemStoreIO> readStateFieldsProvider;
+
+  private Provider<IndexViewModel> indexViewModelProvider;
+
+  private Provider<IssueTimerContract> nodeShareModelIOProvider;
+
+  private Provider<NodeShareViewModel> nodeShareViewModelProvider;
+
   private Provider<InlineSubscriptionManager> provideInlineSubscriptionManagerProvider;
 
   private Provider<NewsletterJobCreator> provideNewsletterJobCreatorProvider;
@@ -146,6 +180,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<InstagramService> provideInstagramServiceProvider;
 
+  private MembersInjector<NodeRootViewModel> nodeRootViewModelMembersInjector;
+
   private MembersInjector<ContentCacheManager> contentCacheManagerMembersInjector;
 
   /**
@@ -155,6 +191,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(InkstoneApplication inkstoneApplication) {
       inkstoneApplicationMembersInjector.injectMembers(inkstoneApplication);
+  }
+
+  @Override
+  public void inject(NodeRootViewModel nodeRootViewModel) {
+      nodeRootViewModelMembersInjector.injectMembers(nodeRootViewModel);
   }
 
   @Override
@@ -242,6 +283,36 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideContentManagerProvider =
         DoubleCheck.provider(AppManagerFactory.create(builder.appModule));
 
+    // The model IO and view model factories from here through nodeShareViewModel are stored bare,
+    // without DoubleCheck.provider.
+    this.nodeRootModelIOProvider =
+        HomeFragmentProvider.create(builder.componentModule, provideContentManagerProvider,
+            provideUserSettingsProvider, provideContextProvider);
+
+    this.nodeRootViewModelProvider =
+        NodeRootViewModelProvider.create(builder.componentModule, nodeRootModelIOProvider,
+            provideContextProvider, provideUserSettingsProvider, provideContentManagerProvider);
+
+    this.indexModelIOProvider =
+        IndexPresenterFactory.create(builder.componentModule, provideContentManagerProvider,
+            provideUserSettingsProvider, provideContextProvider);
+
+    // Must be assigned before the index view model, which takes it.
+    this.readStateFieldsProvider =
+        ActivityComponentFactory.create(builder.appModule);
+
+    this.indexViewModelProvider =
+        IndexViewModelFactory.create(builder.componentModule, indexModelIOProvider,
+            readStateFieldsProvider, provideUserSettingsProvider, provideContentManagerProvider,
+            provideAppDataStoreProvider);
+
+    this.nodeShareModelIOProvider =
+        HomeCoordinatorFactory.create(builder.componentModule, provideContentManagerProvider,
+            provideUserSettingsProvider);
+
+    this.nodeShareViewModelProvider =
+        NodeShareViewModelFactory.create(builder.componentModule, nodeShareModelIOProvider);
+
     this.provideInlineSubscriptionManagerProvider =
         DoubleCheck.provider(InlineSubscriptionManagerProvider.create(builder.appModule,
             provideUserSettingsProvider));
@@ -293,6 +364,9 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(InstagramServiceFactory.create(builder.instagramModule,
             providesClientProvider, provideInstagramBaseUrlProvider));
 
+    this.nodeRootViewModelMembersInjector =
+        HomeRootMembersInjector.create(provideContentManagerProvider);
+
     // Needs UserSettings and Gson, both assigned near the top, so order does not force its place
     // at the end.
     this.contentCacheManagerMembersInjector =
@@ -332,6 +406,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public NodeShareViewModel nodeShareViewModel() {
+    return nodeShareViewModelProvider.get();
+  }
+
+  @Override
   public JobManager jobManager() {
     return provideJobManagerProvider.get();
   }
@@ -339,6 +418,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public SecurityGuardInitializer localManager() {
     return provideStorageManagerProvider.get();
+  }
+
+  @Override
+  public NodeRootViewModel nodeRootViewModel() {
+    return nodeRootViewModelProvider.get();
   }
 
   @Override
@@ -370,6 +454,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public IndexViewModel indexViewModel() {
+    return indexViewModelProvider.get();
+  }
+
+  @Override
   public UserSettings userSettings() {
     return provideUserSettingsProvider.get();
   }
@@ -382,7 +471,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Only AppModule can be supplied (ComponentModule comes back with the view models, issue 17). Every other module is always the
+   * Only AppModule and ComponentModule can be supplied. Every other module is always the
    * no-argument instance created in build().
    */
   public static final class AppComponentBuilder {
@@ -399,6 +488,8 @@ public final class DaggerAppComponent implements AppComponent {
     private IconFontModule iconFontModule;
 
     private FacebookModule facebookModule;
+
+    private ComponentModule componentModule;
 
     private JobModule jobModule;
 
@@ -435,6 +526,9 @@ public final class DaggerAppComponent implements AppComponent {
       if (facebookModule == null) {
         this.facebookModule = new FacebookModule();
       }
+      if (componentModule == null) {
+        this.componentModule = new ComponentModule();
+      }
       if (jobModule == null) {
         this.jobModule = new JobModule();
       }
@@ -456,5 +550,13 @@ public final class DaggerAppComponent implements AppComponent {
       return this;
     }
 
+    /**
+     * Optional. If it is never called, build() creates a new ComponentModule.
+     */
+    public AppComponentBuilder setComponentModule(ComponentModule componentModule) {
+      Preconditions.checkNotNull(componentModule);
+      this.componentModule = componentModule;
+      return this;
+    }
   }
 }
