@@ -14,6 +14,7 @@ import com.daltavel.inkstone.config.DeeplinkChecker
 import com.daltavel.inkstone.config.ExtraKeys
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.di.component.AppComponent
+import com.daltavel.inkstone.view.activity.DeepLinkActivity
 import kotlin.properties.ObservableProperty
 import org.jetbrains.anko.windowManager
 
@@ -104,9 +105,7 @@ internal fun Context.getCompatDrawable(@DrawableRes id: Int) = ContextCompat.get
 internal fun Context.getCompatColor(@ColorRes id: Int) = ContextCompat.getColor(this, id)
 
 internal fun Context.openDeepLink(url: String) {
-    // DeepLinkActivity is named by its class name until issue 16 brings it into the build; then
-    // this goes back to Intent(this, DeepLinkActivity::class.java).
-    val i = Intent().setClassName(this, "com.daltavel.inkstone.view.activity.DeepLinkActivity")
+    val i = Intent(this, DeepLinkActivity::class.java)
     i.putExtra(ExtraKeys.fromAppKey, true)
     i.putExtra(ExtraKeys.source, DeeplinkChecker.ContextSource.CURRENT.value())
     i.data = Uri.parse(url)

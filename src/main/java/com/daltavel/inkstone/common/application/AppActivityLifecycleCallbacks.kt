@@ -3,6 +3,7 @@ package com.daltavel.inkstone.common.application
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.daltavel.inkstone.view.activity.DeepLinkActivity
 import timber.log.Timber
 import java.lang.ref.WeakReference
 
@@ -38,9 +39,7 @@ class AppActivityLifecycleCallbacks(app: InkstoneApplication) : Application.Acti
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         Timber.d("[onActivityCreated] ${activity.localClassName}")
         // Every activity creation rewrites the flag, so any non-deep-link activity clears it.
-        // DeepLinkActivity is named by its class name until issue 16 brings it into the build; then
-        // this goes back to `activity is DeepLinkActivity`.
-        appRef.get()?.isDeepLinkOpened = activity.javaClass.name == "com.daltavel.inkstone.view.activity.DeepLinkActivity"
+        appRef.get()?.isDeepLinkOpened = activity is DeepLinkActivity
     }
 
     override fun onActivityStopped(activity: Activity) {

@@ -16,6 +16,9 @@ import com.daltavel.inkstone.manager.SecurityGuardInitializer
 import com.daltavel.inkstone.network.api.FacebookGraphService
 import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.util.Marker
+import com.daltavel.inkstone.view.activity.DeepLinkActivity
+import com.daltavel.inkstone.view.activity.HomeActivity
+import com.daltavel.inkstone.view.activity.VideoPlayerActivity
 import io.realm.Realm
 import retrofit2.Retrofit
 
@@ -36,6 +39,12 @@ interface AppComponent : Marker {
 
     fun inject(target: IssueCell)
     fun inject(target: NodeRootViewModel)
+
+    fun inject(target: DeepLinkActivity)
+
+    fun inject(target: HomeActivity)
+
+    fun inject(target: VideoPlayerActivity)
 
     /**
      * Provision methods let non-injected code pull shared instances straight from the graph.

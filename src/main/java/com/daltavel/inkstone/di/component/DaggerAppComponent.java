@@ -76,6 +76,12 @@ import com.daltavel.inkstone.network.api.FacebookGraphService;
 import com.daltavel.inkstone.network.api.InstagramService;
 import com.daltavel.inkstone.settings.UserSettings;
 import com.daltavel.inkstone.tracker.AnalyticsTracker;
+import com.daltavel.inkstone.view.activity.DeepLinkActivity;
+import com.daltavel.inkstone.view.activity.DeepLinkActivity_MembersInjector;
+import com.daltavel.inkstone.view.activity.HomeActivity;
+import com.daltavel.inkstone.view.activity.HomeActivity_MembersInjector;
+import com.daltavel.inkstone.view.activity.VideoPlayerActivity;
+import com.daltavel.inkstone.view.activity.VideoPlayerActivity_MembersInjector;
 
 import com.evernote.android.job.JobManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -178,6 +184,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<InkstoneApplication> inkstoneApplicationMembersInjector;
 
+  private MembersInjector<HomeActivity> homeActivityMembersInjector;
+
+  private MembersInjector<DeepLinkActivity> deepLinkActivityMembersInjector;
+
+  private MembersInjector<VideoPlayerActivity> videoPlayerActivityMembersInjector;
+
   private Provider<String> provideInstagramBaseUrlProvider;
 
   private Provider<InstagramService> provideInstagramServiceProvider;
@@ -200,6 +212,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(NodeRootViewModel nodeRootViewModel) {
       nodeRootViewModelMembersInjector.injectMembers(nodeRootViewModel);
+  }
+
+  @Override
+  public void inject(HomeActivity homeActivity) {
+      homeActivityMembersInjector.injectMembers(homeActivity);
+  }
+
+  @Override
+  public void inject(DeepLinkActivity deepLinkActivity) {
+      deepLinkActivityMembersInjector.injectMembers(deepLinkActivity);
+  }
+
+  @Override
+  public void inject(VideoPlayerActivity videoPlayerActivity) {
+      videoPlayerActivityMembersInjector.injectMembers(videoPlayerActivity);
   }
 
   @Override
@@ -363,6 +390,18 @@ public final class DaggerAppComponent implements AppComponent {
             provideLocalManagerProvider,
             provideJobManagerProvider,
             provideContextProvider);
+
+    this.homeActivityMembersInjector =
+        HomeActivity_MembersInjector.create(
+            provideUserSettingsProvider, provideSessionManagerProvider, providesTrackerProvider);
+
+    this.deepLinkActivityMembersInjector =
+        DeepLinkActivity_MembersInjector.create(
+            provideAppDataStoreProvider, providesBackgroundTimeTrackerProvider, provideContentManagerProvider);
+
+    this.videoPlayerActivityMembersInjector =
+        VideoPlayerActivity_MembersInjector.create(
+            provideContentManagerProvider);
 
     // A separate String provider from the Facebook base URL. The Instagram service below must
     // receive this one.

@@ -9,7 +9,7 @@ class AppLinkChecker(val activity: HomeActivity) : Consumer<Long> {
         // Skipped when the app was opened by a deep link. The emitted Long is never read.
         if (!activity.app().isDeepLinkOpened) {
             // check for attribution only if attribution is not set yet
-            if (activity.attributionManager.attribution == null) {
+            if (activity.app().appSession.installAttribution == null) {
                 AppLinkData.fetchDeferredAppLinkData(activity.baseContext, AppLinkDataListener(this))
             }
         }

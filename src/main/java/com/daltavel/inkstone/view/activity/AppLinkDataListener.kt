@@ -2,6 +2,7 @@ package com.daltavel.inkstone.view.activity
 
 import com.facebook.applinks.AppLinkData
 import com.daltavel.inkstone.tracker.InstallAttribution
+import com.daltavel.inkstone.util.app
 import com.daltavel.inkstone.util.toJson
 import timber.log.Timber
 
@@ -18,6 +19,6 @@ class AppLinkDataListener(private val owner: AppLinkChecker) : AppLinkData.Compl
         val attribution = InstallAttribution("", "", "Facebook Ads", utmCampaign, "1")
 
         // launch attribution tracker
-        owner.activity.attributionManager.track(attribution)
+        owner.activity.app().appSession.installAttribution = attribution
     }
 }

@@ -14,7 +14,8 @@ class ArticleRecirculationHandler(
 ) : Consumer<ContentResult<Node>> {
   override fun accept(contentResult: ContentResult<Node>) {
     (contentResult.result as? Article)?.run {
-      val isPublished = issueInfo?.isPublished ?: false
+      // An issue still being processed is not published yet.
+      val isPublished = issueInfo?.let { !it.isProcessing } ?: false
       // A missing issue or issue date leaves this null, which sends the article to the fallback
       // action.
       val publishDate = issueInfo?.date?.let { it.toIssueDateFormattedString() }

@@ -78,7 +78,10 @@ class DeepLinkActivity : BaseActivity() {
      */
     private val addBackStackActivities = listOf(
             HomeActivity::class.java.name,
-            NodesActivity::class.java.name,
+            // NodesActivity is named by its class name until issue 18 brings it (and the
+            // NodeRootFragment it hosts) into the build; then this goes back to
+            // NodesActivity::class.java.name.
+            "com.daltavel.inkstone.view.activity.NodesActivity",
             VideoPlayerActivity::class.java.name,
             ReadCountActivity::class.java.name)
 

@@ -8,7 +8,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent
 import com.trello.rxlifecycle2.kotlin.bindUntilEvent
 
 /**
- * All five listener callbacks are empty; the listener is registered in initLayoutView.
+ * All five listener callbacks are empty; the listener is registered in setUpViews.
  */
 class JWPlayerActivity : BaseActivity(R.layout.activity_jwplayer), JWVrVideoView.EventListener {
 
@@ -22,8 +22,8 @@ class JWPlayerActivity : BaseActivity(R.layout.activity_jwplayer), JWVrVideoView
     private val _videoUrl = "http://content.jwplatform.com/manifests/G3ADNSa0.m3u8"
     private fun initJWPlayer() = _playerView?.setEventListener(this)
 
-    override fun initDataBinding() {
-        super.initDataBinding()
+    override fun bindListeners() {
+        super.bindListeners()
         // The three button streams share one subscription, disposed on DESTROY.
         _videoButton1.rxClicks()
                 .mergeWith(_videoButton2.rxClicks())
@@ -39,8 +39,8 @@ class JWPlayerActivity : BaseActivity(R.layout.activity_jwplayer), JWVrVideoView
                 }
     }
 
-    override fun initLayoutView() {
-        super.initLayoutView()
+    override fun setUpViews() {
+        super.setUpViews()
         initJWPlayer()
     }
 

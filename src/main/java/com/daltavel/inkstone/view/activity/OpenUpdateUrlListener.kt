@@ -8,7 +8,7 @@ class OpenUpdateUrlListener(private val outer: AlertDialogBuilder) {
 
   fun openUpdateUrl(it: DialogInterface) {
     val updateUrlIntent = Intent(Intent.ACTION_VIEW)
-    val updateUrl = outer.activity.appConfigManager().config().updateUrl()
+    val updateUrl = outer.activity.settingManager.appSettingsPolicy.updateUrl
     updateUrlIntent.data = Uri.parse(updateUrl)
     updateUrlIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     // Checked first because startActivity throws ActivityNotFoundException when nothing handles

@@ -1,0 +1,142 @@
+package com.daltavel.inkstone.view.activity
+
+import android.app.Dialog
+import android.os.Bundle
+import android.support.design.widget.CoordinatorLayout
+import android.support.design.widget.NavigationView
+import android.support.design.widget.Snackbar
+import android.support.v4.app.Fragment
+import android.support.v4.widget.DrawerLayout
+import com.daltavel.inkstone.R
+import com.daltavel.inkstone.component.home.NodeShareViewModel
+import com.daltavel.inkstone.manager.RemoteSettingsHolder
+import com.daltavel.inkstone.settings.UserSettings
+import com.daltavel.inkstone.tracker.AnalyticsTracker
+import com.daltavel.inkstone.util.applicationComponent
+import com.trello.rxlifecycle2.android.ActivityEvent
+import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import org.jetbrains.anko.alert
+import timber.log.Timber
+
+/**
+ * The home screen: the issue pager (node_root_fragment) under a coordinator for snackbars, and the
+ * side menu (side_menu_fragment) in the drawer. The shared view model drives the drawer, the
+ * snackbars and the pages opened from here.
+ */
+class HomeActivity : BaseActivity(R.layout.activity_home) {
+
+    companion object {
+        /** Deferred app links are looked up this long after the screen is created. */
+        private const val appLinkCheckDelaySeconds = 3L
+
+        // NodeRootFragment (issue 18) and SideMenuFragment (issue 23) are attached by class name
+        // while they are not in the build; once both are, activity_home names them in <fragment>
+        // tags, this list goes and the nodeRootFragment member comes back
+        // (by lazy(NodeRootFragmentGetter(this)), with HomeDrawerListener on the drawer).
+        private val fragmentsByContainer = listOf(
+                R.id.node_root_fragment to "com.daltavel.inkstone.view.fragment.NodeRootFragment",
+                R.id.side_menu_fragment to "com.daltavel.inkstone.view.fragment.SideMenuFragment")
+    }
+
+    @Inject
+    lateinit var userSettings: UserSettings
+
+    @Inject
+    lateinit var settingManager: RemoteSettingsHolder
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    val drawerLayout: DrawerLayout by lazy(DrawerLayoutGetter(this))
+
+    val navigationView: NavigationView by lazy(NavigationViewGetter(this))
+
+    val coordinator: CoordinatorLayout by lazy(CoordinatorLayoutGetter(this))
+
+    val homePresenter: NodeShareViewModel by lazy { NodeShareViewModelProvider(this, this).invoke() as NodeShareViewModel }
+
+    val homeActionHandler = HomeActionHandler(this)
+
+    /** The new-issue snackbar on screen, if any. */
+    var newIssueSnackbar: Snackbar? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        applicationComponent.inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun setUpViews() {
+        fragmentsByContainer.forEach { (containerId, className) -> attachFragment(containerId, className) }
+        if (settingManager.isUpdateRequired()) {
+            showUpdateDialog()
+        }
+    }
+
+    override fun initObservers() {
+        with(homePresenter) {
+            newIssueDidReceive
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .bindUntilEvent(this@HomeActivity, ActivityEvent.DESTROY)
+                    .subscribe(NewIssueSnackbarListener(this@HomeActivity))
+            newIssueSnackBarDidDismiss
+                    .bindUntilEvent(this@HomeActivity, ActivityEvent.DESTROY)
+                    .subscribe(DismissSnackbarListener(this@HomeActivity))
+            drawerDidLock
+                    .bindUntilEvent(this@HomeActivity, ActivityEvent.DESTROY)
+                    .subscribe(DrawerLockObserver(this@HomeActivity))
+            isDrawerOpen
+                    .bindUntilEvent(this@HomeActivity, ActivityEvent.DESTROY)
+                    .subscribe(DrawerOpenObserver(this@HomeActivity))
+            enableInteraction
+                    .bindUntilEvent(this@HomeActivity, ActivityEvent.DESTROY)
+                    .subscribe(InteractionToggleObserver(this@HomeActivity))
+            isDebugMenuOpen
+                    .bindUntilEvent(this@HomeActivity, ActivityEvent.DESTROY)
+                    .subscribe(DebugActivityLauncher(this@HomeActivity))
+            isReadCountPageOpen
+                    .bindUntilEvent(this@HomeActivity, ActivityEvent.DESTROY)
+                    .subscribe(ReadCountLauncher(this@HomeActivity))
+        }
+        Observable.timer(appLinkCheckDelaySeconds, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .bindUntilEvent(this, ActivityEvent.DESTROY)
+                .subscribe(AppLinkChecker(this))
+    }
+
+    /**
+     * The update prompt: its one button opens the update URL (OpenUpdateUrlListener).
+     */
+    private fun showUpdateDialog() {
+        val dialogRef = Ref.ObjectRef<Dialog?>()
+        dialogRef.element = alert(getString(R.string.update_required_message)) {
+            AlertDialogBuilder(this@HomeActivity, dialogRef).buildDialog(this)
+        }.show()
+    }
+
+    /**
+     * No app on the device opens the update URL; the prompt is already dismissed.
+     */
+    fun onUpdateUrlUnavailable() {
+        Timber.w("No app can open the update url")
+    }
+
+    private fun attachFragment(containerId: Int, className: String) {
+        if (supportFragmentManager.findFragmentById(containerId) != null) return
+        val exists = try {
+            Class.forName(className)
+            true
+        } catch (e: ClassNotFoundException) {
+            false
+        }
+        if (exists) {
+            supportFragmentManager.beginTransaction()
+                    .add(containerId, Fragment.instantiate(this, className))
+                    .commitNow()
+        }
+    }
+}

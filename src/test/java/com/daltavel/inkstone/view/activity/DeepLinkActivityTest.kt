@@ -1,0 +1,98 @@
+package com.daltavel.inkstone.view.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.config.ExtraKeys
+import com.daltavel.inkstone.config.SessionStore
+import com.daltavel.inkstone.stub.ContentServer
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Links sent to DeepLinkActivity as the system sends them (ACTION_VIEW), routed by InkstoneRouter.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkActivityTest {
+
+    private lateinit var server: ContentServer
+
+    @Before
+    fun pointTheAppAtTheStandIn() {
+        SessionStore.accessToken = "test-key"
+        server = ContentServer().start()
+        InkstoneApplication.getApp().settings.setApiEndpoint(server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        SessionStore.accessToken = ""
+    }
+
+    private fun open(link: String): DeepLinkActivity =
+            Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+
+    /** The screen the link was handed to, once the routing (maybe after a server call) is done. */
+    private fun startedBy(activity: android.app.Activity): Intent {
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun theLatestIssueLinkGoesThroughTheSplashToHome() {
+        val activity = open("inkstone://issue/latest")
+
+        val next = startedBy(activity)
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+        assertEquals(Uri.parse("inkstone://issue/latest"), next.data)
+        assertTrue(next.getBooleanExtra(ExtraKeys.fromDeepLink, false))
+        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP, next.flags)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anArticleLinkAsksTheServerForTheArticlesIssueThenOpensTheArticle() {
+        val activity = open("inkstone://article/2001")
+
+        val next = startedBy(activity)
+        assertTrue(server.requests().any { it.startsWith("/content/node") && it.contains("id=2001") })
+        // The stand-in's article names no published issue, so the article itself is opened.
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+        assertArrayEquals(arrayOf("2001"), next.getStringArrayExtra(ExtraKeys.nodeIdsKey))
+        assertEquals(0, next.getIntExtra(ExtraKeys.selectedPositionKey, -1))
+    }
+
+    @Test
+    fun aWebHostArchiveLinkOpensThatDaysIssue() {
+        val activity = open("https://www.newsreader.example/2026/12/14/archive")
+
+        val next = startedBy(activity)
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+        assertEquals("2026-12-14", next.getStringExtra(ExtraKeys.issueDateKey))
+    }
+
+    @Test
+    fun anUnknownLinkOpenedOverHomeGoesToTheBrowser() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+        val activity = open("https://elsewhere.example/page")
+
+        val browser = startedBy(home)
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(Uri.parse("https://elsewhere.example/page"), browser.data)
+        assertTrue(activity.isFinishing)
+    }
+}
