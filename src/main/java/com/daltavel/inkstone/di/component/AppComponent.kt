@@ -14,6 +14,7 @@ import com.daltavel.inkstone.manager.ClockSource
 import com.daltavel.inkstone.manager.RemoteSettingsHolder
 import com.daltavel.inkstone.manager.SecurityGuardInitializer
 import com.daltavel.inkstone.network.api.FacebookGraphService
+import com.daltavel.inkstone.services.InkstoneFirebaseMessagingService
 import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.util.Marker
 import com.daltavel.inkstone.view.activity.DeepLinkActivity
@@ -36,6 +37,8 @@ interface AppComponent : Marker {
     fun inject(target: ContentCacheManager)
 
     fun inject(target: InkstoneApplication)
+
+    fun inject(target: InkstoneFirebaseMessagingService)
 
     fun inject(target: IssueCell)
     fun inject(target: NodeRootViewModel)

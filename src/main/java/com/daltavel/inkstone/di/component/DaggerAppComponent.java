@@ -74,6 +74,7 @@ import com.daltavel.inkstone.manager.RemoteSettingsHolder;
 import com.daltavel.inkstone.manager.SecurityGuardInitializer;
 import com.daltavel.inkstone.network.api.FacebookGraphService;
 import com.daltavel.inkstone.network.api.InstagramService;
+import com.daltavel.inkstone.services.InkstoneFirebaseMessagingService;
 import com.daltavel.inkstone.settings.UserSettings;
 import com.daltavel.inkstone.tracker.AnalyticsTracker;
 import com.daltavel.inkstone.view.activity.DeepLinkActivity;
@@ -237,6 +238,15 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(IssueCell issueCell) {
       issueCellMembersInjector.injectMembers(issueCell);
+  }
+
+  /**
+   * No injector field exists for this type: the service has no injected fields, so the no-op
+   * injector takes it and no provider from this component is used.
+   */
+  @Override
+  public void inject(InkstoneFirebaseMessagingService service) {
+      MembersInjectors.<InkstoneFirebaseMessagingService>noOp().injectMembers(service);
   }
 
   /**
