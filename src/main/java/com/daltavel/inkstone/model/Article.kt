@@ -54,7 +54,11 @@ data class Article(
         @SerializedName("second_article") val secondArticle: Article? = null,
         @SerializedName("single_article") val singleArticle: Article? = null,
         @SerializedName("poll") val poll: Poll? = Poll.None,
-        @SerializedName("issue_info") val issueInfo: IssueInfo? = null
+        @SerializedName("issue_info") val issueInfo: IssueInfo? = null,
+        @SerializedName("has_lite_version") val hasLiteVersion: Boolean = false,
+        @SerializedName("parent_article") val parentArticle: Article? = null,
+        @SerializedName("previous_article") val previousArticle: Article? = null,
+        @SerializedName("next_article") val nextArticle: Article? = null
 ) : Node() {
     /** No PaperParcel file was generated for this class: it goes into the parcel serialized. */
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeSerializable(this)

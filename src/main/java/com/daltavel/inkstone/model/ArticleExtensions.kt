@@ -32,11 +32,11 @@ fun Article.videoSetWithOrientation(): VideoSet? {
     // Prefers portrait, then square, then landscape orientation; null when videos is null or
     // nothing matches.
     return videos?.find {
-        it.orientation == Orientation.portrait
+        it.videooptions == Orientation.portrait
     } ?: videos?.find {
-        it.orientation == Orientation.square
+        it.videooptions == Orientation.square
     } ?: videos?.find {
-        it.orientation == Orientation.landscape
+        it.videooptions == Orientation.landscape
     }
 }
 
@@ -83,11 +83,11 @@ fun Article.toEditorOpinionData(parentArticle: Article): EditorOpinionData {
     val author = this.authors?.firstOrNull()
     // Throws if id is null, or if color is a string Color.parseColor rejects.
     return EditorOpinionData(
-            imageUrl = author?.images?.firstOrNull()?.image ?: LayoutDimens.emptyViewTag,
+            profilePic = author?.images?.firstOrNull()?.image ?: LayoutDimens.emptyViewTag,
             title = this.shortTitle ?: this.title ?: "",
-            type = author?.roles?.firstOrNull() ?: "",
-            colorInt = this.color?.let { Color.parseColor(it) },
+            authorName = author?.roles?.firstOrNull() ?: "",
+            color = this.color?.let { Color.parseColor(it) },
             parentArticle = parentArticle,
-            articleId = this.id!!
+            nid = this.id!!
     )
 }

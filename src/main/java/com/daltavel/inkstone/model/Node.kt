@@ -15,4 +15,7 @@ abstract class Node : Parcelable, Serializable {
 
     @SerializedName("type")
     var type: String? = null
+
+    @SerializedName("version")
+    var version: String? = null
 }

@@ -67,21 +67,22 @@ class ArticleAuthorsCell(context: Context, private val authors: List<Author>?, p
    * The view type equals the content hash, so cells that differ in authors, style or span get
    * separate view types.
    */
-  override val viewType: Int
-    get() {
-      return computeContentHash()
+  override fun viewType(): Int {
+      return contentHash()
     }
 
-  override val spanCount: Int
-    get() = CellDimensions.authorsSpanCount()
+  override fun itemId(): Int = contentHash()
 
-  override fun computeContentHash(): Int {
+  val spanCount: Int
+    get() = CellDimensions.authorsSpanCount
+
+  override fun contentHash(): Int {
     // Authors are spread so each one contributes to the hash; null authors hash like an empty
     // list.
-    return Objects.hash(spanCount, stableId, *(authors?.toTypedArray() ?: arrayOf()), styleType)
+    return Objects.hash(spanCount, stableId(), *(authors?.toTypedArray() ?: arrayOf()), styleType)
   }
 
-  fun dispatch(interaction: ArticleCellData) {
+  fun dispatch(interaction: Interaction) {
     dispatcher?.post(interaction)
   }
 
@@ -90,11 +91,11 @@ class ArticleAuthorsCell(context: Context, private val authors: List<Author>?, p
     // The flag passed on is false for a lone author, or for an author whose Twitter link is blank.
     val shouldUseSingleAuthor = authors != null && authors.size == 1
     authors?.forEach {
-      val cellVM = AuthorsCellViewModel(context, it, styleType, !(shouldUseSingleAuthor || it.twitterLink.isNullOrBlank()))
+      val cellVM = AuthorsCellViewModel(context, it, styleType, !(shouldUseSingleAuthor || it.snsLinks?.twitter.isNullOrBlank()))
       // The click subscription is released with the author's view model.
       cellVM.clicksObservable.bindTo(eventRelay).addTo(cellVM.disposeBag)
       // Each true emission left after debouncing dispatches a placeholder.
-      cellVM.showAddButtonObservable.runNewThreadToUi(1)
+      cellVM.showAddButtonObservable().runNewThreadToUi(1)
           .filter(BooleanIdentityPredicate)
           .subscribe(ArticleAuthorsLoader(
               this, shouldUseSingleAuthor, context, styleType))

@@ -29,7 +29,7 @@ import java.util.Objects
  */
 internal class ArticleInfoViewModel(
     context: Context,
-    private val article: Article,
+    internal val article: Article,
     private val contentType: String?,
     private val metaInfo: ChildNodePresentViewAction?,
     private var showAddButton: Boolean
@@ -39,7 +39,7 @@ internal class ArticleInfoViewModel(
      * Held weakly so the cell does not keep the Context alive. Once it is cleared, methods fall
      * back to a default style or a cleared label.
      */
-    private val contextRef = WeakReference(context)
+    internal val contextRef = WeakReference(context)
 
     private val actionRelay = PublishRelay.create<ShareItem>()
     override val actionObservable: Observable<ShareItem> = actionRelay
@@ -91,7 +91,7 @@ internal class ArticleInfoViewModel(
         get() = metaInfo != null
 
     override val hasCategories: Boolean
-        get() = article.category.isNotEmpty()
+        get() = !article.category.isNullOrEmpty()
 
     override val hasAuthorImage: Boolean
         get() = authorImageUrl.let { it != LayoutDimens.emptyViewTag && it != null }
@@ -128,9 +128,9 @@ internal class ArticleInfoViewModel(
      * The id is the content hash, so items with equal layout, key, article fields, contentType and
      * metaInfo share an id.
      */
-    override fun getStableId(): Int = computeHash()
+    override fun itemId(): Int = contentHash()
 
-    override fun getLayoutType(): Int {
+    override fun viewType(): Int {
         // metaInfo wins over contentType. A null or unlisted contentType gets the default layout.
         return when {
             metaInfo != null -> ItemTypes.getEpaperFooterType()
@@ -186,12 +186,12 @@ internal class ArticleInfoViewModel(
                 || hasInstagramUrl || hasTwitterUrl
 
     override val authorEmail: String?
-        get() = article.authors?.firstOrNull()?.email
+        get() = article.authors?.firstOrNull()?.snsLinks?.email
 
     /**
      * Built on first access, then cached.
      */
-    private val authorSpannableLazy by lazy { TitleSpannableSupplier(this).create() }
+    private val authorSpannableLazy by lazy { TitleSpannableSupplier(this)() }
 
     override fun setCountLabel(count: Int) {
         val context = contextRef.get()
@@ -200,7 +200,7 @@ internal class ArticleInfoViewModel(
             // The plural string is used for any count above 1.
             val suffix = if (count > 1) R.string.authors else R.string.author
             val oneAuthorString = context.getString(suffix)
-            val formattedCount = formatCount(count).uppercase(Locale.getDefault())
+            val formattedCount = count.formatCount().uppercase(Locale.getDefault())
             val countLabel = "$formattedCount ${oneAuthorString.uppercase(Locale.getDefault())}"
             val spannableString = SpannableString(countLabel)
             // The count leads the label, so index is normally 0. If formatCount gives "12", the
@@ -259,10 +259,10 @@ internal class ArticleInfoViewModel(
     /**
      * A change in any of these fields changes both the hash and the stable id.
      */
-    override fun computeHash(): Int = Objects.hash(getLayoutType(),
-        getItemKey(),
+    override fun contentHash(): Int = Objects.hash(viewType(),
+        stableId(),
         article.title,
-        article.author,
+        article.authors,
         article.createdAt,
         contentType,
         metaInfo

@@ -30,40 +30,40 @@ class ArticleInteractionBinder(val viewModel: NodeContentViewModel, val article:
                 it.titleRelay.bindTo(viewModel.opinionEventRelay).addTo(viewModel.compositeDisposable)
             }
             is InlineVideoView -> {
-                it.videoButtonDidClick
-                        .subscribe(VisibilityConsumer(this, it))
+                it.playingPairs
+                        .subscribe(VisibilityConsumer<CellItem>(this))
                         .addTo(viewModel.compositeDisposable)
 
-                it.videoPlayStateChanged
-                        .subscribe(ActionConsumer(this))
+                it.resetEvents
+                        .subscribe(ActionConsumer<Unit>(this))
                         .addTo(viewModel.compositeDisposable)
             }
             is ArticleNodeView -> {
                 // doAfterNext marks the article read only after the gallery relay has received the
                 // click.
-                it.galleryStartButtonDidClick
+                it.imageSets
                         .doAfterNext(GalleryImagesConsumer(this))
                         .bindTo(viewModel.galleryStartRelay)
                         .addTo(viewModel.compositeDisposable)
 
-                it.metaEvents
+                it.metaClicks
                         .bindTo(viewModel.childNodePresentRelay)
                         .addTo(viewModel.compositeDisposable)
 
                 // The article is marked read after VideoClickConsumer has handled the click, not
                 // before.
-                it.videoButtonDidClick
+                it.articleClicks
                         .doAfterNext(HeaderClickConsumer(this))
                         .subscribe(VideoClickConsumer(this))
                         .addTo(viewModel.compositeDisposable)
 
-                it.scrollDownDidClick
+                it.scrollDownClicks
                         .subscribe(ScrollDownConsumer(this))
                         .addTo(viewModel.compositeDisposable)
             }
             is EditorOpinionCellItem -> {
                 Timber.d("QuestionAnsCellViewModelIO binding")
-                it.childNodeDidPresent
+                it.observeItems()
                         .doOnNext(QuestionAnsLogConsumer)
                         .bindTo(viewModel.childNodePresentRelay)
                         .addTo(viewModel.compositeDisposable)
@@ -75,7 +75,7 @@ class ArticleInteractionBinder(val viewModel: NodeContentViewModel, val article:
 
                 // Every share count emission updates this cell's label through ShareInfoConsumer,
                 // for as long as the view model's disposables live.
-                viewModel.nodeContentModel.shareCount
+                viewModel.nodeContentModel.shareInfo
                         .runNewThreadToUi()
                         .subscribe(ShareInfoConsumer(it))
                         .addTo(viewModel.compositeDisposable)
@@ -86,7 +86,7 @@ class ArticleInteractionBinder(val viewModel: NodeContentViewModel, val article:
                         .addTo(viewModel.compositeDisposable)
             }
             is TitleCellView -> {
-                it.shareBlockQuote
+                it.titleStream
                         .subscribe(ShareConsumer(this))
                         .addTo(viewModel.compositeDisposable)
             }
@@ -98,7 +98,7 @@ class ArticleInteractionBinder(val viewModel: NodeContentViewModel, val article:
             is ArticleItem -> {
                 // A cell without an eventSource, or whose source has no events, is skipped without
                 // binding.
-                it.eventSource?.events?.bindTo(viewModel.itemEventRelay)?.addTo(viewModel.compositeDisposable)
+                it.onRetry().bindTo(viewModel.itemEventRelay).addTo(viewModel.compositeDisposable)
             }
         }
     }

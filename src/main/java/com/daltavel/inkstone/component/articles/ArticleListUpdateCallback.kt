@@ -32,12 +32,12 @@ class ArticleListUpdateCallback(private val viewModel: NodeContentViewModel,
     private fun syncItems() {
         // Removes all cells except ArticleListModel, then reinserts items' other entries at their
         // filtered index; each must be a CellItem.
-        viewModel.cellSection().cells().filter { it !is ArticleListModel }.forEach {
-            viewModel.cellSection().removeCell(it)
+        viewModel.cellItemsStore.cellItems.filter { it !is ArticleListModel }.forEach {
+            viewModel.cellItemsStore.removeCellItem(it)
         }
 
         items.filter { it !is ArticleListModel }.forEachIndexed { index, any ->
-            viewModel.cellSection().insertCell(any as CellItem, index)
+            viewModel.cellItemsStore.insertCellItem(any as CellItem, index)
         }
 
         // The synced node id is emitted only after the cells are in place.
@@ -46,7 +46,7 @@ class ArticleListUpdateCallback(private val viewModel: NodeContentViewModel,
         viewModel.displayedNode?.let {
             (it as? Article)?.apply {
                 // The article id is published only for unrestricted articles that have an id.
-                if (!this.isRestricted && id != null) {
+                if (!this.isLocked && id != null) {
                     viewModel.articleIdRelay.accept(viewModel.displayedNode?.id!!)
                 }
             }

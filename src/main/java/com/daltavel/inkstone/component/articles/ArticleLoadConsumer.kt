@@ -33,16 +33,17 @@ internal class ArticleLoadConsumer(private val viewModel: NodeContentViewModel) 
                 val opinionArticle = node.toOpinionContent()
                 // Only the opinion content type publishes opinion content. Other articles leave
                 // the relay as it was.
-                if (ContentIds.opinionTypeId == node.contentType) {
+                if (ContentIds.opinionTypeId == node.typeId) {
                     viewModel.opinionContentRelay.accept(Optional(opinionArticle))
                 }
                 // Collects the nids of the linked articles that are present
                 viewModel.relatedNidsRelay.accept(listOf(node.parentArticle, node.previousArticle, node.nextArticle)
-                    .mapNotNull { it?.nid }
+                    .mapNotNull { it?.id }
                     .toSet())
             }
             is DataLoadState.Initial -> viewModel.opinionContentRelay.accept(Optional(null))
             is DataLoadState.Error -> viewModel.opinionContentRelay.accept(Optional(null))
+            else -> Unit
         }
     }
 }

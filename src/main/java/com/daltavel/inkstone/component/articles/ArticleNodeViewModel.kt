@@ -7,7 +7,7 @@ import com.daltavel.inkstone.R
 import com.daltavel.inkstone.component.articles.cell.VideoInfo
 import com.daltavel.inkstone.component.cell.BaseDisposableCell
 import com.daltavel.inkstone.component.cell.ItemTypes
-import com.daltavel.inkstone.data.api.ImageDefaults
+import com.daltavel.inkstone.config.LayoutDimens
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.model.ContentIds
 import com.daltavel.inkstone.model.ImageSet
@@ -76,8 +76,8 @@ class ArticleNodeViewModel(
     override val videoId: String?
         get() = article.videoSetWithOrientation()?.videoid
 
-    override val title: String?
-        get() = article.videoSetWithOrientation()?.title
+    override val title: String
+        get() = article.videoSetWithOrientation()?.title.orEmpty()
 
     override val videoTitle: String?
         get() = article.videoSetWithOrientation()?.videoTitle
@@ -126,7 +126,7 @@ class ArticleNodeViewModel(
      * gone.
      */
     override val metaColor: Int
-        get() = meta?.indexColor ?: contextRef.get()?.getCompatColor(R.color.gray) ?: Color.GRAY
+        get() = meta?.index ?: contextRef.get()?.getCompatColor(R.color.gray) ?: Color.GRAY
 
     override val authorImage: String?
         get() = authorImageOf(article.singleArticle)
@@ -167,18 +167,17 @@ class ArticleNodeViewModel(
         get() {
             val imageSet = headerImageSet
             Timber.d("header for article(${article.id}): $imageSet, all: ${article.images}")
-            return imageSet?.image ?: ImageDefaults.EMPTY_VIEW_TAG
+            return imageSet?.image ?: LayoutDimens.emptyViewTag
         }
 
     override val headerThumbnailUrl: String?
-        get() = headerImageSet?.thumbnailUrl ?: ImageDefaults.EMPTY_VIEW_TAG
+        get() = headerImageSet?.thumbnailUrl ?: LayoutDimens.emptyViewTag
 
     /**
      * meta wins over nodeType. Story and long-read layouts depend on the related count: 0 gives F,
      * 1 gives I, and 2 or more give H.
      */
-    override val layoutId: Int
-        get() = when {
+    override fun viewType(): Int = when {
             meta != null -> ItemTypes.TYPE_CHILD_NODE
             nodeType == ContentIds.Commentary.commentary -> ItemTypes.TYPE_VIDEO_B
             nodeType == ContentIds.Commentary.opinion -> ItemTypes.TYPE_VIDEO_B
@@ -202,12 +201,11 @@ class ArticleNodeViewModel(
      * The stable id equals the content hash, so it changes whenever layoutId, cellId, title or nid
      * change.
      */
-    override val stableId: Int
-        get() = computeContentHash()
+    override fun itemId(): Int = contentHash()
 
-    override fun computeContentHash(): Int = Objects.hash(
-        layoutId,
-        cellId,
+    override fun contentHash(): Int = Objects.hash(
+        viewType(),
+        stableId(),
         article.title,
         article.id
     )
@@ -255,6 +253,8 @@ class ArticleNodeViewModel(
         return nodeType == ContentIds.Commentary.video && !videoId.isNullOrEmpty()
     }
 
+    override fun onRefresh() = Unit
+
     override fun onPhotoClick() {
         photoRelay.accept()
     }
@@ -286,8 +286,8 @@ class ArticleNodeViewModel(
                         ChildNodePresentViewAction(
                             fromDirection = ChildNodePresentDirection.Single,
                             parentArticle = this.article,
-                            fromNid = fromNid,
-                            indexColor = this.firstTextColor
+                            childNid = fromNid,
+                            index = this.firstTextColor
                         )
                     )
                 } else {
@@ -306,8 +306,8 @@ class ArticleNodeViewModel(
                         ChildNodePresentViewAction(
                             fromDirection = direction,
                             parentArticle = this.article,
-                            fromNid = fromNid,
-                            indexColor = tintColor
+                            childNid = fromNid,
+                            index = tintColor
                         )
                     )
                 }
@@ -336,8 +336,8 @@ class ArticleNodeViewModel(
     }
 
     private fun authorImageOf(article: Article?): String? {
-        // Missing authors or images yield ImageDefaults.EMPTY_VIEW_TAG instead of a url.
-        return article?.authors?.firstOrNull()?.images?.firstOrNull()?.image ?: ImageDefaults.EMPTY_VIEW_TAG
+        // Missing authors or images yield LayoutDimens.emptyViewTag instead of a url.
+        return article?.authors?.firstOrNull()?.images?.firstOrNull()?.image ?: LayoutDimens.emptyViewTag
     }
 
     private fun hasRelatedArticles(): Boolean {

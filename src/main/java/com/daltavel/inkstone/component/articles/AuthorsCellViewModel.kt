@@ -38,12 +38,13 @@ class AuthorsCellViewModel(
      * View type equals the content hash, so differing author data or role gives a distinct view
      * type.
      */
-    override val viewType: Int get() = computeHash()
-    override val spanCount: Int get() = CellDimensions.authorsSpanCount
+    override fun viewType(): Int = contentHash()
+    override fun itemId(): Int = contentHash()
+    val spanCount: Int get() = CellDimensions.authorsSpanCount
     override val description: String? get() = data.description
 
     private val expandRelay: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(!showAddButton)
-    override fun computeHash(): Int = Objects.hash(spanCount, stableId, data, authorRole)
+    override fun contentHash(): Int = Objects.hash(spanCount, stableId(), data, authorRole)
 
     /**
      * First role upper-cased, or "AUTHOR" when roles are null or empty.
@@ -96,23 +97,23 @@ class AuthorsCellViewModel(
         // Once the context is collected, every colour falls back to 0.
         val context = contextRef.get() ?: return NodeAuthorsCellStyle()
         val whiteTextBlackBg = NodeAuthorsCellStyle(
-                bgColor = getCompatColor(context, 2131034377),
-                authorNameColor = getCompatColor(context, 2131034342),
-                descriptionColor = getCompatColor(context, 2131034145),
-                snsIconColor = getCompatColor(context, 2131034145),
-                expandIconColor = getCompatColor(context, 2131034145))
+                bgColor = context.getCompatColor(2131034377),
+                authorNameColor = context.getCompatColor(2131034342),
+                descriptionColor = context.getCompatColor(2131034145),
+                snsIconColor = context.getCompatColor(2131034145),
+                expandIconColor = context.getCompatColor(2131034145))
         val blackTextYellowBg = NodeAuthorsCellStyle(
-                bgColor = getCompatColor(context, 2131034207),
-                authorNameColor = getCompatColor(context, 2131034377),
-                descriptionColor = getCompatColor(context, 2131034377),
-                snsIconColor = getCompatColor(context, 2131034377),
-                expandIconColor = getCompatColor(context, 2131034377))
+                bgColor = context.getCompatColor(2131034207),
+                authorNameColor = context.getCompatColor(2131034377),
+                descriptionColor = context.getCompatColor(2131034377),
+                snsIconColor = context.getCompatColor(2131034377),
+                expandIconColor = context.getCompatColor(2131034377))
         val blackTextCeruleanBg = NodeAuthorsCellStyle(
-                bgColor = getCompatColor(context, 2131034207),
-                authorNameColor = getCompatColor(context, 2131034377),
-                descriptionColor = getCompatColor(context, 2131034377),
-                snsIconColor = getCompatColor(context, 2131034377),
-                expandIconColor = getCompatColor(context, 2131034377))
+                bgColor = context.getCompatColor(2131034207),
+                authorNameColor = context.getCompatColor(2131034377),
+                descriptionColor = context.getCompatColor(2131034377),
+                snsIconColor = context.getCompatColor(2131034377),
+                expandIconColor = context.getCompatColor(2131034377))
 
         // Special roles get the yellow style and feature roles the cerulean one. Any other role,
         // including null, gets the default.
@@ -140,20 +141,20 @@ class AuthorsCellViewModel(
         when (item) {
             R.id.item_authors_cell_sns_facebook -> {
                 timber.log.Timber.d("item_authors_cell_sns_facebook")
-                facebookUrl?.let { clickRelay.accept(ShareItem.FacebookItem(it)) }
+                facebookUrl?.let { clickRelay.accept(ShareItem.Facebook(it)) }
             }
             R.id.item_authors_cell_sns_twitter -> {
                 timber.log.Timber.d("item_authors_cell_sns_twitter")
-                twitterUrl?.let { clickRelay.accept(ShareItem.TwitterItem(it)) }
+                twitterUrl?.let { clickRelay.accept(ShareItem.Twitter(it)) }
             }
             R.id.item_authors_cell_sns_email -> {
                 timber.log.Timber.d("item_authors_cell_sns_email")
                 // The email item gets empty strings for its two extra arguments.
-                emailUrl?.let { clickRelay.accept(ShareItem.EmailItem(it, "", "")) }
+                emailUrl?.let { clickRelay.accept(ShareItem.Email(it, "", "")) }
             }
             R.id.item_authors_cell_sns_instagram -> {
                 timber.log.Timber.d("item_authors_cell_sns_instagram")
-                instagramUrl?.let { clickRelay.accept(ShareItem.InstagramItem(it)) }
+                instagramUrl?.let { clickRelay.accept(ShareItem.Instagram(it)) }
             }
             else -> return
         }

@@ -7,6 +7,6 @@ internal class ClearAction(private val owner: NodeContentBaseViewModel) : Action
      * Only drops the reference. The disposable is not disposed here.
      */
     override fun run() {
-        owner.shareCountDisposable = null
+        owner.shareDisposable = null
     }
 }

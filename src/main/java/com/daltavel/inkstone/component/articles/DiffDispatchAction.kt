@@ -5,7 +5,7 @@ import com.daltavel.inkstone.component.cell.ItemDiffCallback
 import io.reactivex.ObservableEmitter
 import org.jetbrains.anko.AnkoAsyncContext
 
-class DiffDispatchAction(
+internal class DiffDispatchAction(
         private val owner: DiffResultEmitter,
         private val emitter: ObservableEmitter<Pair<List<Any>, DiffUtil.DiffResult>>)
     : (AnkoAsyncContext<NodeContentViewModel>) -> Unit {

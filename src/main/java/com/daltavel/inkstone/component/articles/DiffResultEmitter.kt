@@ -10,8 +10,8 @@ import org.jetbrains.anko.uiThread
 
 internal class DiffResultEmitter(
     private val viewModel: NodeContentViewModel,
-    private val oldItems: List<CellItem>,
-    private val newItems: List<CellItem>) : ObservableOnSubscribe<Pair<List<CellItem>, DiffUtil.DiffResult>> {
+    internal val oldItems: List<CellItem>,
+    internal val newItems: List<CellItem>) : ObservableOnSubscribe<Pair<List<CellItem>, DiffUtil.DiffResult>> {
     /**
      * The emitter is checked before the diff starts and again once it ends, so a disposed
      * subscriber gets nothing.

@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.component.articles
 
-import com.daltavel.inkstone.component.removeDisposable
+import com.daltavel.inkstone.component.minusAssign
 
 class DisposeAllAction(private val viewModel: NodeContentViewModel) : () -> Unit {
     override fun invoke() {
@@ -11,7 +11,7 @@ class DisposeAllAction(private val viewModel: NodeContentViewModel) : () -> Unit
         viewModel.childViewModels.forEach {
             // Each child bag is detached from the parent before it is disposed, so the parent
             // stays usable.
-            removeDisposable(viewModel.disposeBag, it.disposeBag)
+            viewModel.disposeBag -= it.disposeBag
             it.disposeBag.dispose()
         }
     }

@@ -12,6 +12,6 @@ object IsListNodeType : (CellItem) -> Boolean {
      * Only TextNodeCell items flagged as list items qualify; other cells return false.
      */
     fun test(cell: CellItem): Boolean {
-        return cell is TextNodeCell && cell.isListItem
+        return cell is TextNodeCell && cell.matchesSpecialText()
     }
 }

@@ -19,7 +19,7 @@ internal class ItemsMapper(private val viewModel: NodeContentViewModel) : Functi
                 val node = viewModel.node
                 viewModel.buildItems(node, contentState)
             }
-            else -> Observable.g()
+            else -> Observable.empty()
         }
     }
 }

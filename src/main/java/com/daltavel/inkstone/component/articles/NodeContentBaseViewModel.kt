@@ -2,9 +2,9 @@ package com.daltavel.inkstone.component.articles
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import com.daltavel.inkstone.component.addDisposable
 import com.daltavel.inkstone.component.data.FetchPolicy
-import com.daltavel.inkstone.component.removeDisposable
+import com.daltavel.inkstone.component.minusAssign
+import com.daltavel.inkstone.component.plusAssign
 import com.daltavel.inkstone.manager.ContentManager
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.model.DataLoadState
@@ -38,8 +38,8 @@ open class NodeContentBaseViewModel(_contentManager: ContentManager, _userSettin
     /**
      * Starts with an empty Optional so subscribers get a value at once.
      */
-    private val shareInfoRelay = BehaviorRelay.createDefault(Optional<FacebookShareInfo>(null))
-    private var shareDisposable: Disposable? = null
+    internal val shareInfoRelay = BehaviorRelay.createDefault(Optional<FacebookShareInfo>(null))
+    internal var shareDisposable: Disposable? = null
 
     override val isSettingEnabled get() = userSettings.isSettingEnabled
     override val uiSettingsPolicy: UISettingsPolicy get() = contentManager.uiSettingsPolicy
@@ -59,7 +59,7 @@ open class NodeContentBaseViewModel(_contentManager: ContentManager, _userSettin
             Logger.debug("[reloadData] first load (nodeId: $nodeId)")
             // Blocks the calling thread on the cache read; any exception, including no cache,
             // falls back to Loading.
-            val r = contentManager.getNode(nodeId, FetchPolicy.CacheOnly).blockingFirst()
+            val r = contentManager.fetchNode(nodeId, FetchPolicy.CacheOnly).blockingFirst()
             Logger.debug("[reloadData] first loaded (nodeId: $nodeId)")
             updateCurrentNode(r.result)
             dataLoadRelay.accept(DataLoadState.Loaded(r.result))
@@ -70,7 +70,7 @@ open class NodeContentBaseViewModel(_contentManager: ContentManager, _userSettin
 
         // Cache-then-remote results arrive on the UI thread and pass through the unchanged-node
         // check.
-        val disposable = contentManager.getNode(nodeId, FetchPolicy.CacheThenRemote)
+        val disposable = contentManager.fetchNode(nodeId, FetchPolicy.CacheThenRemote)
                 .runNewThreadToUi()
                 .subscribe(
                         ArticleResultHandler(this),
@@ -79,7 +79,7 @@ open class NodeContentBaseViewModel(_contentManager: ContentManager, _userSettin
         // Kept apart from the bag so the next reloadData can cancel only this load.
         loadDisposable = disposable
 
-        addDisposable(disposeBag, disposable)
+        disposeBag += disposable
     }
 
     override fun preloadData(nodeId: String) {
@@ -87,7 +87,7 @@ open class NodeContentBaseViewModel(_contentManager: ContentManager, _userSettin
 
         // The remote result is not stored or emitted; it is only logged, and it is disposed with
         // disposeBag.
-        val d = contentManager.getNode(nodeId, FetchPolicy.RemoteOnly)
+        val d = contentManager.fetchNode(nodeId, FetchPolicy.RemoteOnly)
                 .runIoToIo()
                 .subscribe(PreloadSuccessLogger, PreloadErrorLogger)
 
@@ -108,7 +108,7 @@ open class NodeContentBaseViewModel(_contentManager: ContentManager, _userSettin
     override fun markAsRead(nid: String?, tid: String?) {
         // Both ids are required; if either is null the call does nothing.
         if (nid != null && tid != null) {
-            contentManager.markAsRead(nid, tid)
+            contentManager.markNodeRead(nid, tid)
             Logger.debug("[read-count] markAsRead, nid = $nid; tid = $tid")
         }
     }
@@ -118,10 +118,10 @@ open class NodeContentBaseViewModel(_contentManager: ContentManager, _userSettin
         // request nothing.
         if (shareDisposable != null) return
         (currentNodeWithMetaInfo as? Article)
-                ?.shareUrl
+                ?.url
                 ?.let {
                     shareDisposable = contentManager
-                            .shareCount(it)
+                            .fetchOpenGraphData(it)
                             .take(1)
                             .runNewThreadToUi()
                             .doFinally(ClearAction(this))
@@ -143,7 +143,7 @@ open class NodeContentBaseViewModel(_contentManager: ContentManager, _userSettin
         loadDisposable?.apply {
             dispose()
             // Also removed from the bag so the bag holds no disposed load.
-            removeDisposable(disposeBag, this)
+            disposeBag -= this
         }
 
         loadDisposable = null

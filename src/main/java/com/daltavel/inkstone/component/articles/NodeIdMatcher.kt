@@ -10,5 +10,5 @@ class NodeIdMatcher(private val nodeId: String) : (Article) -> Boolean {
     /**
      * Compares against the article's identifier, not its id.
      */
-    private fun matchesNodeId(it: Article) = nodeId == it.identifier
+    private fun matchesNodeId(it: Article) = nodeId == it.id
 }

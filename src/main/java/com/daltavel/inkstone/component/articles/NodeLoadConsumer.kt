@@ -17,7 +17,7 @@ class NodeLoadConsumer(private val viewModel: NodeContentViewModel)
         val newNode = t.data
         // The issue date wins over the publish date. Non-Articles give an empty Optional, which is
         // still emitted.
-        val nodeDate = (newNode as? Article)?.issueInfo?.date ?: (newNode as? Article)?.publishDate
+        val nodeDate = (newNode as? Article)?.issueInfo?.date ?: (newNode as? Article)?.publishedDate
         viewModel.dateRelay.accept(Optional(nodeDate))
         // An unchanged node emits Empty rather than the Loaded state, and the stored node is kept.
         if (viewModel.node == null || viewModel.node!!.isNodeChanged(newNode)) {
@@ -30,7 +30,7 @@ class NodeLoadConsumer(private val viewModel: NodeContentViewModel)
         }
         // Compares against the first issue of the latest archive. A null on either side leaves
         // isIssueChanged false.
-        val firstIssueId = viewModel.archivesRelay.value.latest()?.value?.issues?.first()?.id
+        val firstIssueId = viewModel.archivesRelay.value?.value?.issues?.first()?.id
         viewModel.isIssueChanged = (firstIssueId != null && (viewModel.node as? Article)?.issueInfo?.id?.let { it != firstIssueId } == true)
         // With a lite version the state stays at Loading after the load; otherwise it is Default.
         val withLiteVersion = (viewModel.node as? Article)?.hasLiteVersion ?: false

@@ -39,6 +39,7 @@ class NodeStateEffectConsumer(internal val viewModel: NodeContentViewModel)
       NodeContentViewModelState.Default -> {
         viewModel.toggleRelay.accept(true)
       }
+      else -> Unit
     }
   }
 }

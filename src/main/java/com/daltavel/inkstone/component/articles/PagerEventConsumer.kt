@@ -11,6 +11,7 @@ class PagerEventConsumer(private val viewModel: NodeContentViewModel)
     when (t.direction) {
       is WebAppAction.EscapeDirection.Left -> viewModel.pageIndexRelay.accept(-1)
       is WebAppAction.EscapeDirection.Right -> viewModel.pageIndexRelay.accept(1)
+      else -> Unit
     }
   }
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.addTo
  *  Builds the load-state cell and subscribes to its reload events.
  */
 internal class ReloadContentFunction(
-    private val model: NodeContentViewModel
+    internal val model: NodeContentViewModel
 ) : Function3<Article?, Boolean, NodeContentViewModelState, LoadingNode?> {
 
     override fun invoke(
@@ -20,10 +20,10 @@ internal class ReloadContentFunction(
             .createLoadStateCell(article, isLoading, state)
 
         if (loadLoadNode != null) {
-            val disposable = loadLoadNode.reloadContent
-                .b(DelayedViewModelMapper)
-                .a(AndroidSchedulers.mainThread())
-                .d(ViewModelConsumer(this))
+            val disposable = loadLoadNode.loadRequests
+                .flatMap(DelayedViewModelMapper)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelConsumer(this))
 
             // Added to the model's composite disposable, so the subscription ends when that
             // container is disposed or cleared.

@@ -9,8 +9,8 @@ class ShareConsumer(private val binder: ArticleInteractionBinder) : Consumer<Str
         if (binder.viewModel.isChildNodePresented()) {
             val nid = binder.viewModel.presentedChildNode?.childNid
             val authorKey = binder.article
-                    .findChild(ArticleIdMatcher(nid))
-                    ?.authorKey
+                    .childNodes?.find(ArticleIdMatcher(nid))
+                    ?.id
             binder.viewModel.shareRelay.accept(ShareAction(
                     type = ShareAction.ShareType.blockQuote(),
                     article = binder.article,

@@ -7,6 +7,6 @@ internal class ShareCountErrorConsumer(private val owner: NodeContentBaseViewMod
     override fun accept(e: Throwable) {
         timber.log.Timber.w("FB ShareCount = $e")
         // A failed share-count lookup clears share info instead of passing the error downstream.
-        owner.shareInfoRelayOf().accept(Optional(null))
+        owner.shareInfoRelay.accept(Optional(null))
     }
 }

@@ -10,9 +10,9 @@ internal class ShareInfoConsumer2(private val owner: NodeContentBaseViewModel) :
         // A missing shareInfo publishes an empty Optional, so subscribers see the share info
         // cleared.
         if (types == null) {
-            owner.shareInfoRelayOf().accept(Optional(null))
+            owner.shareInfoRelay.accept(Optional(null))
         } else {
-            owner.shareInfoRelayOf().accept(Optional(types))
+            owner.shareInfoRelay.accept(Optional(types))
         }
     }
 }

@@ -10,12 +10,12 @@ internal class TitleSpannableSupplier(private val owner: ArticleInfoViewModel) :
     override fun invoke(): SpannableString {
         return owner.contextRef.get()?.let {
             // Returns an empty string when the context is gone or there are no title lines.
-            if (owner.article.titleLines.isEmpty()) {
+            if (owner.article.authors.orEmpty().mapNotNull { it.name }.isEmpty()) {
                 SpannableString("")
             } else {
                 // For example, lines "A" and "BC" give "A\nBC", and the bold span then covers 0 to
                 // 4.
-                val text = owner.article.titleLines.joinToString("\n")
+                val text = owner.article.authors.orEmpty().mapNotNull { it.name }.joinToString("\n")
                 SpannableString(text).apply {
                     setSpanSafely(
                             CustomTypefaceSpan("", FontManager.getFontBold(it)),

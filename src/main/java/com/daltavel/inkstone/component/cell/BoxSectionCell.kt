@@ -14,6 +14,7 @@ import com.daltavel.inkstone.R
 import com.daltavel.inkstone.binding.BindingViewHolder
 import com.daltavel.inkstone.component.ViewModelIO
 import com.daltavel.inkstone.component.articles.cell.ArticleCallback
+import com.daltavel.inkstone.component.articles.cell.ContentDecoration
 import com.daltavel.inkstone.component.articles.cell.BoxSectionItem
 import com.daltavel.inkstone.component.articles.cell.TextStyle
 import com.daltavel.inkstone.view.widget.SelectableTextView
@@ -38,14 +39,14 @@ class BoxSectionCell(layoutId: Int,
 
             // Cleared first because a recycled holder still holds the previous item's text views.
             boxSectionContainer.removeAllViews()
-            val children = itemIO.children
+            val children = itemIO.cells
             // With no children the range is 0..-1 and the loop body never runs.
             for (index in 0..children.size - 1) {
                 val child = children[index]
                 if (child is ArticleCallback) {
                     // Position is counted in the full child list, not only among ArticleCallback
                     // children.
-                    val isLast = (index == itemIO.children.size - 1)
+                    val isLast = (index == itemIO.cells.size - 1)
                     addTextCell(view.context, R.layout.item_text_node_v3, BR.cell, child, isLast, boxSectionContainer)
                 }
             }
@@ -63,15 +64,15 @@ class BoxSectionCell(layoutId: Int,
         binding.executePendingBindings()
         val view = binding.root
         val content = view.findViewById<SelectableTextView>(R.id.item_text_node_text)
-        ((item as? ArticleCallback)?.get() as TextStyle?)?.run {
-            content.setTextSize(this.size)
-            content.setTypeface(this.typeface)
-            content.setLineSpacing(this.lineSpacingExtra, this.lineSpacingMultiplier)
+        ((item as? ArticleCallback)?.get() as ContentDecoration?)?.run style@{
+            content.setTextSize(this.textSize)
+            content.setTypeface(this.typeFace)
+            content.setLineSpacing(this.lineExtraSpacing, this.lineSpacingMultiplier)
 
             (content.layoutParams as? RelativeLayout.LayoutParams)?.run {
                 // Only the last text loses its bottom gap; for three texts the margins are
                 // bottomSpacing, bottomSpacing, 0.
-                bottomMargin = if (isLast) 0 else bottomSpacing
+                bottomMargin = if (isLast) 0 else this@style.bottomMargin
                 leftMargin = 0
                 rightMargin = 0
             }

@@ -114,7 +114,7 @@ object ItemTypes {
 //-         TYPE_PHOTO_C                to ImageCell(2131427426, null, 28),
 //-         TYPE_PHOTO_D                to ImageCell(2131427427, null, 28),
 //-         TYPE_AD                     to VideoCellPresenter(2131427450, null, 36),
-//-         TYPE_LOAD_STATE             to ArticleBoxCell(2131427452, null, 36),
+            TYPE_LOAD_STATE             to ArticleBoxCell(2131427452, null, 36),
 
             TYPE_FOOTER                 to BaseCellRenderer(2131427418, null, 29),
 //-         TYPE_ARTICLE_TAG            to TwitterCell(2131427449, null, 5),
@@ -136,7 +136,7 @@ object ItemTypes {
             TYPE_CATEGORY_C             to BaseCellRenderer(2131427502, null, 24),
             TYPE_GROUP                  to BaseCellRenderer(2131427440, null, 46),
 //-         TYPE_GROUP_ITEM             to HomeItemRenderer(2131427422, null, 30),
-//-         TYPE_ARTICLE_LOAD           to ArticleLoadItem(2131427417, null, 22)
+            TYPE_ARTICLE_LOAD           to ArticleLoadItem(2131427417, null, 22)
     )
 
 

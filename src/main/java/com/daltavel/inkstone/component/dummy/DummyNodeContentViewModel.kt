@@ -1,7 +1,7 @@
 package com.daltavel.inkstone.component.dummy
 
 import android.content.Context
-import com.daltavel.inkstone.component.articles.NodeContentModelIO
+import com.daltavel.inkstone.component.articles.ArticlesComponent
 import com.daltavel.inkstone.component.articles.NodeContentViewModel
 import com.daltavel.inkstone.component.cell.CellItemStoreIO
 import com.daltavel.inkstone.manager.RemoteSettingsHolder
@@ -12,7 +12,7 @@ import timber.log.Timber
  * Adds nothing to NodeContentViewModel beyond the init step below; every constructor argument goes
  * straight to the parent.
  */
-class DummyNodeContentViewModel(nodeContentModel: NodeContentModelIO, context: Context, userSettings: UserSettings, settingManager: RemoteSettingsHolder, cellItemsStore: CellItemStoreIO) : NodeContentViewModel(nodeContentModel, context, userSettings, settingManager, cellItemsStore) {
+class DummyNodeContentViewModel(nodeContentModel: ArticlesComponent, context: Context, userSettings: UserSettings, settingManager: RemoteSettingsHolder, cellItemsStore: CellItemStoreIO) : NodeContentViewModel(nodeContentModel, context, userSettings, settingManager, cellItemsStore) {
 
     init {
         Timber.d("init DummyNodeContentViewModel")

@@ -42,7 +42,7 @@ abstract class AbstractTextNodeCellVM<T> : BaseDisposableCell(), GenericCellItem
         if (linkItem == null) {
             return
         }
-        childCellItems.findNodeByKey(nodeId)?.getLinkItems()?.add(linkItem)
+        childCellItems.findNodeByKey(nodeId)?.linkItems?.add(linkItem)
     }
     /**
      * Picks the last TextNodeCell whose non-blank nodeId is contained in key, so the most recently

@@ -21,7 +21,7 @@ internal class AnnotationClickSpan internal constructor(private val cell: TextNo
         // be keyed the same way.
         val nodeId = start.toString() + "_" + end.toString()
         cell.annotationMap[nodeId]?.let { annotation ->
-            val isCurrentlySelected = annotation.isSelected
+            val isCurrentlySelected = annotation.selected
             cell.dispatchInteraction(
                 AnnotationLinkItem(
                     annotation,

@@ -34,18 +34,18 @@ class ArticleHeaderCellVM(
 
     override fun hasSubtitle(): Boolean = (subtitleValue()?.length ?: 0) > 0
 
-    override val itemId: Int get() = itemHashCode()
+    override fun itemId(): Int = contentHash()
 
     /**
      * The view type follows borderStyle, so changing borderStyle also changes itemHashCode and
      * itemId.
      */
-    override fun getViewType(): Int = when (borderStyle) {
+    override fun viewType(): Int = when (borderStyle) {
         DividerStyle.BORDER -> ItemTypes.CellDimensions.articleHeaderBorderType()
         DividerStyle.LINE -> ItemTypes.CellDimensions.articleHeaderLineType()
     }
 
-    override fun itemHashCode(): Int = Objects.hash(getViewType(), stableId, nodeType, item)
+    override fun contentHash(): Int = Objects.hash(viewType(), stableId(), nodeType, item)
 
     override fun createStyle(): NumberBlockQuoteNodeCellStyle? {
 

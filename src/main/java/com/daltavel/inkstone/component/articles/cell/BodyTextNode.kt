@@ -1,5 +1,6 @@
 package com.daltavel.inkstone.component.articles.cell
 
+import com.daltavel.inkstone.model.ContentIds
 import android.content.Context
 import android.graphics.Typeface
 import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
@@ -10,7 +11,7 @@ import com.daltavel.inkstone.util.FontManager
 
 class BodyTextNode(
     context: Context, body: Body, nodeId: String?, bulletText: String?, styleName: String?, parentArticle: ChildNodePresentViewAction?): TextNodeCell(
-    context, body, nodeId, bulletText, styleName, parentArticle) {
+    context, body, nodeId, bulletText, styleName ?: ContentIds.typeIdA, parentArticle) {
 
     override val typeface: Typeface?
         get() {
@@ -24,6 +25,5 @@ class BodyTextNode(
             }
         }
 
-    override val viewType: Int
-        get() = ItemTypes.loadingType
+    override fun viewType(): Int = ItemTypes.loadingType
 }

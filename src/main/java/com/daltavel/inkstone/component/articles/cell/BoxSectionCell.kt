@@ -26,43 +26,45 @@ class BoxSectionCell(
      * buildStyle reads the context only through this reference and returns a default style once it
      * has been cleared.
      */
-    private val contextRef: WeakReference<Context> = WeakReference(context)
+    internal val contextRef: WeakReference<Context> = WeakReference(context)
     override val item: ChildNodePresentViewAction?
         get() = childNodeAction
 
-    override val cells: List<CellItem> = mutableListOf()
+    override val cells: MutableList<CellItem> = mutableListOf()
 
     /**
      * Recomputed on every read, so it follows any change in stableId() or item.
      */
-    override val hash: Int
-        get() = computeHash()
+    override fun itemId(): Int = contentHash()
 
-    override fun getCellViewType(): Int {
+    override fun viewType(): Int {
         return ItemTypes.CellDimensions.boxSectionType
     }
 
-    override fun computeHash(): Int {
+    override fun contentHash(): Int {
         return Objects.hash(
-                getCellViewType(),
+                viewType(),
                 stableId(),
                 contentId,
                 contentType,
                 item)
     }
 
-    override fun buildStyle(): BoxSectionNodeCellStyle {
+    override val payload: BoxSectionNodeCellStyle
+        get() = buildStyle()
+
+    fun buildStyle(): BoxSectionNodeCellStyle {
         // With no context there are no resource colours, so an all-default style is returned.
         val context: Context = contextRef.get() ?: return BoxSectionNodeCellStyle()
 
         val blackBlackStyle = BoxSectionNodeCellStyle(
-                titleColor = Color.WHITE,
-                bodyColor = context.getCompatColor(R.color.colorGreyStroke)
+                sectionBarColor = Color.WHITE,
+                bgColor = context.getCompatColor(R.color.colorGreyStroke)
         )
 
         val blackStyle = BoxSectionNodeCellStyle(
-                titleColor = context.getCompatColor(R.color.colorGreyStroke),
-                bodyColor = Color.WHITE
+                sectionBarColor = context.getCompatColor(R.color.colorGreyStroke),
+                bgColor = Color.WHITE
         )
 
         // Order matters: a non-null item picks blackStyle before the content type is checked.

@@ -7,4 +7,9 @@ interface BoxSectionItem : GenericCellItem<BoxSectionNodeCellStyle> {
      * Child cells rendered inside the box section.
      */
     val cells: List<CellItem>
+
+    /**
+     * A label row shown with the box; the box then spans the full width.
+     */
+    val labelCell: CellItem? get() = null
 }

@@ -15,8 +15,8 @@ import com.daltavel.inkstone.util.FontManager
 import com.daltavel.inkstone.util.setSpanSafely
 import com.daltavel.inkstone.util.getCompatColor
 import com.daltavel.inkstone.view.widget.EditorOpinionData
-import b.d.b.PublishRelay
-import d.a.Observable
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
 import java.lang.ref.WeakReference
 import java.util.Objects
 import timber.log.Timber
@@ -105,14 +105,14 @@ class EditorOpinionCellVM(
         return if (!isEditorPick()) 1 else 0
     }
 
-    override val itemId: Int get() = itemHashCode()
-    override fun getViewType() = ItemTypes.CellDimensions.editorOpinionType()
+    override fun itemId(): Int = contentHash()
+    override fun viewType() = ItemTypes.CellDimensions.editorOpinionType()
     /**
      * The accent color is part of the hash, so the id changes if the context is cleared and the
      * color falls back to gray.
      */
-    override fun itemHashCode(): Int = Objects.hash(
-        getViewType(), stableId, getAccentColor(), getEditorName(), getProfilePic(), _article.title,
+    override fun contentHash(): Int = Objects.hash(
+        viewType(), stableId(), getAccentColor(), getEditorName(), getProfilePic(), _article.title,
         _editorOpinionData, editorPick, compact
     )
 

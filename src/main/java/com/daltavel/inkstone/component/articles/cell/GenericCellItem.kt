@@ -7,6 +7,6 @@ import com.daltavel.inkstone.component.cell.CellItem
  * Pairs a cell with its presentation action and a typed payload.
  */
 interface GenericCellItem<T> : CellItem {
-    val item: ChildNodePresentViewAction
+    val item: ChildNodePresentViewAction?
     val payload: T
 }

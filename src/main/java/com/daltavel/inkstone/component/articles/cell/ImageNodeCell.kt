@@ -72,19 +72,18 @@ class ImageNodeCell(
         expandRelay.accept(Unit)
     }
 
-    override val hash: Int
-        get() = computeHash()
+    override fun itemId(): Int = contentHash()
 
     /**
      * The view type is whatever cellType was passed in, so one class serves several image layouts.
      */
-    override fun getCellViewType(): Int {
+    override fun viewType(): Int {
         return cellType
     }
 
-    override fun computeHash(): Int {
+    override fun contentHash(): Int {
         return Objects.hash(
-            getCellViewType(),
+            viewType(),
             stableId(),
             body,
             contentType,
@@ -218,7 +217,7 @@ class ImageNodeCell(
         return if (youWidth <= LayoutDimens.cardWidth) {
             dpToPx(youWidth)
         } else {
-            minDeviceWidth(this).toInt()
+            minDeviceWidth().toInt()
         }
     }
 

@@ -51,18 +51,16 @@ class InlineNewsletterNodeCell constructor(
     applicationComponent().inject(this)
   }
 
-  override val stableId: Int
-    get() = this.computeHash()
-  override val layoutType: Int
-    get() = ItemTypes.CellDimensions.inlineNewsletterType()
+  override fun itemId(): Int = this.contentHash()
+  override fun viewType(): Int = ItemTypes.CellDimensions.inlineNewsletterType()
 
   /**
    * Every constructor flag is hashed, so cells for different newsletters or placements get
    * distinct stable ids.
    */
-  override fun computeHash(): Int = Objects.hash(
-      layoutType,
-      cellKey,
+  override fun contentHash(): Int = Objects.hash(
+      viewType(),
+      stableId(),
       newsletterName,
       isShowTitle,
       isShowEmail,
@@ -107,6 +105,8 @@ class InlineNewsletterNodeCell constructor(
   /**
    * The subscription is requested before observers of emailObservable see the address.
    */
+  override fun onRefresh() = Unit
+
   override fun submitEmail(email: String) {
     inlineSubscriptionManager.subscribe(email)
     emailRelay.accept(email)

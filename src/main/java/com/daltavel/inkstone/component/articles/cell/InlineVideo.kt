@@ -13,7 +13,8 @@ import com.daltavel.inkstone.config.YouTubeThumbnails
 import com.daltavel.inkstone.manager.ContentManager
 import com.daltavel.inkstone.model.ContentIds
 import com.daltavel.inkstone.model.renderNode.Body
-import com.daltavel.inkstone.tracker.event.VideoEvent
+import com.daltavel.inkstone.tracker.event.video.VideoProgressEvent
+import com.daltavel.inkstone.tracker.event.video.VideoWatchedEvent
 import com.daltavel.inkstone.util.accept
 import com.daltavel.inkstone.util.app
 import com.daltavel.inkstone.util.applicationComponent
@@ -79,12 +80,11 @@ class InlineVideo(
 
     private var playbackTimer: Disposable? = null
 
-    override fun identityHash() = stableHash()
+    override fun itemId() = contentHash()
 
-    override val viewType: Int
-        get() = videoTypeTint
+    override fun viewType(): Int = videoTypeTint
 
-    override fun stableHash() = Objects.hash(videoTypeTint, stableId(), body, videoType, videoOrigin)
+    override fun contentHash() = Objects.hash(videoTypeTint, stableId(), body, videoType, videoOrigin)
 
     private val videoTypeTint: Int
         get() = when(videoType) {
@@ -171,14 +171,14 @@ class InlineVideo(
             val currentPausedPosition = if (isSeekedAtStart) 10L else maxPosition * 100L / duration / 10L
             // Once currentPosition reaches 3000, a single 3 "s" progress event is sent.
             if (currentPosition >= 3000) {
-                app().tracker.track(VideoEvent.Progress(title, videoId, 3L, "s"))
+                app().tracker.gaTrackEvent(VideoProgressEvent(title, videoId, 3L, "s"))
             }
             timber.log.Timber.d("[Tracker-Info] Video(Inline, onPageDismiss) isPlayedByUser: $isPlayedByUser, maxPosition: $maxPosition, currentPausedPosition: $currentPausedPosition")
             if (isPlayedByUser) {
-                app().tracker.track(VideoEvent.Played(title, videoId))
+                app().tracker.gaTrackEvent(VideoWatchedEvent(title, videoId))
                 // An empty range when the step count is 0, so only Played is sent.
                 for (i in 1..currentPausedPosition) {
-                    app().tracker.track(VideoEvent.Progress(title, videoId, i * 10L, "%"))
+                    app().tracker.gaTrackEvent(VideoProgressEvent(title, videoId, i * 10L, "%"))
                 }
             }
         }
@@ -193,7 +193,7 @@ class InlineVideo(
             HtmlTagNames.vidlyEmbed -> VidlyUrls.buildPosterUrl(videoId)
             HtmlTagNames.youtubeEmbed -> YouTubeThumbnails.getMediumThumbnailUrl(videoId)
             else -> LayoutDimens.emptyViewTag
-        }
+        } ?: LayoutDimens.emptyViewTag
 
     override fun stopPlaybackTracking() {
         playbackTimer?.also {

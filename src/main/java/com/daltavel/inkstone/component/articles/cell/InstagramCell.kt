@@ -79,11 +79,9 @@ class InstagramCell(private val context: Context, private val _body: Body, priva
       PlaceholderSize.minHeight
     }
   override val embedCode: String
-    get() = _body.url
-  override val stableId: Int
-    get() = this.computeHash()
-  override val layoutType: Int
-    get() = ItemTypes.CellDimensions.instagramType()
+    get() = _body.url.orEmpty()
+  override fun itemId(): Int = this.contentHash()
+  override fun viewType(): Int = ItemTypes.CellDimensions.instagramType()
 
   override val maxWidth: Int
     get() {
@@ -101,9 +99,9 @@ class InstagramCell(private val context: Context, private val _body: Body, priva
    * parentView is hashed too, so the same body shown on its own and inside a parent view gets
    * different ids.
    */
-  override fun computeHash(): Int = Objects.hash(
-      layoutType,
-      cellKey,
+  override fun contentHash(): Int = Objects.hash(
+      viewType(),
+      stableId(),
       _body,
       embedUrl,
       parentView)

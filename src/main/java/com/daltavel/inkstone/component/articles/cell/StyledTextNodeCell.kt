@@ -1,5 +1,6 @@
 package com.daltavel.inkstone.component.articles.cell
 
+import com.daltavel.inkstone.model.ContentIds
 import android.content.Context
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
@@ -17,7 +18,7 @@ class StyledTextNodeCell(
     contentType: String?,
     text: String?,
     childNodeAction: ChildNodePresentViewAction?,
-) : TextNodeCell(context, body, nodeId, contentType, text, childNodeAction), ArticleCallback {
+) : TextNodeCell(context, body, nodeId, contentType, text ?: ContentIds.typeIdA, childNodeAction), ArticleCallback {
 
     override fun get(): ContentDecoration? {
         // Returns no decoration once the context has been released.

@@ -15,9 +15,9 @@ import com.daltavel.inkstone.R
 import com.daltavel.inkstone.component.annotation.TextAnnotation
 import com.daltavel.inkstone.component.articles.AnnotationCellData
 import com.daltavel.inkstone.component.articles.AnnotationSpanItem
-import com.daltavel.inkstone.component.articles.ArticleCellData
+import com.daltavel.inkstone.component.articles.Interaction
 import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
-import com.daltavel.inkstone.component.articles.InteractionListener
+import com.daltavel.inkstone.component.articles.InteractionDispatcher
 import com.daltavel.inkstone.component.cell.BaseDisposableCell
 import com.daltavel.inkstone.component.cell.ItemTypes
 import com.daltavel.inkstone.component.highlight.HighlightRectDrawer
@@ -45,9 +45,9 @@ open class TextNodeCell(context: Context,
                    private val body: Body,
                    open val nodeId: String? = null,
                    override val liText: String? = null,
-                   val style: String = ContentIds.typeIdA,
+                   val style: String? = ContentIds.typeIdA,
                    private val styleInfo: ChildNodePresentViewAction?,
-                   private val interactionListener: InteractionListener? = null) : BaseDisposableCell(), TextNodeContract {
+                   interactionListener: InteractionDispatcher? = null) : BaseDisposableCell(), TextNodeContract {
 
     override var unsubscribe: (() -> Unit)? = null
     override var scrollToPosition: ((Float, Float) -> Unit)? = null
@@ -70,20 +70,17 @@ open class TextNodeCell(context: Context,
         get() = textRelay
     override val retryRelay: PublishRelay<Unit>
         get() = closeRelay
-    override val dispatcher: InteractionListener?
-        get() = interactionListener
+    override var dispatcher: InteractionDispatcher? = interactionListener
     override val styleId: Int
         get() = padding
-    override val cellViewType: Int
-        get() = ItemTypes.galleryType
-    override val hash: Int
-        get() = computeHash()
+    override fun viewType(): Int = ItemTypes.galleryType
+    override fun itemId(): Int = contentHash()
     override var bullet: String = "\u2022"
 
-    override fun computeHash(): Int {
+    override fun contentHash(): Int {
         // Only constructor inputs are hashed, so changing spans or annotation selection leaves the
         // hash as it was.
-        return Objects.hash(cellViewType, stableId, body, nodeId, liText, style, styleInfo)
+        return Objects.hash(viewType(), stableId(), body, nodeId, liText, style, styleInfo)
     }
 
     override val typeface: Typeface?
@@ -127,7 +124,7 @@ open class TextNodeCell(context: Context,
         return styleInfo == null
     }
 
-    override fun onInteraction(interaction: ArticleCellData) {
+    override fun onInteraction(interaction: Interaction) {
         if (interaction is AnnotationSpanItem) {
             // Selection is redrawn only when annotations exist. AnnotationSpanItem selects by key,
             // while AnnotationCellData clears the selection.
@@ -209,7 +206,7 @@ open class TextNodeCell(context: Context,
             return
         }
         val annotation = TextAnnotation(annotationId, text, indexStrong)
-        attributedText.addAnnotation(annotation, isLiNode(), context) { dispatchInteraction(it) }
+        attributedText.addAnnotation(annotation, isLiNode(), context, AnnotationClickSpan(this))
         // A repeated key replaces the earlier map entry.
         annotationMap[annotation.key] = annotation
     }
@@ -226,13 +223,13 @@ open class TextNodeCell(context: Context,
                 val currentAnnotation = annotation.value
                 // A matching key that is already selected is drawn unselected, so selecting the
                 // same key twice toggles it off. A null index leaves every annotation unselected.
-                val isSelected = annotation.key == index && !currentAnnotation.isSelected
+                val isSelected = annotation.key == index && !currentAnnotation.selected
                 attributedText.updateAnnotation(currentAnnotation, isSelected, isLiNode(), it)
             }
         }
     }
 
-    open fun dispatchInteraction(interaction: ArticleCellData) {
+    open fun dispatchInteraction(interaction: Interaction) {
         dispatcher?.post(interaction)
     }
 
@@ -253,7 +250,7 @@ open class TextNodeCell(context: Context,
 
     override fun notifySelectedAnnotation() {
         for(annotation in annotationMap.values) {
-            if(annotation.isSelected) {
+            if(annotation.selected) {
                 dispatcher?.post(AnnotationCellData())
                 return
             }

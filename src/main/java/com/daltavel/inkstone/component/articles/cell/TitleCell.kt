@@ -49,27 +49,25 @@ class TitleCell(
         if (openingText.length > 0) titleRelay.accept(openingText)
     }
 
-    override val cellViewType: Int
-        get() = ItemTypes.listItemType
+    override fun viewType(): Int = ItemTypes.listItemType
 
     /**
      * Recomputed on every read, so changes to title or subtitle show up in the hash.
      */
-    override val hash: Int
-        get() = computeHash()
+    override fun itemId(): Int = contentHash()
 
-    override fun computeHash(): Int {
-        return Objects.hash(cellViewType, stableId, title, subtitle, sectionType, styleOverride)
+    override fun contentHash(): Int {
+        return Objects.hash(viewType(), stableId(), title, subtitle, sectionType, styleOverride)
     }
 
     override val subtitleLabel: String
         get() = "－ $subtitle"
 
-    override fun getStyle(): BlockQuoteCellStyle {
+    override fun getStyle(): BlockQuoteNodeCellStyle {
         // Once the context is collected, only the font is set and every other field keeps its
         // default.
-        val context = contextRef.get() ?: return BlockQuoteCellStyle(fontName = robotoBoldFontPath)
-        val themeColor = getCompatColor(context, R.color.cherryRed)
+        val context = contextRef.get() ?: return BlockQuoteNodeCellStyle(fontName = robotoBoldFontPath)
+        val themeColor = context.getCompatColor(R.color.cherryRed)
         val subtitleTextSize = context.resources.getDimensionPixelSize(R.dimen.block_quote_attribution_name_text_size)
         val blockQuoteIconSize = context.resources.getDimensionPixelSize(R.dimen.block_quote_icon_size)
 
@@ -77,60 +75,60 @@ class TitleCell(
         // colour as the border.
         val styleFromAction = styleOverride
         if (styleFromAction != null) {
-            return BlockQuoteCellStyle(
-                    bgColor = Color.WHITE,
-                    borderColor = styleFromAction.index ?: themeColor,
+            return BlockQuoteNodeCellStyle(
+                    quote1Color = Color.WHITE,
+                    quote2Color = styleFromAction.index ?: themeColor,
                     textColor = Color.WHITE,
                     textSize = 20,
                     fontName = playfairFontPath,
-                    subtitleTextSize = context.resources.getDimensionPixelSize(2131099854),
-                    subtitleColor = 22,
-                    blockQuoteIconSize = context.resources.getDimensionPixelSize(2131099855)
+                    bottomBarHeight = context.resources.getDimensionPixelSize(2131099854),
+                    quoteIconSize = 22,
+                    quoteIconOffset = context.resources.getDimensionPixelSize(2131099855)
             )
         }
 
-        val defaultStyle = BlockQuoteCellStyle(
-                bgColor = Color.BLACK,
-                borderColor = getCompatColor(context, R.color.greyish_brown),
+        val defaultStyle = BlockQuoteNodeCellStyle(
+                quote1Color = Color.BLACK,
+                quote2Color = context.getCompatColor(R.color.greyish_brown),
                 textColor = Color.BLACK,
                 textSize = 34,
                 fontName = robotoBoldFontPath,
-                subtitleTextSize = subtitleTextSize,
-                subtitleColor = 50,
-                blockQuoteIconSize = blockQuoteIconSize
+                bottomBarHeight = subtitleTextSize,
+                quoteIconSize = 50,
+                quoteIconOffset = blockQuoteIconSize
         )
 
-        val plainStyle = BlockQuoteCellStyle(
-                bgColor = Color.BLACK,
-                borderColor = getCompatColor(context, R.color.brownGrey),
+        val plainStyle = BlockQuoteNodeCellStyle(
+                quote1Color = Color.BLACK,
+                quote2Color = context.getCompatColor(R.color.brownGrey),
                 textColor = Color.BLACK,
                 textSize = 34,
                 fontName = robotoBoldFontPath,
-                subtitleTextSize = subtitleTextSize,
-                subtitleColor = 50,
-                blockQuoteIconSize = blockQuoteIconSize
+                bottomBarHeight = subtitleTextSize,
+                quoteIconSize = 50,
+                quoteIconOffset = blockQuoteIconSize
         )
 
-        val whiteStyle = BlockQuoteCellStyle(
-                bgColor = Color.WHITE,
-                borderColor = getCompatColor(context, R.color.duckEggBlue),
+        val whiteStyle = BlockQuoteNodeCellStyle(
+                quote1Color = Color.WHITE,
+                quote2Color = context.getCompatColor(R.color.duckEggBlue),
                 textColor = Color.WHITE,
                 textSize = 34,
                 fontName = robotoBoldFontPath,
-                subtitleTextSize = subtitleTextSize,
-                subtitleColor = 50,
-                blockQuoteIconSize = blockQuoteIconSize
+                bottomBarHeight = subtitleTextSize,
+                quoteIconSize = 50,
+                quoteIconOffset = blockQuoteIconSize
         )
 
-        val whiteBlueStyle = BlockQuoteCellStyle(
-                bgColor = Color.WHITE,
-                borderColor = getCompatColor(context, R.color.greyish_brown),
+        val whiteBlueStyle = BlockQuoteNodeCellStyle(
+                quote1Color = Color.WHITE,
+                quote2Color = context.getCompatColor(R.color.greyish_brown),
                 textColor = Color.WHITE,
                 textSize = 34,
                 fontName = robotoBoldFontPath,
-                subtitleTextSize = subtitleTextSize,
-                subtitleColor = 50,
-                blockQuoteIconSize = blockQuoteIconSize
+                bottomBarHeight = subtitleTextSize,
+                quoteIconSize = 50,
+                quoteIconOffset = blockQuoteIconSize
         )
 
         // Section types that are not listed, and a null sectionType, fall back to defaultStyle.

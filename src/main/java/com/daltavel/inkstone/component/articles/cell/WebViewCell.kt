@@ -140,8 +140,7 @@ class WebViewCell (
         notifyPropertyChanged(BR.sizeLabel)
     }
 
-    override val hash: Int
-        get() = computeHash()
+    override fun itemId(): Int = contentHash()
 
     override fun getSizeLabel(): String {
         // Fixed cells always use the stored label, and the order of the checks matters. An
@@ -153,11 +152,10 @@ class WebViewCell (
         else "H," + this.widthPx.toInt() + ":" + this.heightPx.toInt()
     }
 
-    override val cellViewType: Int
-        get() = ItemTypes.categoryType
+    override fun viewType(): Int = ItemTypes.categoryType
 
-    override fun computeHash(): Int {
-        return Objects.hash(cellViewType, stableId, body, html, sizeMode, styleOverride)
+    override fun contentHash(): Int {
+        return Objects.hash(viewType(), stableId(), body, html, sizeMode, styleOverride)
     }
 
     override fun emitReload() = reloadRelay.accept()

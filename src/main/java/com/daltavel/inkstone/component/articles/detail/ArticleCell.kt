@@ -61,8 +61,8 @@ class ArticleCell(private val context: Context,
      */
     override fun getBaseHash(): Int =
         Objects.hash(
-            getViewType(),
-            stableId,
+            viewType(),
+            stableId(),
             caption,
             textColor,
             sectionName,
@@ -80,7 +80,7 @@ class ArticleCell(private val context: Context,
      * View type equals the span count, so cells with different span counts never share a view
      * type.
      */
-    override fun getViewType(): Int = spanCount
+    override fun viewType(): Int = spanCount
 
     // Each entry of the article's sections is a section path; the first section of the first path is shown
     override val sectionName: String?

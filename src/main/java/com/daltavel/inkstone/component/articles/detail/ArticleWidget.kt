@@ -157,8 +157,7 @@ class ArticleWidget(
     override val id: Int
         get() = hashKey()
 
-    override val viewType: Int
-        get() = ItemTypes.CellDimensions.viewType
+    override fun viewType(): Int = ItemTypes.CellDimensions.viewType
 
     override fun openArticle(context: Context, groupIssueDate: String, articleId: String, index: Int) {
         // A blank articleId does nothing: no tracking and no navigation.

@@ -25,12 +25,12 @@ class TranslationWidget(
     private val noMargins: Boolean
 ) : AbstractTextNodeCellVM<TranslationWidgetCellStyle>(), TranslationWidgetContract {
     private val contextRef = WeakReference(context)
-    override fun getViewType(): Int = ItemTypes.sectionType
+    override fun viewType(): Int = ItemTypes.sectionType
 
     override val sections = mutableListOf<WidgetGroup>()
 
     // Hashes are computed once, when the widget is created
-    private val baseHashValue = Objects.hash(getViewType(), stableId, styleType, sections)
+    private val baseHashValue = Objects.hash(viewType(), stableId(), styleType, sections)
 
     /**
      * Must stay below baseHashValue, which getBaseHash returns. In the other order it would read
