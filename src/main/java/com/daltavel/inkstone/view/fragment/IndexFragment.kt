@@ -34,7 +34,6 @@ import com.daltavel.inkstone.util.dpToPx
 import com.daltavel.inkstone.util.getCompatColor
 import com.daltavel.inkstone.util.KeyboardUtils
 import com.daltavel.inkstone.util.runNewThreadToUi
-import com.daltavel.inkstone.view.activity.BaseActivity
 import com.daltavel.inkstone.adapter.Activatable
 import com.daltavel.inkstone.adapter.CellListAdapter
 import com.daltavel.inkstone.view.layoutmanager.WrapContentLinearLayoutManager
@@ -443,7 +442,6 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
   override fun bindEvents() {
     super.bindEvents()
     val presenter = presenter ?: return
-    val baseActivity = activity as? BaseActivity
 
     // The presenter gets the screen class before any other binding.
     presenter.useSmallLayout.accept(isNarrowScreen)
@@ -460,12 +458,6 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
             animateHeaderSpring()
           }
         }
-
-    val retryClicks = presenter.retryClicks
-        .runNewThreadToUi()
-        .bindUntilEvent(this, FragmentEvent.DESTROY)
-    retryClicks.debug(callerLocation())
-    retryClicks.subscribe { presenter.pullToRefresh() }
 
     val scrollToIndex = presenter.selectedIndex
         .bindUntilEvent(this, FragmentEvent.DESTROY)
@@ -494,20 +486,6 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
           _adapterText.notifyDataSetChanged()
         }
 
-    presenter.snsClicks
-        .runNewThreadToUi()
-        .bindUntilEvent(this, FragmentEvent.DESTROY)
-        .subscribe {
-          _adapterImage.notifyDataSetChanged()
-        }
-
-    presenter.emailInput
-        .runNewThreadToUi()
-        .bindUntilEvent(this, FragmentEvent.DESTROY)
-        .subscribe {
-          resetTextRecyclerOffset()
-        }
-
     presenter.loadingState
         .runNewThreadToUi()
         .bindUntilEvent(this, FragmentEvent.DESTROY)
@@ -520,13 +498,6 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
         .bindUntilEvent(this, FragmentEvent.DESTROY)
         .subscribe {
           activity?.onBackPressed()
-        }
-
-    presenter.visibleIndexes
-        .bindUntilEvent(this, FragmentEvent.DESTROY)
-        .filter { it in _adapterImage.cellItems.indices }
-        .subscribe {
-          _recyclerImageView.smoothScrollToPosition(it)
         }
   }
 
