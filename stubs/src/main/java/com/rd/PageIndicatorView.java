@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 /** Draws {@code count} dots, the one at {@code selection} in the selected colour. */
@@ -57,6 +58,17 @@ public class PageIndicatorView extends View {
         if (this.selection == selection) return;
         this.selection = selection;
         invalidate();
+    }
+
+    /** Takes the pager's page count and follows its selected page. */
+    public void setViewPager(ViewPager pager) {
+        setCount(pager.getAdapter() == null ? 0 : pager.getAdapter().getCount());
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                setSelection(position);
+            }
+        });
     }
 
     public int getSelectedColor() {
