@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.daltavel.inkstone.base.support.InkstoneRouter
 import com.daltavel.inkstone.cache.ContentCacheManager
 import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
 import com.daltavel.inkstone.component.sidemenu.IssueCell
 import com.daltavel.inkstone.manager.ClockSource
 import com.daltavel.inkstone.manager.RemoteSettingsHolder
@@ -30,6 +31,8 @@ interface AppComponent : Marker {
     fun inject(target: ContentCacheManager)
 
     fun inject(target: InkstoneApplication)
+
+    fun inject(target: InlineNewsletterNodeCell)
 
     fun inject(target: IssueCell)
 

@@ -11,6 +11,8 @@ import com.daltavel.inkstone.component.data.ReadStateFields;
 import com.daltavel.inkstone.component.sidemenu.IssueCell;
 import com.daltavel.inkstone.component.sidemenu.SideMenuItemMembersInjector;
 import com.daltavel.inkstone.base.support.InkstoneRouter;
+import com.daltavel.inkstone.component.articles.cell.ArticleListMembersInjector;
+import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell;
 import com.daltavel.inkstone.di.AppModule;
 import com.daltavel.inkstone.di.SupportProvider;
 import com.daltavel.inkstone.di.ApplicationFactory;
@@ -150,6 +152,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<ContentCacheManager> contentCacheManagerMembersInjector;
 
+  private MembersInjector<InlineNewsletterNodeCell> inlineNewsletterNodeCellMembersInjector;
+
   private MembersInjector<IssueCell> issueCellMembersInjector;
 
   /**
@@ -159,6 +163,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(InkstoneApplication inkstoneApplication) {
       inkstoneApplicationMembersInjector.injectMembers(inkstoneApplication);
+  }
+
+  @Override
+  public void inject(InlineNewsletterNodeCell inlineNewsletterNodeCell) {
+      inlineNewsletterNodeCellMembersInjector.injectMembers(inlineNewsletterNodeCell);
   }
 
   @Override
@@ -306,6 +315,9 @@ public final class DaggerAppComponent implements AppComponent {
     // at the end.
     this.contentCacheManagerMembersInjector =
         RepositoryMembersInjector.create(provideUserSettingsProvider, providesGsonProvider);
+
+    this.inlineNewsletterNodeCellMembersInjector =
+        ArticleListMembersInjector.create(provideInlineSubscriptionManagerProvider);
 
     this.issueCellMembersInjector =
         SideMenuItemMembersInjector.create(provideContentManagerProvider);
