@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.daltavel.inkstone.base.support.InkstoneRouter
 import com.daltavel.inkstone.cache.ContentCacheManager
 import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
 import com.daltavel.inkstone.component.sidemenu.IssueCell
 import com.daltavel.inkstone.component.home.NodeRootViewModel
 import com.daltavel.inkstone.component.home.NodeShareViewModel
@@ -39,6 +40,7 @@ interface AppComponent : Marker {
     fun inject(target: InkstoneApplication)
 
     fun inject(target: InkstoneFirebaseMessagingService)
+    fun inject(target: InlineNewsletterNodeCell)
 
     fun inject(target: IssueCell)
     fun inject(target: NodeRootViewModel)

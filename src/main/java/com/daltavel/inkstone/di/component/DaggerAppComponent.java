@@ -19,6 +19,8 @@ import com.daltavel.inkstone.component.home.NodeShareViewModel;
 import com.daltavel.inkstone.component.index.IndexModelIO;
 import com.daltavel.inkstone.component.index.IndexViewModel;
 import com.daltavel.inkstone.base.support.InkstoneRouter;
+import com.daltavel.inkstone.component.articles.cell.ArticleListMembersInjector;
+import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell;
 import com.daltavel.inkstone.di.AppModule;
 import com.daltavel.inkstone.di.SupportProvider;
 import com.daltavel.inkstone.di.ApplicationFactory;
@@ -199,6 +201,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<ContentCacheManager> contentCacheManagerMembersInjector;
 
+  private MembersInjector<InlineNewsletterNodeCell> inlineNewsletterNodeCellMembersInjector;
+
   private MembersInjector<IssueCell> issueCellMembersInjector;
 
   /**
@@ -228,6 +232,8 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(VideoPlayerActivity videoPlayerActivity) {
       videoPlayerActivityMembersInjector.injectMembers(videoPlayerActivity);
+  public void inject(InlineNewsletterNodeCell inlineNewsletterNodeCell) {
+      inlineNewsletterNodeCellMembersInjector.injectMembers(inlineNewsletterNodeCell);
   }
 
   @Override
@@ -429,6 +435,9 @@ public final class DaggerAppComponent implements AppComponent {
     // at the end.
     this.contentCacheManagerMembersInjector =
         RepositoryMembersInjector.create(provideUserSettingsProvider, providesGsonProvider);
+
+    this.inlineNewsletterNodeCellMembersInjector =
+        ArticleListMembersInjector.create(provideInlineSubscriptionManagerProvider);
 
     this.issueCellMembersInjector =
         SideMenuItemMembersInjector.create(provideContentManagerProvider);
