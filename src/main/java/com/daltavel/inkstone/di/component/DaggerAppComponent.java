@@ -232,6 +232,9 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(VideoPlayerActivity videoPlayerActivity) {
       videoPlayerActivityMembersInjector.injectMembers(videoPlayerActivity);
+  }
+
+  @Override
   public void inject(InlineNewsletterNodeCell inlineNewsletterNodeCell) {
       inlineNewsletterNodeCellMembersInjector.injectMembers(inlineNewsletterNodeCell);
   }

@@ -6,7 +6,9 @@ import android.os.Looper
 import android.widget.ImageView
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.config.SessionStore
 import com.daltavel.inkstone.model.AppSettingsPolicy
+import com.daltavel.inkstone.stub.ContentServer
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -30,15 +32,22 @@ import java.util.concurrent.TimeUnit
 class LaunchTest {
 
     private val clock = TestScheduler()
+    private lateinit var server: ContentServer
 
     @Before
     fun controlTime() {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
+        // Home loads the issue: point it at the content stand-in, with a signing token
+        SessionStore.accessToken = "test-key"
+        server = ContentServer().start()
+        InkstoneApplication.getApp().settings.setApiEndpoint(server.baseUrl())
     }
 
     @After
     fun reset() {
         RxJavaPlugins.reset()
+        server.stop()
+        SessionStore.accessToken = ""
     }
 
     private fun launcherIntent() = Intent(Intent.ACTION_MAIN)
