@@ -1,11 +1,10 @@
 package com.daltavel.inkstone.job
 
-import android.os.Looper
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.data.FetchPolicy
-import com.daltavel.inkstone.config.SessionStore
 import com.daltavel.inkstone.manager.InlineSubscriptionManager
-import com.daltavel.inkstone.stub.ContentServer
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
 import com.evernote.android.job.Job
 import com.evernote.android.job.JobManager
 import com.evernote.android.job.JobProxy
@@ -18,13 +17,11 @@ import io.reactivex.observers.TestObserver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
 
 /**
  * The jobs the application registers with android-job, scheduled as the app schedules them and run
@@ -33,20 +30,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
 
-    private lateinit var server: ContentServer
+    @get:Rule val content = ContentStandIn()
+    private val server get() = content.server
     private val app get() = InkstoneApplication.getApp()
     private val jobManager get() = JobManager.instance()
 
-    @Before
-    fun startTheStandIn() {
-        SessionStore.accessToken = "test-key"
-        server = ContentServer().start()
-    }
-
     @After
     fun stop() {
-        server.stop()
-        SessionStore.accessToken = ""
         JobManager.instance().forget()
     }
 
@@ -71,10 +61,7 @@ class BackgroundJobsTest {
 
     private fun <T> Observable<T>.await(): TestObserver<T> {
         val observer = test()
-        val end = System.currentTimeMillis() + 10_000
-        while (!observer.awaitTerminalEvent(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { observer.isTerminated }
         return observer
     }
 

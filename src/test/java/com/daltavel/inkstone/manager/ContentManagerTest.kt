@@ -1,24 +1,20 @@
 package com.daltavel.inkstone.manager
 
-import android.os.Looper
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.data.FetchPolicy
-import com.daltavel.inkstone.config.SessionStore
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.model.IssueCountdown
-import com.daltavel.inkstone.stub.ContentServer
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.util.Optional
 import io.reactivex.Observable
 import io.reactivex.observers.TestObserver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
 
 /**
  * ContentManager as the started application holds it, against the content stand-in on loopback.
@@ -26,31 +22,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class ContentManagerTest {
 
-    private lateinit var server: ContentServer
+    @get:Rule val content = ContentStandIn()
     private val app get() = InkstoneApplication.getApp()
     private val contentManager get() = app.contentManager
-
-    @Before
-    fun pointTheAppAtTheStandIn() {
-        SessionStore.accessToken = "test-key"
-        server = ContentServer().start()
-        app.settings.setApiEndpoint(server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        SessionStore.accessToken = ""
-    }
 
     /** Lets the main looper run (results are delivered there) until the stream ends or gives a value. */
     private fun <T> Observable<T>.await(untilFirst: Boolean = false): TestObserver<T> {
         val observer = test()
-        val end = System.currentTimeMillis() + 10_000
-        while (!observer.awaitTerminalEvent(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end
-                && !(untilFirst && observer.valueCount() > 0)) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { observer.isTerminated || (untilFirst && observer.valueCount() > 0) }
         return observer
     }
 
@@ -69,7 +48,7 @@ class ContentManagerTest {
         val issue = contentManager.fetchIssue(FetchIndexAction.ArchiveEdition("2026-12-14"), FetchPolicy.RemoteOnly).await().values().single()
 
         assertEquals("1000", issue.result.issueInfo!!.id)
-        assertTrue(server.requests().single().contains("option%5Bdate%5D=2026-12-14"))
+        assertTrue(content.server.requests().single().contains("option%5Bdate%5D=2026-12-14"))
     }
 
     @Test

@@ -1,22 +1,21 @@
 package com.daltavel.inkstone.component.articles
 
-import android.os.Looper
 import com.daltavel.inkstone.common.application.InkstoneApplication
-import com.daltavel.inkstone.config.SessionStore
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.model.DataLoadState
 import com.daltavel.inkstone.model.Node
 import com.daltavel.inkstone.model.ReadState
-import com.daltavel.inkstone.stub.ContentServer
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
 import io.reactivex.observers.TestObserver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The article page's model as ComponentModule.createNodeContentModel builds it, against the
@@ -25,16 +24,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NodeContentModelTest {
 
-    private lateinit var server: ContentServer
+    @get:Rule val content = ContentStandIn()
     private val app get() = InkstoneApplication.getApp()
     private lateinit var model: NodeContentBaseViewModel
     private lateinit var states: TestObserver<DataLoadState<Node>>
 
     @Before
     fun start() {
-        SessionStore.accessToken = "test-key"
-        server = ContentServer().start()
-        app.settings.setApiEndpoint(server.baseUrl())
         model = NodeContentBaseViewModel(app.contentManager, app.settings)
         states = model.dataLoad.test()
     }
@@ -42,16 +38,10 @@ class NodeContentModelTest {
     @After
     fun stop() {
         model.clear()
-        server.stop()
-        SessionStore.accessToken = ""
     }
 
     private fun awaitState(count: Int) {
-        val end = System.currentTimeMillis() + 10_000
-        while (states.valueCount() < count && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { states.valueCount() >= count }
     }
 
     @Test

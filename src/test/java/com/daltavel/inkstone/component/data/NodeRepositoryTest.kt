@@ -1,9 +1,7 @@
 package com.daltavel.inkstone.component.data
 
-import android.os.Looper
 import com.daltavel.inkstone.config.ImageRenditions
 import com.daltavel.inkstone.config.IssueApiParams
-import com.daltavel.inkstone.config.SessionStore
 import com.daltavel.inkstone.config.SourceIdConfig
 import com.daltavel.inkstone.di.RealmModule
 import com.daltavel.inkstone.json.PolymorphicTypeAdapterFactory
@@ -22,7 +20,8 @@ import com.daltavel.inkstone.network.api.ContentService
 import com.daltavel.inkstone.network.api.QuerySigner
 import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.settings.UserSettingsImpl
-import com.daltavel.inkstone.stub.ContentServer
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
 import com.google.gson.GsonBuilder
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -33,17 +32,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.net.URLDecoder
-import java.util.concurrent.TimeUnit
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
@@ -54,14 +52,13 @@ import javax.crypto.spec.SecretKeySpec
 @RunWith(RobolectricTestRunner::class)
 class NodeRepositoryTest {
 
-    private lateinit var server: ContentServer
+    @get:Rule val content = ContentStandIn()
+    private val server get() = content.server
     private lateinit var realm: Realm
     private lateinit var repository: NodeRepository
 
     @Before
     fun startServerAndApp() {
-        SessionStore.accessToken = "test-key"
-        server = ContentServer().start()
         val app = RuntimeEnvironment.getApplication()
         val settings: UserSettings = UserSettingsImpl(StorageIOImpl(app), app)
         settings.setApiEndpoint(server.baseUrl())
@@ -88,9 +85,7 @@ class NodeRepositoryTest {
 
     @After
     fun stop() {
-        server.stop()
         realm.close()
-        SessionStore.accessToken = ""
     }
 
     /** The pairs ContentManager adds to every content request, then signed. */
@@ -105,10 +100,7 @@ class NodeRepositoryTest {
     /** Lets the main looper run (results are delivered there) until the stream ends. */
     private fun <T> Observable<T>.await(): TestObserver<T> {
         val observer = test()
-        val end = System.currentTimeMillis() + 10_000
-        while (!observer.awaitTerminalEvent(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { observer.isTerminated }
         return observer
     }
 

@@ -2,19 +2,17 @@ package com.daltavel.inkstone.component.home
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.index.IndexViewModel
-import com.daltavel.inkstone.config.SessionStore
 import com.daltavel.inkstone.model.ArchivesList
 import com.daltavel.inkstone.model.DataLoadState
 import com.daltavel.inkstone.model.IssueInfo
-import com.daltavel.inkstone.stub.ContentServer
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.util.Optional
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,32 +25,11 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelsTest {
 
-    private lateinit var server: ContentServer
+    @get:Rule val content = ContentStandIn()
     private val app get() = InkstoneApplication.getApp()
     private val component get() = InkstoneApplication.getApplicationComponent()
 
-    @Before
-    fun pointTheAppAtTheStandIn() {
-        SessionStore.accessToken = "test-key"
-        server = ContentServer().start()
-        app.settings.setApiEndpoint(server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        SessionStore.accessToken = ""
-    }
-
-    /** Lets the main looper run (results are delivered there) until the condition holds. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = assertTrue("timed out", idleUntil(condition))
 
     private fun loadedIndex(root: NodeRootViewModel): IndexViewModel {
         root.reloadData(false)
@@ -87,7 +64,7 @@ class HomeViewModelsTest {
 
     @Test
     fun withTheServerStoppedAndNothingCachedTheRootReportsNoNetwork() {
-        server.stop()
+        content.server.stop()
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
         val root = component.nodeRootViewModel()

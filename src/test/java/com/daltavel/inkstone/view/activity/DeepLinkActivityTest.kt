@@ -2,16 +2,13 @@ package com.daltavel.inkstone.view.activity
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.config.ExtraKeys
-import com.daltavel.inkstone.config.SessionStore
-import com.daltavel.inkstone.stub.ContentServer
-import org.junit.After
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,30 +21,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkActivityTest {
 
-    private lateinit var server: ContentServer
-
-    @Before
-    fun pointTheAppAtTheStandIn() {
-        SessionStore.accessToken = "test-key"
-        server = ContentServer().start()
-        InkstoneApplication.getApp().settings.setApiEndpoint(server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        SessionStore.accessToken = ""
-    }
+    @get:Rule val content = ContentStandIn()
 
     private fun open(link: String): DeepLinkActivity =
             Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
 
     /** The screen the link was handed to, once the routing (maybe after a server call) is done. */
     private fun startedBy(activity: android.app.Activity): Intent {
-        val end = System.currentTimeMillis() + 10_000
-        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity
     }
 
@@ -68,7 +49,7 @@ class DeepLinkActivityTest {
         val activity = open("inkstone://article/2001")
 
         val next = startedBy(activity)
-        assertTrue(server.requests().any { it.startsWith("/content/node") && it.contains("id=2001") })
+        assertTrue(content.server.requests().any { it.startsWith("/content/node") && it.contains("id=2001") })
         // The stand-in's article names no published issue, so the article itself is opened.
         assertEquals(SplashActivity::class.java.name, next.component!!.className)
         assertArrayEquals(arrayOf("2001"), next.getStringArrayExtra(ExtraKeys.nodeIdsKey))

@@ -2,13 +2,12 @@ package com.daltavel.inkstone.view.activity
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.widget.ImageView
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.common.application.InkstoneApplication
-import com.daltavel.inkstone.config.SessionStore
 import com.daltavel.inkstone.model.AppSettingsPolicy
-import com.daltavel.inkstone.stub.ContentServer
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -17,6 +16,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,22 +32,17 @@ import java.util.concurrent.TimeUnit
 class LaunchTest {
 
     private val clock = TestScheduler()
-    private lateinit var server: ContentServer
+    // Home loads the issue: point it at the content stand-in, with a signing token
+    @get:Rule val content = ContentStandIn()
 
     @Before
     fun controlTime() {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
-        // Home loads the issue: point it at the content stand-in, with a signing token
-        SessionStore.accessToken = "test-key"
-        server = ContentServer().start()
-        InkstoneApplication.getApp().settings.setApiEndpoint(server.baseUrl())
     }
 
     @After
     fun reset() {
         RxJavaPlugins.reset()
-        server.stop()
-        SessionStore.accessToken = ""
     }
 
     private fun launcherIntent() = Intent(Intent.ACTION_MAIN)
@@ -59,10 +54,7 @@ class LaunchTest {
         val launch = launcherIntent().setData(Uri.parse("inkstone://issue/latest")).putExtra("campaign", "spring")
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         val image = splash.findViewById<ImageView>(R.id.activity_splash_image)
-        val end = System.currentTimeMillis() + 5_000
-        while (image.drawable == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { image.drawable != null }
         assertNotNull("a splash image is shown", image.drawable)
 
         clock.advanceTimeBy(1_499, TimeUnit.MILLISECONDS)

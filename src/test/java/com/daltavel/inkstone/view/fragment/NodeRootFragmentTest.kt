@@ -2,19 +2,18 @@ package com.daltavel.inkstone.view.fragment
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.widget.TextView
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.home.ArticleItemIO
-import com.daltavel.inkstone.config.SessionStore
 import com.daltavel.inkstone.stub.ContentServer
-import org.junit.After
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,30 +26,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NodeRootFragmentTest {
 
-    private lateinit var server: ContentServer
+    @get:Rule val content = ContentStandIn()
     private val app get() = InkstoneApplication.getApp()
 
-    @Before
-    fun pointTheAppAtTheStandIn() {
-        SessionStore.accessToken = "test-key"
-        server = ContentServer().start()
-        app.settings.setApiEndpoint(server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        SessionStore.accessToken = ""
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = assertTrue("timed out", idleUntil(condition))
 
     private fun showHome(): NodeRootFragment {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -90,7 +69,7 @@ class NodeRootFragmentTest {
 
     @Test
     fun withoutNetworkHomeShowsRetryAndRetryShowsTheIssueOnceTheServerIsBack() {
-        server.stop()
+        content.server.stop()
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
@@ -99,8 +78,8 @@ class NodeRootFragmentTest {
         waitFor { home.loadStateView.visibility == View.VISIBLE && home.loadStateView.reloadButton.visibility == View.VISIBLE }
         assertTrue(home.indexTitles().isEmpty())
 
-        server = ContentServer().start()
-        app.settings.setApiEndpoint(server.baseUrl())
+        content.server = ContentServer().start()
+        app.settings.setApiEndpoint(content.server.baseUrl())
         shadowOf(connectivity).setActiveNetworkInfo(network)
         home.loadStateView.retry()
 

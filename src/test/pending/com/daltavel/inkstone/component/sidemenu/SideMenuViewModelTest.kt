@@ -1,26 +1,22 @@
 package com.daltavel.inkstone.component.sidemenu
 
-import android.os.Looper
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.cell.CellItemStore
 import com.daltavel.inkstone.component.data.FetchPolicy
-import com.daltavel.inkstone.config.SessionStore
 import com.daltavel.inkstone.manager.FetchIndexAction
 import com.daltavel.inkstone.settings.UserSettingsImpl
 import com.daltavel.inkstone.component.data.StorageIOImpl
-import com.daltavel.inkstone.stub.ContentServer
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.util.Optional
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
 
 /**
  * The side menu's view model as ComponentModule builds it (a new cell store), with the archives
@@ -29,30 +25,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class SideMenuViewModelTest {
 
-    private lateinit var server: ContentServer
+    @get:Rule val content = ContentStandIn()
     private val app get() = InkstoneApplication.getApp()
     private val viewModel by lazy { SideMenuViewModel(CellItemStore()) }
-
-    @Before
-    fun pointTheAppAtTheStandIn() {
-        SessionStore.accessToken = "test-key"
-        server = ContentServer().start()
-        app.settings.setApiEndpoint(server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        SessionStore.accessToken = ""
-    }
 
     /** Loads the latest issue and publishes its archives, as the issue index does. */
     private fun loadArchives() {
         val observer = app.contentManager.fetchIssue(FetchIndexAction.LatestEdition, FetchPolicy.RemoteOnly).test()
-        val end = System.currentTimeMillis() + 10_000
-        while (!observer.awaitTerminalEvent(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { observer.isTerminated }
         app.contentManager.archivesRelay.accept(Optional(observer.values().single().result.archivesList))
     }
 
