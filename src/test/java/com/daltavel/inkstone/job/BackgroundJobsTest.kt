@@ -2,7 +2,7 @@ package com.daltavel.inkstone.job
 
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.data.FetchPolicy
-import com.daltavel.inkstone.manager.InlineSubscriptionManager
+import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
 import com.evernote.android.job.Job
@@ -66,9 +66,12 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun aSubscriptionIsSentToTheNewsletterEndpoint() {
+    fun anAddressFromTheNewsletterFormReachesTheEndpointAndTheFormIsTold() {
         startTheAppOn(server.baseUrl())
-        InlineSubscriptionManager(app.settings).subscribe(" reader@example.com ")
+        // the address as the article's newsletter form hands it to its cell
+        val cell = InlineNewsletterNodeCell(app)
+        val subscribed = cell.inlineSubscriptionManager.subscribedStream.test()
+        cell.submitEmail(" reader@example.com ")
 
         val result = runDue("NewsletterSubscribeJob")
 
@@ -76,6 +79,8 @@ class BackgroundJobsTest {
         assertEquals(listOf("reader@example.com"), server.subscribers())
         assertTrue(server.requests().single().contains("newsletter_id=1"))
         assertTrue(app.settings.isNewsletterSubscribed)
+        // what the form is told
+        assertEquals(listOf(false, true), subscribed.values())
         assertTrue(jobManager.getAllJobRequestsForTag("NewsletterSubscribeJob").isEmpty())
     }
 

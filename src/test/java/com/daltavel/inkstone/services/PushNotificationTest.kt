@@ -9,8 +9,13 @@ import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.config.DeeplinkChecker
 import com.daltavel.inkstone.config.ExtraKeys
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.view.activity.SplashActivity
 import com.daltavel.inkstone.view.activity.DeepLinkActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 
+    @get:Rule val content = ContentStandIn()
     private val app = InkstoneApplication.getApp()
 
     private fun receive(vararg data: Pair<String, String>): Notification {
@@ -57,5 +63,17 @@ class PushNotificationTest {
         // no channel named: the general one
         assertEquals("com.daltavel.inkstone.general", notification.channelId)
         assertEquals(RouterAction.OpenIndex("2026-12-15"), InkstoneRouter().createAction(notification.tap().dataString!!))
+    }
+
+    @Test
+    fun tappingAnArticleNotificationOpensThatArticleInTheApp() {
+        val tap = receive("action_type" to "article", "nid" to "2001", "title" to "Harbour bridge reopens").tap()
+
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, tap).setup().get()
+
+        idleUntil { shadowOf(link).peekNextStartedActivity() != null }
+        val next = shadowOf(link).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+        assertArrayEquals(arrayOf("2001"), next.getStringArrayExtra(ExtraKeys.nodeIdsKey))
     }
 }

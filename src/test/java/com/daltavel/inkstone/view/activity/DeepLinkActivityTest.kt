@@ -2,6 +2,7 @@ package com.daltavel.inkstone.view.activity
 
 import android.content.Intent
 import android.net.Uri
+import com.daltavel.inkstone.config.ActivityExtras
 import com.daltavel.inkstone.config.ExtraKeys
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
@@ -74,6 +75,38 @@ class DeepLinkActivityTest {
         val browser = startedBy(home)
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(Uri.parse("https://elsewhere.example/page"), browser.data)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anIssueLinkWithAnArticleOpensThatIssueAtTheArticle() {
+        val next = startedBy(open("inkstone://issue/2026-12-14/2002"))
+
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+        assertEquals("2026-12-14", next.getStringExtra(ExtraKeys.issueDateKey))
+        assertArrayEquals(arrayOf("2002"), next.getStringArrayExtra(ExtraKeys.nodeIdsKey))
+    }
+
+    @Test
+    fun theDefaultLinkJustOpensTheApp() {
+        val next = startedBy(open("inkstone://default"))
+
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+        assertEquals(null, next.getStringExtra(ExtraKeys.issueDateKey))
+        assertEquals(null, next.getStringArrayExtra(ExtraKeys.nodeIdsKey))
+    }
+
+    @Test
+    fun anArticleLinkOverTheVideoScreenOpensTheArticleScreenAndClosesTheVideo() {
+        val video = Robolectric.buildActivity(VideoPlayerActivity::class.java,
+                Intent().putExtra(ActivityExtras.videoUrlKey, "https://cf.cdn.vid.ly/a1b2c3/hd_mp4.mp4")).setup().get()
+
+        val activity = open("inkstone://article/2001")
+
+        val next = startedBy(activity)
+        assertEquals("com.daltavel.inkstone.view.activity.NodesActivity", next.component!!.className)
+        assertArrayEquals(arrayOf("2001"), next.getStringArrayExtra(ExtraKeys.nodeIdsKey))
+        assertTrue(video.isFinishing)
         assertTrue(activity.isFinishing)
     }
 }

@@ -1,0 +1,85 @@
+package com.daltavel.inkstone.util
+
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Intent
+import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.component.articles.ArticleItem
+import com.daltavel.inkstone.component.articles.NodeContentBaseViewModel
+import com.daltavel.inkstone.component.data.FetchPolicy
+import com.daltavel.inkstone.di.FacebookModule
+import com.daltavel.inkstone.model.Article
+import com.daltavel.inkstone.model.DataLoadState
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.tracker.ShareBroadcastReceiver
+import com.google.android.gms.analytics.GoogleAnalytics
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Sharing an article (J12). The share buttons' view models are not in the build yet: the test hands
+ * ArticleSharer the share content they build from the served article.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShareArticleTest {
+
+    @get:Rule val content = ContentStandIn()
+    private val app get() = InkstoneApplication.getApp()
+
+    private fun servedArticle(): Article {
+        val result = app.contentManager.fetchNode("2001", FetchPolicy.RemoteOnly).test()
+        idleUntil { result.isTerminated }
+        return result.values().single().result as Article
+    }
+
+    @Test
+    fun theChooserOffersTitleAndUrlAndTheChosenAppIsTracked() {
+        val article = servedArticle()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        ArticleSharer.share(activity, ArticleItem(ArticleItem.ShareType.actionShareType(), article, article.title, null, article.url))
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Harbour bridge reopens\n\nhttps://content.example/article/2001", send.getStringExtra(Intent.EXTRA_TEXT))
+
+        // The user picks an app: the system sends the chooser's pending broadcast with the choice filled in (its
+        // IntentSender does not survive Robolectric's copy of the started intent, so the pending intent is looked up).
+        val picked = Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.example.chat", "com.example.chat.Share"))
+        PendingIntent.getBroadcast(app, 0, Intent(app, ShareBroadcastReceiver::class.java), PendingIntent.FLAG_NO_CREATE)!!
+                .send(app, 0, picked)
+
+        val tracker = GoogleAnalytics.getInstance(app).newTracker("UA-XXXXXXXX-1")
+        idleUntil { tracker.getSentHits().any { it["&ec"] == "Action Share" } }
+        val hit = tracker.getSentHits().single { it["&ec"] == "Action Share" }
+        assertTrue(hit.toString(), hit.values.any { it.contains("com.example.chat") })
+    }
+
+    @Test
+    fun theArticlesShareCountComesFromTheGraphAnswer() {
+        // FacebookModule names the Graph host itself; the test builds its service on the stand-in instead.
+        app.contentManager.facebookGraphService = FacebookModule().provideFacebookGraphService(
+                InkstoneApplication.getApplicationComponent().retrofit().callFactory() as OkHttpClient,
+                content.server.baseUrl())
+        val model = NodeContentBaseViewModel(app.contentManager, app.settings)
+        val states = model.dataLoad.test()
+        model.reloadData("2001")
+        idleUntil { states.values().any { it is DataLoadState.Loaded } }
+
+        model.loadShareInfo()
+
+        idleUntil { model.shareInfoRelay.value.value != null }
+        assertEquals(128, model.shareInfoRelay.value.value!!.count)
+        model.clear()
+    }
+}
