@@ -66,12 +66,12 @@ public class ArticleActionsBinding extends ArticleCardBinding implements com.dal
             // With no article every value keeps its default: null image and title, bias 0,
             // background color 0 and the button GONE.
             if (article != null) {
-                articleGetImageUrl = article.getImageUrl();
-                articleGetAspectRatio = article.getAspectRatio();
-                articleGetBias = article.getBias();
+                articleGetImageUrl = article.getTag();
+                articleGetAspectRatio = article.getSizeKey();
+                articleGetBias = article.getImageHeight();
                 articleGetLayout = article.buildStyle();
-                articleIsVisible = article.isVisible();
-                articleGetTitle = article.getTitle();
+                articleIsVisible = article.hasCaption();
+                articleGetTitle = article.getCaptionText();
             }
             if (articleDirtyFlags != 0L) {
                 dirtyFlags |= articleIsVisible ? 8 : 4;
@@ -150,7 +150,7 @@ public class ArticleActionsBinding extends ArticleCardBinding implements com.dal
      * case 0.
      */
     public void setArticle(ArticleCardModel Article) {
-        updateRegistration(0, Article);
+        updateRegistration(0, (android.databinding.Observable) Article);
         this.card = Article;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -190,7 +190,7 @@ public class ArticleActionsBinding extends ArticleCardBinding implements com.dal
                 boolean cardJavaLangObjectNull = false;
                 cardJavaLangObjectNull = (card) != (null);
                 if (cardJavaLangObjectNull) {
-                    card.onImageClick(view);
+                    card.onImageView(view);
                 }
                 break;
             }
@@ -199,7 +199,7 @@ public class ArticleActionsBinding extends ArticleCardBinding implements com.dal
                 boolean cardJavaLangObjectNull = false;
                 cardJavaLangObjectNull = (card) != (null);
                 if (cardJavaLangObjectNull) {
-                    card.onActionClick(view);
+                    card.onExpandClick(view);
                 }
                 break;
             }
@@ -208,7 +208,7 @@ public class ArticleActionsBinding extends ArticleCardBinding implements com.dal
                 boolean cardJavaLangObjectNull = false;
                 cardJavaLangObjectNull = (card) != (null);
                 if (cardJavaLangObjectNull) {
-                    card.onLabelClick(view);
+                    card.onZoomClick(view);
                 }
                 break;
             }

@@ -140,17 +140,17 @@ NodeMetaCellStyle articleInfoViewMetaCellStyle = null;
 // With a null item every value keeps its default, so text is null, every view bound to a flag is
 // hidden, and colors are 0.
 if (item != null) {
-articleInfoViewHasEmailAddress = item.hasEmailAddress();
+articleInfoViewHasEmailAddress = item.getHasEmailAddress();
 articleInfoViewAuthorEmail = item.getAuthorEmail();
-articleInfoViewHasMetaInfo = item.hasMetaInfo();
-articleInfoViewHasAuthorDetails = item.hasAuthorDetails();
+articleInfoViewHasMetaInfo = item.getHasMetaInfo();
+articleInfoViewHasAuthorDetails = item.getHasAuthorDetails();
 articleInfoViewAuthorNames = item.getAuthorNames();
 articleInfoViewIsAuthorVisible = item.isAuthorVisible();
-articleInfoViewHasFacebookUrl = item.hasFacebookUrl();
-articleInfoViewHasCategories = item.hasCategories();
-articleInfoViewHasTwitterUrl = item.hasTwitterUrl();
+articleInfoViewHasFacebookUrl = item.getHasFacebookUrl();
+articleInfoViewHasCategories = item.getHasCategories();
+articleInfoViewHasTwitterUrl = item.getHasTwitterUrl();
 articleInfoViewMetaCellStyle = item.getMetaCellStyle();
-articleInfoViewHasInstagramUrl = item.hasInstagramUrl();
+articleInfoViewHasInstagramUrl = item.getHasInstagramUrl();
 articleInfoViewAuthorName = item.getAuthorName();
 articleInfoViewAuthorImageUrl = item.getAuthorImageUrl();
 }
@@ -168,7 +168,7 @@ articleInfoViewMetaCellStyleTextColor = articleInfoViewMetaCellStyle.getTextColo
 if ((dirtyFlags & 0xdL) != 0) {
 
 if (item != null) {
-articleInfoViewHasAuthorLabel = item.hasAuthorLabel();
+articleInfoViewHasAuthorLabel = item.getHasAuthorLabel();
 }
 }
 if ((dirtyFlags & 0xbL) != 0) {
@@ -251,7 +251,7 @@ requestRebind();
 public void setItem(ArticleInfoView item) {
 // Registers for property changes on the new item under local field 0, which onFieldChange
 // dispatches.
-updateRegistration(0, item);
+updateRegistration(0, (android.databinding.Observable) item);
 this.mItem = item;
 synchronized(this) {
 mDirtyFlags |= 0x1L;
@@ -319,7 +319,7 @@ public final void onItemClick(int sourceId , View callbackArg_0) {
 
 
 
-                item.handleClick(callbackArg_0.getId());
+                item.onSelectionChanged(callbackArg_0.getId());
             }
             break;
         }
@@ -333,7 +333,7 @@ public final void onItemClick(int sourceId , View callbackArg_0) {
 
 
 
-                item.handleClick(callbackArg_0.getId());
+                item.onSelectionChanged(callbackArg_0.getId());
             }
             break;
         }
@@ -347,7 +347,7 @@ public final void onItemClick(int sourceId , View callbackArg_0) {
 
 
 
-                item.handleClick(callbackArg_0.getId());
+                item.onSelectionChanged(callbackArg_0.getId());
             }
             break;
         }
@@ -374,7 +374,7 @@ public final void onItemClick(int sourceId , View callbackArg_0) {
 
 
 
-                item.handleClick(callbackArg_0.getId());
+                item.onSelectionChanged(callbackArg_0.getId());
             }
             break;
         }

@@ -120,7 +120,7 @@ public class ArticleCardBindingImpl extends ArticleCardBinding2 implements com.d
         }
     }
     public void setItem(com.daltavel.inkstone.component.articles.detail.ArticleCellView Item) {
-        updateRegistration(0, Item);
+        updateRegistration(0, (android.databinding.Observable) Item);
         this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;

@@ -116,7 +116,7 @@ public class ArticleDetailBinding extends WebArticleBinding  {
     public void setItem(ArticleItem Item) {
         // Observes the new item as local field 0, so its property changes arrive in onFieldChange
         // with localFieldId 0.
-        updateRegistration(0, Item);
+        updateRegistration(0, (android.databinding.Observable) Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -94,7 +94,7 @@ public class ArticleHeaderBinding extends HeaderBindingBase {
         }
         // localize variables for thread safety
         SpacerCellVM header = this.header;
-        // background color picked from header.isDarkMode()
+        // background color picked from header.isHidden()
         int backgroundColor = 0;
         // side margin, only set when the header is not in front position
         float sideMargin = 0f;
@@ -108,8 +108,8 @@ public class ArticleHeaderBinding extends HeaderBindingBase {
                 // With no header both flags stay false: non-dark background, side margins applied,
                 // front spacing zero.
                 if (header != null) {
-                    headerIsDarkMode = header.isDarkMode();
-                    headerIsFrontPosition = header.isFrontPosition();
+                    headerIsDarkMode = header.isHidden();
+                    headerIsFrontPosition = header.shouldDisplay();
                 }
                 if((dirtyFlags & 0x3L) != 0) {
                     if(headerIsDarkMode) {

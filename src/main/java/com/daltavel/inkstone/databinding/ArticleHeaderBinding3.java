@@ -92,7 +92,7 @@ public class ArticleHeaderBinding3 extends ArticleHeaderBaseBinding  {
     public void setArticle(com.daltavel.inkstone.component.articles.ArticleInfoView Article) {
         // Moves observation from the old article to this one, so stale articles no longer trigger
         // rebinds.
-        updateRegistration(0, Article);
+        updateRegistration(0, (android.databinding.Observable) Article);
         this.mArticle = Article;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class ArticleHeaderBinding3 extends ArticleHeaderBaseBinding  {
                 // A null article leaves null text, false flags and colour 0.
                 if (article != null) {
                     // read article.spannableAuthor
-                    spannableString = article.getSpannableAuthor();
+                    spannableString = article.getAuthorSpannableString();
                     // read article.authorVisible
                     authorVisible = article.isAuthorVisible();
                     // read article.metaCellStyle
@@ -136,11 +136,11 @@ public class ArticleHeaderBinding3 extends ArticleHeaderBaseBinding  {
                     // read article.formattedDate
                     publishedTime = article.getFormattedDate();
                     // read article.hasMetaInfo
-                    dateVisible = article.hasMetaInfo();
+                    dateVisible = article.getHasMetaInfo();
                     // read article.hasAuthorImage
-                    nodeImageAndroidDatabindingORxSimpleDraweeBindingAuthorImageUrlVisible = article.hasAuthorImage();
+                    nodeImageAndroidDatabindingORxSimpleDraweeBindingAuthorImageUrlVisible = article.getHasAuthorImage();
                     // read article.hasCategories
-                    sourceVisibleDateVisible = article.hasCategories();
+                    sourceVisibleDateVisible = article.getHasCategories();
                 }
             if((dirtyFlags& 0x3L) != 0) {
                 // A null metaCellStyle keeps textColor at 0, so both header texts become

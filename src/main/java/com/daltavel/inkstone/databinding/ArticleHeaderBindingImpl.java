@@ -108,11 +108,11 @@ public class ArticleHeaderBindingImpl extends ArticleHeaderBinding2 implements c
                     // read article.sectionName
                     article1GetSectionName = article.getSectionName();
                     // read article.description
-                    article0GetDescription = article.getDescription();
+                    article0GetDescription = article.getDisplayTitle();
                     // read article.lastAuthor
-                    articleGetLastAuthoreditorOpinionViewInt1 = article.getLastAuthor();
+                    articleGetLastAuthoreditorOpinionViewInt1 = article.getAuthor();
                     // read article.lastAuthorImage
-                    articleGetLastAuthorImageeditorOpinionViewEditorPhotoUrl = article.getLastAuthorImage();
+                    articleGetLastAuthorImageeditorOpinionViewEditorPhotoUrl = article.getAuthorImage();
                     // read article.photoCaption
                     article1GetPhotoCaption = article.getPhotoCaption();
                     // read article.headerImageUrl
@@ -122,7 +122,7 @@ public class ArticleHeaderBindingImpl extends ArticleHeaderBinding2 implements c
                     // read article.cellStyle
                     style = article.getCellStyle();
                     // read article.title
-                    article0GetTitle = article.getTitle();
+                    article0GetTitle = article.getNodeTitle();
                     // read article.firstTextColor
                     articleGetFirstTextColoreditorOpinionViewInt0 = article.getFirstTextColor();
                 }
@@ -173,7 +173,7 @@ public class ArticleHeaderBindingImpl extends ArticleHeaderBinding2 implements c
     }
     public void setArticle(com.daltavel.inkstone.component.articles.ArticleNodeView Article) {
         // Registers the new article in observable slot 0, the slot onFieldChange dispatches on.
-        updateRegistration(0, Article);
+        updateRegistration(0, (android.databinding.Observable) Article);
         this.mArticle = Article;
         synchronized(this) {
             dirtyFlags |= 0x1L;

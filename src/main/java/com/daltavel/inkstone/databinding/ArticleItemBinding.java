@@ -86,19 +86,19 @@ public class ArticleItemBinding extends ArticleItemBaseBinding  {
                 // are then cleared, and the text color falls to 0, which is transparent.
                 if (article != null) {
                     // read article.imageUrl
-                    articleImageUrl = article.getImageUrl();
+                    articleImageUrl = article.getHeaderImageUrl();
                     // read article.summary
-                    articleSummary = article.getSummary();
+                    articleSummary = article.getPhotoCaption();
                     // read article.iconUrl
-                    articleIconUrl = article.getIconUrl();
-                    // read article.summaryStyle
-                    articleSummaryStyle = article.getSummaryStyle();
+                    articleIconUrl = article.getAuthorImage();
+                    // ArticleNodeView has no summary style: the summary keeps the normal typeface
+                    articleSummaryStyle = android.graphics.Typeface.NORMAL;
                     // read article.widgetStyle
-                    articleWidgetStyle = article.getWidgetStyle();
+                    articleWidgetStyle = article.getCellStyle();
                     // read article.subtitle
-                    articleSubtitle = article.getSubtitle();
+                    articleSubtitle = article.getSectionName();
                     // read article.title
-                    articleTitle = article.getTitle();
+                    articleTitle = article.getDisplayTitle();
                 }
 
 
@@ -135,7 +135,7 @@ public class ArticleItemBinding extends ArticleItemBaseBinding  {
 
     public void setArticle(com.daltavel.inkstone.component.articles.ArticleNodeView Article) {
         // Registers the article as local field 0, which matches case 0 in onFieldChange.
-        updateRegistration(0, Article);
+        updateRegistration(0, (android.databinding.Observable) Article);
         this.article = Article;
         synchronized(this) {
             dirtyFlags |= 0x1L;

@@ -139,7 +139,7 @@ public class ArticleItemBinding2 extends ActionsBaseBinding implements com.dalta
     public void setArticle(com.daltavel.inkstone.component.articles.AuthorsCellView Article) {
         // Moves observation from the previous article to this one, so only the current article's
         // changes reach onFieldChange. A null article registers nothing.
-        updateRegistration(0, Article);
+        updateRegistration(0, (android.databinding.Observable) Article);
         // mDetail is read both by executeBindings and by every click case in onItemClick.
         this.mDetail = Article;
         synchronized(this) {
@@ -189,15 +189,15 @@ public class ArticleItemBinding2 extends ActionsBaseBinding implements com.dalta
                     // read detail.description
                     descriptionString = detail.getDescription();
                     // read detail.authorImageUrl
-                    imageUrl = detail.getAuthorImageUrl();
+                    imageUrl = detail.imageUrl();
                     // read detail.hasFacebookLink
-                    hasFacebookLink = detail.hasFacebookLink();
+                    hasFacebookLink = detail.getHasFacebookLink();
                     // read detail.shouldShowExpand
-                    shouldShowExpand = detail.shouldShowExpand();
+                    shouldShowExpand = detail.getShouldShowExpand();
                     // read detail.hasInstagramLink
-                    hasInstagramLink = detail.hasInstagramLink();
+                    hasInstagramLink = detail.getHasInstagramLink();
                     // read detail.hasEmailLink
-                    hasEmailLink = detail.hasEmailLink();
+                    hasEmailLink = detail.getHasEmailLink();
                     // read detail.isSpecialAuthor
                     isSpecialAuthor = detail.isSpecialAuthor();
                     // read detail.getStyle()
@@ -209,7 +209,7 @@ public class ArticleItemBinding2 extends ActionsBaseBinding implements com.dalta
                     // read detail.authorRoleLabel
                     footerText = detail.getAuthorRoleLabel();
                     // read detail.hasTwitterLink
-                    hasTwitterLink = detail.hasTwitterLink();
+                    hasTwitterLink = detail.getHasTwitterLink();
                     // read detail.name
                     authorName = detail.name();
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.daltavel.inkstone.component.articles.cell.BoxSectionCellStyle;
+import com.daltavel.inkstone.component.articles.cell.BoxSectionNodeCellStyle;
 import com.daltavel.inkstone.component.articles.cell.BoxSectionItem;
 import com.daltavel.inkstone.component.articles.cell.GenericCellItem;
 
@@ -41,7 +41,7 @@ public class ArticleListBinding extends AbstractArticleListBinding {
             this.dirtyFlags = 0;
         }
         GenericCellItem articleGroup = super.mArticleGroup;
-        BoxSectionCellStyle articleGroupPayload = null;
+        BoxSectionNodeCellStyle articleGroupPayload = null;
         int articleGroupPayloadBgColor = 0;
         int articleGroupPayloadSectionBarColor = 0;
 
@@ -50,9 +50,9 @@ public class ArticleListBinding extends AbstractArticleListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (articleGroup != null) {
-                // The payload must be a BoxSectionCellStyle or null. Any other type throws
+                // The payload must be a BoxSectionNodeCellStyle or null. Any other type throws
                 // ClassCastException.
-                articleGroupPayload = (BoxSectionCellStyle)articleGroup.getPayload();
+                articleGroupPayload = (BoxSectionNodeCellStyle)articleGroup.getPayload();
             }
 
 
@@ -118,7 +118,7 @@ private ArticleListBinding(android.databinding.DataBindingComponent bindingCompo
     invalidateAll();
 }
 public void setArticleGroup(BoxSectionItem articleGroup) {
-    updateRegistration(0, articleGroup);
+    updateRegistration(0, (android.databinding.Observable) articleGroup);
     this.mArticleGroup = articleGroup;
     synchronized (this) {
         dirtyFlags |= 0x1L;

@@ -95,11 +95,11 @@ public class ArticleMapBinding extends ArticleMapBaseBinding {
             // and zoom 0f.
             if (mapItem != null) {
                 // read mapItem.location
-                mapItemLocation = mapItem.getLocation();
+                mapItemLocation = mapItem.getLatLng();
                 // read mapItem.aspectRatio
-                mapItemAspectRatio = mapItem.getAspectRatio();
+                mapItemAspectRatio = mapItem.getSizeKey();
                 // read mapItem.zoom
-                mapItemZoom = mapItem.getZoom();
+                mapItemZoom = mapItem.getTextSize();
             }
 
 
@@ -118,7 +118,7 @@ public class ArticleMapBinding extends ArticleMapBaseBinding {
 
     public void setMapItem(ArticleMapItem MapItem) {
         // Local field id 0 routes the item's notifications to onChangeMapItem.
-        updateRegistration(0, MapItem);
+        updateRegistration(0, (android.databinding.Observable) MapItem);
 
         this.mMapItem = MapItem;
         synchronized (this) {

@@ -139,7 +139,7 @@ public class ArticleOptionsBindingImpl extends ArticleOptionsBinding {
 
     public void setOptions(com.daltavel.inkstone.component.articles.detail.TranslationWidgetContract Options) {
         // Local field 0 observes the new object, so its change notices reach onFieldChange case 0.
-        updateRegistration(0, Options);
+        updateRegistration(0, (android.databinding.Observable) Options);
         this.item = Options;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -101,7 +101,7 @@ public class ArticleSummaryBinding2 extends TextImageBindingBase implements Posi
     }
 
     public void setStory(ArticleCardModel Story) {
-        updateRegistration(0, Story);
+        updateRegistration(0, (android.databinding.Observable) Story);
         this.story = Story;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -156,23 +156,23 @@ public class ArticleSummaryBinding2 extends TextImageBindingBase implements Posi
             // With a null story, strings stay null, bias stays 0 and flags stay false.
             if (Story != null) {
                 // read Story.large
-                K13ArticleCardModelLargeVarInternalboolean = Story.isLarge();
+                K13ArticleCardModelLargeVarInternalboolean = Story.isFullWidth();
                 // read Story.buildStyle()
                 K13ArticleCardModelLayoutObject = Story.buildStyle();
                 // read Story.visible
-                K20Variable20ViewVisibleTrue31false32K20ArticleCardModelVisible = Story.isVisible();
+                K20Variable20ViewVisibleTrue31false32K20ArticleCardModelVisible = Story.hasCaption();
                 // read Story.playable
-                K20ArticleCardModelIsplayableboolean = Story.isPlayable();
+                K20ArticleCardModelIsplayableboolean = Story.shouldExpandImage();
                 // read Story.imageUrl
-                K20ArticleCardModelImageurlString = Story.getImageUrl();
+                K20ArticleCardModelImageurlString = Story.getTag();
                 // read Story.aspectRatio
-                K20ArticleCardModelAspectratioString = Story.getAspectRatio();
+                K20ArticleCardModelAspectratioString = Story.getSizeKey();
                 // read Story.constraintBias
-                K20ArticleCardModelConstraintbiasInt3int = Story.getConstraintBias();
+                K20ArticleCardModelConstraintbiasInt3int = Story.getImageHeight();
                 // read Story.subtitle
-                K20ArticleCardModelSubtitleString = Story.getSubtitle();
+                K20ArticleCardModelSubtitleString = Story.getDescriptionText();
                 // read Story.title
-                K20ArticleCardModelTitleString = Story.getTitle();
+                K20ArticleCardModelTitleString = Story.getCaptionText();
             }
             if (K13ArticleCardModelLargeLongBList472310L != 0) {
                 if (K13ArticleCardModelLargeVarInternalboolean) {
@@ -233,7 +233,7 @@ public class ArticleSummaryBinding2 extends TextImageBindingBase implements Posi
         // Reads the story at click time; with no story the click is dropped.
         ArticleCardModel Story = this.story;
         if (Story != null) {
-            Story.onClick(view);
+            Story.onImageView(view);
         }
     }
 }

@@ -148,7 +148,7 @@ private ArticleSummaryBinding3(android.databinding.DataBindingComponent bindingC
  * Registration slot 0 follows the new article, so property changes on it reach onFieldChange.
  */
 public void setArticle(ArticleHeaderViewModel article) {
-    updateRegistration(0, article);
+    updateRegistration(0, (android.databinding.Observable) article);
     this.mItem = article;
     synchronized (this) {
         mDirtyFlags |= 0x1L;

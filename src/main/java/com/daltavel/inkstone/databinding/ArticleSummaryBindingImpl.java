@@ -183,7 +183,7 @@ public class ArticleSummaryBindingImpl extends ArticleBaseBinding {
     public void setArticle(com.daltavel.inkstone.component.articles.cell.TextNodeContract Article) {
         // Local field 0 observes the new article, so its change notices reach onFieldChange case
         // 0.
-        updateRegistration(0, Article);
+        updateRegistration(0, (android.databinding.Observable) Article);
         this.article = Article;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

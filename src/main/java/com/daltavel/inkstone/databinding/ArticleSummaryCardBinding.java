@@ -64,16 +64,16 @@ public class ArticleSummaryCardBinding extends ArticleSummaryBinding implements 
             // With no article the title, summary and image are null, bias is 0, both colors are 0,
             // and the title and summary get false for visibility.
             if (article != null) {
-                articleGetImageUrl = article.getImageUrl();
-                articleGetAspectRatio = article.getAspectRatio();
-                articleGetBias = article.getBias();
-                articleIsExpanded = article.isExpanded();
+                articleGetImageUrl = article.getTag();
+                articleGetAspectRatio = article.getSizeKey();
+                articleGetBias = article.getImageHeight();
+                articleIsExpanded = article.shouldExpandImage();
                 articleGetLayout = article.buildStyle();
-                articleIsSummaryVisible = article.isSummaryVisible();
-                articleIsVisible = article.isVisible();
-                articleGetSummary = article.getSummary();
-                articleIsHighlighted = article.isHighlighted();
-                articleGetTitle = article.getTitle();
+                articleIsSummaryVisible = article.hasDescriptionText();
+                articleIsVisible = article.hasCaption();
+                articleGetSummary = article.getDescriptionText();
+                articleIsHighlighted = article.shouldExpandImage();
+                articleGetTitle = article.getCaptionText();
             }
             if (articleDirtyFlags != 0) {
                 dirtyFlags |= articleIsExpanded ? 8 : 4;
@@ -167,7 +167,7 @@ public class ArticleSummaryCardBinding extends ArticleSummaryBinding implements 
      * 0 is marked and a rebind is scheduled.
      */
     public void setArticle(ArticleCardModel Article) {
-        updateRegistration(0, Article);
+        updateRegistration(0, (android.databinding.Observable) Article);
         this.article = Article;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -207,7 +207,7 @@ public class ArticleSummaryCardBinding extends ArticleSummaryBinding implements 
         boolean articleJavaLangObjectNull = false;
         articleJavaLangObjectNull = (article) != (null);
         if (articleJavaLangObjectNull) {
-            article.onImageClick(view);
+            article.onImageView(view);
         }
     }
 }

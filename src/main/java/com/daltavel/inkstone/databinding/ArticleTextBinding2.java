@@ -147,7 +147,7 @@ private ArticleTextBinding2(android.databinding.DataBindingComponent bindingComp
 }
 public void setArticle(ArticleHeaderViewModel article) {
     // Slot 0 listens to the new article so its property changes reach onFieldChange.
-    updateRegistration(0, article);
+    updateRegistration(0, (android.databinding.Observable) article);
     this.mArticle = article;
     synchronized (this) {
         mDirtyFlags |= 0x1L;

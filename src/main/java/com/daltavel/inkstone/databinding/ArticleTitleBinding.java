@@ -64,15 +64,15 @@ public class ArticleTitleBinding extends ArticleTextBinding implements com.dalta
             // With no article the title and image are null, bias is 0, text and background colors
             // are 0, and setVisible gets false for both the title and the divider.
             if (article != null) {
-                articleGetImageUrl = article.getImageUrl();
-                articleGetAspectRatio = article.getAspectRatio();
-                articleGetBias = article.getBias();
-                articleIsExpanded = article.isExpanded();
+                articleGetImageUrl = article.getTag();
+                articleGetAspectRatio = article.getSizeKey();
+                articleGetBias = article.getImageHeight();
+                articleIsExpanded = article.shouldExpandImage();
                 articleGetLayout = article.buildStyle();
-                articleIsVisible = article.isVisible();
-                articleIsHighlighted = article.isHighlighted();
-                articleGetTitle = article.getTitle();
-                articleIsDividerVisible = article.isDividerVisible();
+                articleIsVisible = article.hasCaption();
+                articleIsHighlighted = article.shouldExpandImage();
+                articleGetTitle = article.getCaptionText();
+                articleIsDividerVisible = article.isTopLevel();
             }
             if (articleDirtyFlags != 0L) {
                 dirtyFlags |= articleIsExpanded ? 8 : 4;
@@ -158,7 +158,7 @@ public class ArticleTitleBinding extends ArticleTextBinding implements com.dalta
      * 0 is marked and a rebind is scheduled.
      */
     public void setArticle(ArticleCardModel Article) {
-        updateRegistration(0, Article);
+        updateRegistration(0, (android.databinding.Observable) Article);
         this.article = Article;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -197,7 +197,7 @@ public class ArticleTitleBinding extends ArticleTextBinding implements com.dalta
         boolean articleJavaLangObjectNull = false;
         articleJavaLangObjectNull = (article) != (null);
         if (articleJavaLangObjectNull) {
-            article.onImageClick(view);
+            article.onImageView(view);
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.daltavel.inkstone.binding.TextViewBindings;
 import com.daltavel.inkstone.binding.ViewLayoutBindings;
 import com.daltavel.inkstone.binding.ViewVisibilityBindings;
-import com.daltavel.inkstone.component.articles.cell.BlockQuoteCellStyle;
+import com.daltavel.inkstone.component.articles.cell.BlockQuoteNodeCellStyle;
 import com.daltavel.inkstone.component.articles.cell.TitleCellView;
 import com.daltavel.inkstone.ui.listener.PositionClickListener;
 import com.daltavel.inkstone.view.widget.SelectableTextView;
@@ -89,7 +89,7 @@ TitleCellView item = mItem;
 java.lang.String itemSubtitleLabel = null;
 java.lang.String itemTitle = null;
 boolean itemHasSubtitle = false;
-BlockQuoteCellStyle itemStyle = null;
+BlockQuoteNodeCellStyle itemStyle = null;
 boolean itemHasTitle = false;
 boolean itemIsStandalone = false;
 int itemStyleQuoteIconSize = 0;
@@ -243,7 +243,7 @@ requestRebind();
 }
 
 public void setItem(TitleCellView item) {
-updateRegistration(0, item);
+updateRegistration(0, (android.databinding.Observable) item);
 this.mItem = item;
 synchronized(this) {
 mDirtyFlags |= 0x1L;
@@ -282,7 +282,7 @@ public final void onItemClick(int sourceId , View callbackArg_0) {
     if (itemJavaLangObjectNull && callbackArg_0 != null) {
 
 
-        item.handleClick(callbackArg_0.getId());
+        item.emitTitle(callbackArg_0.getId());
     }
 }
 }

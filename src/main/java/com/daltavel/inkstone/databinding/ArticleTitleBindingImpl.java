@@ -184,7 +184,7 @@ public class ArticleTitleBindingImpl extends ArticleBindingBase {
     public void setArticle(com.daltavel.inkstone.component.articles.cell.TextNodeContract Article) {
         // Local field 0 observes the new article, so its later change notices arrive in
         // onFieldChange case 0.
-        updateRegistration(0, Article);
+        updateRegistration(0, (android.databinding.Observable) Article);
         this.articleViewModel = Article;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -94,7 +94,7 @@ public class ArticleTitleBindingImpl2 extends ArticleTitleBinding2 implements co
                     // read article.sectionName
                     article1GetSectionName = article.getSectionName();
                     // read article.description
-                    article0GetDescription = article.getDescription();
+                    article0GetDescription = article.getDisplayTitle();
                     // read article.photoCaption
                     article1GetPhotoCaption = article.getPhotoCaption();
                     // read article.headerImageUrl
@@ -145,7 +145,7 @@ public class ArticleTitleBindingImpl2 extends ArticleTitleBinding2 implements co
     }
     public void setArticle(com.daltavel.inkstone.component.articles.ArticleNodeView Article) {
         // Registers the new article in observable slot 0, the slot onFieldChange dispatches on.
-        updateRegistration(0, Article);
+        updateRegistration(0, (android.databinding.Observable) Article);
         this.mArticle = Article;
         synchronized(this) {
             dirtyFlags |= 0x1L;

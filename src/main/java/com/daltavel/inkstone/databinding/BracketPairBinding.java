@@ -90,7 +90,7 @@ public class BracketPairBinding extends BracketPairBaseBinding  {
 
     public void setBracket(com.daltavel.inkstone.component.articles.ArticleAuthorsCellHost Bracket) {
         // Moves observation to the new host so that only its changes trigger rebinds.
-        updateRegistration(0, Bracket);
+        updateRegistration(0, (android.databinding.Observable) Bracket);
         this.mBracket = Bracket;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

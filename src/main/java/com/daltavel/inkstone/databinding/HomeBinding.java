@@ -111,7 +111,7 @@ public class HomeBinding extends HomeBindingBase implements PositionClickListene
 
   public void setViewModel(SnsButtonActions viewModel) {
     // Slot 0 registration sends the model's property changes back through onFieldChange.
-    updateRegistration(0, viewModel);
+    updateRegistration(0, (android.databinding.Observable) viewModel);
     this.viewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;

@@ -129,7 +129,7 @@ public class HomeImageBindingImpl extends HomeCardBindingBase {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public void setHome(com.daltavel.inkstone.component.home.ArticleItemIO Home) {
-        updateRegistration(0, Home);
+        updateRegistration(0, (android.databinding.Observable) Home);
         this.viewModel = Home;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -174,7 +174,7 @@ public class HomeItemBinding2 extends HomeItemBaseBinding implements PositionCli
 
     public void setHomeItem(ArticleItemIO HomeItem) {
         // Local field id 0 routes the item's notifications to onChangeHomeItem.
-        updateRegistration(0, HomeItem);
+        updateRegistration(0, (android.databinding.Observable) HomeItem);
 
         this.mHomeItem = HomeItem;
         synchronized (this) {

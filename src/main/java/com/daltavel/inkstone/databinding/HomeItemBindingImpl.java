@@ -43,8 +43,8 @@ public class HomeItemBindingImpl extends HomeItemBinding implements com.daltavel
                     if (item != null) {
                         // read item.getSectionName()
                         itemSectionName = item.getSectionName();
-                        // read item.getHeadline()
-                        itemHeadline = item.getHeadline();
+                        // read item.getTitle()
+                        itemHeadline = item.getTitle();
                     }
             }
             // 0xd adds bit 0x4, so a field 11 change updates only countText.
@@ -159,7 +159,7 @@ public class HomeItemBindingImpl extends HomeItemBinding implements com.daltavel
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public void setItem(com.daltavel.inkstone.component.home.ArticleItemIO Item) {
-        updateRegistration(0, Item);
+        updateRegistration(0, (android.databinding.Observable) Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

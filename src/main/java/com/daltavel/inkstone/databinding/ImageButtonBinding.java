@@ -79,7 +79,7 @@ public class ImageButtonBinding extends ImageButtonBindingBase implements Positi
     }
 
     public void setItem(InlineVideoView Item) {
-        updateRegistration(0, Item);
+        updateRegistration(0, (android.databinding.Observable) Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class ImageButtonBinding extends ImageButtonBindingBase implements Positi
         // Reads the item at click time; if there is no item, the click is dropped.
         InlineVideoView Item = this.item;
         if (Item != null) {
-            Item.onButtonClick();
+            Item.togglePlayback();
         }
     }
 }

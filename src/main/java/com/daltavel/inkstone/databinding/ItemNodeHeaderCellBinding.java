@@ -91,7 +91,7 @@ public class ItemNodeHeaderCellBinding extends ArticleLayoutBinding implements P
                 videoCaption = presenter.hasVideoCaption();
                 videoTitle = presenter.getVideoTitle();
                 sectionName = presenter.getSectionName();
-                headline = presenter.getDescription();
+                headline = presenter.getDisplayTitle();
                 subtitle = presenter.getPhotoCaption();
                 coverUrl = presenter.getHeaderImageUrl();
                 headerHeight = presenter.getHeaderHeight();
@@ -263,7 +263,7 @@ public class ItemNodeHeaderCellBinding extends ArticleLayoutBinding implements P
     public void setArticle(ArticleNodeView Article) {
         // Registration swaps the observed object, so later changes to the new presenter reach
         // onFieldChange as local field 0.
-        updateRegistration(0, Article);
+        updateRegistration(0, (android.databinding.Observable) Article);
         this.presenter = Article;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -60,7 +60,7 @@ public class ItemNodeHeaderDebateQuestionChildCellBinding extends ItemNodeHeader
         } else {
             metaColor = article.getMetaColor();
             sectionName = article.getSectionName();
-            description = article.getDescription();
+            description = article.getDisplayTitle();
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.sectionNameText, sectionName);
@@ -135,7 +135,7 @@ public class ItemNodeHeaderDebateQuestionChildCellBinding extends ItemNodeHeader
 
     public void setArticle(ArticleNodeView Article) {
         // Registers the new article as local field 0 so its changes reach onFieldChange.
-        updateRegistration(0, Article);
+        updateRegistration(0, (android.databinding.Observable) Article);
         this.article = Article;
         synchronized (this) {
             this.mDirtyFlags |= 1;

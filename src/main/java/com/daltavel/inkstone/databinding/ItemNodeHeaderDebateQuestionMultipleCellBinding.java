@@ -89,7 +89,7 @@ public class ItemNodeHeaderDebateQuestionMultipleCellBinding extends ItemNodeHea
                 firstAuthorImage = presenter.getAuthorImage();
                 secondTitle = presenter.getSecondTitle();
                 sectionName = presenter.getSectionName();
-                description = presenter.getDescription();
+                description = presenter.getDisplayTitle();
                 firstTitle = presenter.getFirstTitle();
                 secondColor = presenter.getSecondTextColor();
                 secondAuthor = presenter.getSecondAuthor();
@@ -247,7 +247,7 @@ public class ItemNodeHeaderDebateQuestionMultipleCellBinding extends ItemNodeHea
 
     public void setArticle(ArticleNodeView Article) {
         // Registers the new article as local field 0 so its changes reach onFieldChange.
-        updateRegistration(0, Article);
+        updateRegistration(0, (android.databinding.Observable) Article);
         this.article = Article;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -88,7 +88,7 @@ public class NewsletterBinding extends NewsletterBaseBinding {
 
     public void setFooter(InlineNewsletterNodeView Footer) {
         // Registers the footer as local field 0 so its change notifications reach onFieldChange.
-        updateRegistration(0, Footer);
+        updateRegistration(0, (android.databinding.Observable) Footer);
         this.footer = Footer;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -111,11 +111,11 @@ public class NewsletterBinding extends NewsletterBaseBinding {
         com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView footer = this.footer;
         // footer.getCellStyle().getGravity()
         int footerCellStyleGravity = 0;
-        // footer.isLineVisible() ? View.VISIBLE : View.GONE
+        // footer.isShowEmail() ? View.VISIBLE : View.GONE
         int footerLineViewVISIBLEViewGONE = 0;
-        // footer.isDividerVisible() ? View.VISIBLE : View.GONE
+        // footer.isShowTitle() ? View.VISIBLE : View.GONE
         int footerDividerViewVISIBLEViewGONE = 0;
-        // footer.isMessageVisible() ? View.VISIBLE : View.GONE
+        // footer.isErrorEnabled() ? View.VISIBLE : View.GONE
         int footerMessageViewVISIBLEViewGONE = 0;
         // footer.getCellStyle().getTextColor()
         int footerCellStyleTextColor = 0;
@@ -128,10 +128,10 @@ public class NewsletterBinding extends NewsletterBaseBinding {
                 // A null footer sets the dividers, line and message to GONE, and leaves gravity
                 // and text colour at 0.
                 if (footer != null) {
-                    footerIsDividerVisible = footer.isDividerVisible();
-                    footerIsMessageVisible = footer.isMessageVisible();
+                    footerIsDividerVisible = footer.isShowTitle();
+                    footerIsMessageVisible = footer.isErrorEnabled();
                     footerCellStyle = footer.getCellStyle();
-                    footerIsLineVisible = footer.isLineVisible();
+                    footerIsLineVisible = footer.isShowEmail();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(footerIsDividerVisible) {
@@ -164,7 +164,7 @@ public class NewsletterBinding extends NewsletterBaseBinding {
             // A footer without a cell style keeps gravity 0 and text colour 0, which is fully
             // transparent.
             if (footerCellStyle != null) {
-                footerCellStyleTextColor = footerCellStyle.getTextColor();
+                footerCellStyleTextColor = footerCellStyle.getTitleTextColor();
                 footerCellStyleGravity = footerCellStyle.getGravity();
             }
         }

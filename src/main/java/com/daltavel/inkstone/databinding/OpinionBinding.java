@@ -188,7 +188,7 @@ requestRebind();
 }
 
 public void setItem(EditorOpinionCellItem item) {
-updateRegistration(0, item);
+updateRegistration(0, (android.databinding.Observable) item);
 this.item = item;
 synchronized(this) {
 mDirtyFlags |= 0x1L;

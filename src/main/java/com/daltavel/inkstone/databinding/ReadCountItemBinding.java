@@ -140,7 +140,7 @@ private ReadCountItemBinding(android.databinding.DataBindingComponent bindingCom
     invalidateAll();
 }
 public void setReadCount(ReadCountCellItem readCount) {
-    updateRegistration(0, readCount);
+    updateRegistration(0, (android.databinding.Observable) readCount);
     this.mReadCount = readCount;
     synchronized (this) {
         mDirtyFlags |= 0x1L;

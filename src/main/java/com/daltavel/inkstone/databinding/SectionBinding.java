@@ -96,7 +96,7 @@ public class SectionBinding extends SectionBaseBinding implements com.daltavel.i
 
                 if (section != null) {
                     // read section.selected
-                    sectionSelected = section.isSelected();
+                    sectionSelected = section.isCellSelected();
                 }
 
 
@@ -112,13 +112,13 @@ public class SectionBinding extends SectionBaseBinding implements com.daltavel.i
                     // read section.widgetStyle
                     sectionWidgetStyle = section.getWidgetStyle();
                     // read section.headerLabel
-                    sectionHeaderLabel = section.getHeaderLabel();
+                    sectionHeaderLabel = section.getIndexLabel();
                     // read section.iconUrl
-                    sectionIconUrl = section.getIconUrl();
+                    sectionIconUrl = section.getImageThumbUrl();
                     // read section.subtitle
-                    sectionSubtitle = section.getSubtitle();
+                    sectionSubtitle = section.getCaption();
                     // read section.title
-                    sectionTitle = section.getTitle();
+                    sectionTitle = section.getDisplayTitle();
                     // read section.imageUrl
                     sectionImageUrl = section.getImageUrl();
                 }
@@ -128,7 +128,7 @@ public class SectionBinding extends SectionBaseBinding implements com.daltavel.i
                 // backgrounds and transparent text.
                 if (sectionWidgetStyle != null) {
                     // read section.widgetStyle.themeColor
-                    sectionWidgetStyleThemeColor = sectionWidgetStyle.getThemeColor();
+                    sectionWidgetStyleThemeColor = sectionWidgetStyle.getTextColor();
                     // read section.widgetStyle.borderColor
                     sectionWidgetStyleBorderColor = sectionWidgetStyle.getBorderColor();
                     // read section.widgetStyle.backgroundColor
@@ -141,7 +141,7 @@ public class SectionBinding extends SectionBaseBinding implements com.daltavel.i
 
                 if (section != null) {
                     // read section.sectionFirst
-                    sectionSectionFirst = section.isSectionFirst();
+                    sectionSectionFirst = section.isCellExpanded();
                 }
             }
         }
@@ -191,7 +191,7 @@ public class SectionBinding extends SectionBaseBinding implements com.daltavel.i
     }
 
     public void setSection(com.daltavel.inkstone.component.articles.detail.ArticleCellView Section) {
-        updateRegistration(0, Section);
+        updateRegistration(0, (android.databinding.Observable) Section);
         this.section = Section;
         synchronized(this) {
             dirtyFlags |= 0x1L;

@@ -82,7 +82,7 @@ public class StoryBinding extends StoryBaseBinding  {
 
                 if (story != null) {
                     // read story.authorLabel
-                    storyAuthorLabel = story.getAuthorLabel();
+                    storyAuthorLabel = story.getAuthorSpannable();
                 }
             }
 
@@ -91,11 +91,11 @@ public class StoryBinding extends StoryBaseBinding  {
 
                 if (story != null) {
                     // read story.categories
-                    storyCategories = story.hasCategories();
+                    storyCategories = story.getHasCategories();
                     // read story.headline
-                    storyHeadline = story.getHeadline();
+                    storyHeadline = story.getAuthorSpannableString();
                     // read story.widgetStyle
-                    storyWidgetStyle = story.getWidgetStyle();
+                    storyWidgetStyle = story.getMetaCellStyle();
                 }
 
 
@@ -112,7 +112,7 @@ public class StoryBinding extends StoryBaseBinding  {
 
                 if (story != null) {
                     // read story.hasAuthorLabel
-                    storyHasAuthorLabel = story.hasAuthorLabel();
+                    storyHasAuthorLabel = story.getHasAuthorLabel();
                 }
             if((dirtyFlags & 0xbL) != 0) {
                 if(storyHasAuthorLabel) {
@@ -132,7 +132,7 @@ public class StoryBinding extends StoryBaseBinding  {
 
                 if (story != null) {
                     // read story.categories
-                    storyCategories = story.hasCategories();
+                    storyCategories = story.getHasCategories();
                 }
         }
         // contentVisible is hasAuthorLabel or categories. With an author label, categories are not
@@ -184,7 +184,7 @@ public class StoryBinding extends StoryBaseBinding  {
     }
 
     public void setStory(com.daltavel.inkstone.component.articles.ArticleInfoView Story) {
-        updateRegistration(0, Story);
+        updateRegistration(0, (android.databinding.Observable) Story);
         this.story = Story;
         synchronized(this) {
             dirtyFlags |= 0x1L;

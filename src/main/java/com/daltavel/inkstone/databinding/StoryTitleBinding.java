@@ -85,7 +85,7 @@ public class StoryTitleBinding extends ArticleImageTextBinding implements Positi
     }
 
     public void setStory(ArticleCardModel Story) {
-        updateRegistration(0, Story);
+        updateRegistration(0, (android.databinding.Observable) Story);
         this.article = Story;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -140,21 +140,21 @@ public class StoryTitleBinding extends ArticleImageTextBinding implements Positi
             // and false flags.
             if (Story != null) {
                 // read Story.imageUrl
-                K20ArticleCardModelImageurlString = Story.getImageUrl();
+                K20ArticleCardModelImageurlString = Story.getTag();
                 // read Story.aspectRatio
-                K20ArticleCardModelAspectratioString = Story.getAspectRatio();
+                K20ArticleCardModelAspectratioString = Story.getSizeKey();
                 // read Story.constraintBias
-                K20ArticleCardModelConstraintbiasInt34int = Story.getConstraintBias();
+                K20ArticleCardModelConstraintbiasInt34int = Story.getImageHeight();
                 // read Story.large
-                K13ArticleCardModelLargeVarInternalboolean = Story.isLarge();
+                K13ArticleCardModelLargeVarInternalboolean = Story.isFullWidth();
                 // read Story.buildStyle()
                 K13ArticleCardModelLayoutObject = Story.buildStyle();
                 // read Story.visible
-                K20Variable20ViewVisibleTrue31false32K20ArticleCardModelVisible = Story.isVisible();
+                K20Variable20ViewVisibleTrue31false32K20ArticleCardModelVisible = Story.hasCaption();
                 // read Story.playable
-                K20ArticleCardModelIsplayableboolean = Story.isPlayable();
+                K20ArticleCardModelIsplayableboolean = Story.shouldExpandImage();
                 // read Story.title
-                K20ArticleCardModelTitleString = Story.getTitle();
+                K20ArticleCardModelTitleString = Story.getCaptionText();
             }
             if (K13ArticleCardModelLargeLongBList24215L != 0) {
                 if (K13ArticleCardModelLargeVarInternalboolean) {
@@ -203,7 +203,7 @@ public class StoryTitleBinding extends ArticleImageTextBinding implements Positi
         // position argument is ignored.
         ArticleCardModel Story = this.article;
         if (Story != null) {
-            Story.onClick(item);
+            Story.onImageView(item);
         }
     }
 }

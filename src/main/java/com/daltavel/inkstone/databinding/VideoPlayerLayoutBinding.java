@@ -129,7 +129,7 @@ public class VideoPlayerLayoutBinding extends VideoPlayerBinding  {
 
     public void setVideo(InlineVideoView Video) {
         // Local field 0 matches the field count of 1 passed to super and case 0 in onFieldChange.
-        updateRegistration(0, Video);
+        updateRegistration(0, (android.databinding.Observable) Video);
         this.video = Video;
         synchronized (this) {
             mDirtyFlags |= 1;

@@ -78,7 +78,7 @@ public class WebViewBinding extends WebViewBindingBase {
 
     public void setHeadline(InstagramCellView Headline) {
         // Registers the item as local field 0 so its change notifications reach onFieldChange.
-        updateRegistration(0, Headline);
+        updateRegistration(0, (android.databinding.Observable) Headline);
         this.item = Headline;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
