@@ -91,7 +91,7 @@ class ArticleInteractionBinder(val viewModel: NodeContentViewModel, val article:
                         .addTo(viewModel.compositeDisposable)
             }
             is ArticleListModel -> {
-                it.previewImageDidClick
+                it.itemClicks
                         .subscribe(PreviewImageClickConsumer(this))
                         .addTo(viewModel.compositeDisposable)
             }

@@ -77,10 +77,10 @@ class ArticleNodeViewModel(
         get() = article.videoSetWithOrientation()?.videoid
 
     override val title: String
-        get() = article.videoSetWithOrientation()?.title.orEmpty()
+        get() = article.videoSetWithOrientation()?.let { article.title }.orEmpty()
 
     override val videoTitle: String?
-        get() = article.videoSetWithOrientation()?.videoTitle
+        get() = article.videoSetWithOrientation()?.let { article.title }
 
     override val firstAuthor: String?
         get() = authorOf(article.firstArticle)

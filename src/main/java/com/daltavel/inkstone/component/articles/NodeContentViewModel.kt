@@ -210,8 +210,8 @@ open class NodeContentViewModel(
         compositeDisposable.clear()
         val cells = article?.let {
             ArticleCellFactory.buildArticleCells(context, settingManager.pollSetting, settings.viewState(),
-                it, issue, nodeContentModel.issueInfo, if (isChildNode) dispatcher else null, emitter,
-                ArticleInteractionBinder(this, it), presentedChildNode)
+                it, issue, nodeContentModel.issueInfo, presentedChildNode, emitter,
+                ArticleInteractionBinder(this, it), dispatcher)
         } ?: emptyList()
         val loadCell = ReloadContentFunction(this).invoke(article, isChildNode, state)
         return if (loadCell != null) cells + loadCell else cells

@@ -11,17 +11,17 @@ import com.daltavel.inkstone.component.articles.LoadingNodeModel
 import com.daltavel.inkstone.component.articles.NodeContentViewModelState
 import com.daltavel.inkstone.component.articles.cell.ArticleHeaderCellVM
 import com.daltavel.inkstone.component.articles.cell.BodyTextNode
-import com.daltavel.inkstone.component.articles.cell.BoxSectionChildCell
-import com.daltavel.inkstone.component.articles.cell.BoxSectionNodeCell
+import com.daltavel.inkstone.component.articles.cell.BoxSectionCell
 import com.daltavel.inkstone.component.articles.cell.DividerStyle
 import com.daltavel.inkstone.component.articles.cell.EditorOpinionCellVM
 import com.daltavel.inkstone.component.articles.cell.EscapeBridge
-import com.daltavel.inkstone.component.articles.cell.GmapEmbedCell
-import com.daltavel.inkstone.component.articles.cell.ImageCell
+import com.daltavel.inkstone.component.articles.cell.ArticleMapCell
+import com.daltavel.inkstone.component.articles.cell.ImageNodeCell
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
 import com.daltavel.inkstone.component.articles.cell.InlineVideo
 import com.daltavel.inkstone.component.articles.cell.InstagramCell
 import com.daltavel.inkstone.component.articles.cell.SpacerCellVM
+import com.daltavel.inkstone.component.articles.cell.StyledTextNodeCell
 import com.daltavel.inkstone.component.articles.cell.TextNodeCell
 import com.daltavel.inkstone.component.articles.cell.TitleCell
 import com.daltavel.inkstone.component.articles.cell.TweetEmbed
@@ -100,7 +100,7 @@ object ArticleCellFactory {
         return CellGroupItem(index, cellItem, count, collapsible)
     }
 
-    fun createAuthorCells(context: Context, article: Article, interactionDispatcher: InteractionDispatcher?): List<CellItem> {
+    fun createAuthorCells(context: Context, article: Article, interactionDispatcher: ChildNodePresentViewAction?): List<CellItem> {
         val itemList = ArrayList<CellItem>()
         // False when authors is null, empty, or the first author's name is blank. Later authors
         // are not checked.
@@ -133,7 +133,7 @@ object ArticleCellFactory {
         return IssueCell(issueInfo, shouldShowMonth, isCurrent)
     }
 
-    fun createTopCells(context: Context, article: Article, interactionDispatcher: InteractionDispatcher?): List<CellItem> {
+    fun createTopCells(context: Context, article: Article, interactionDispatcher: ChildNodePresentViewAction?): List<CellItem> {
         val itemList = ArrayList<CellItem>()
         val finalNodeCell = ArticleNodeViewModel(context, article, article.typeId, interactionDispatcher)
         itemList.add(finalNodeCell)
@@ -142,8 +142,8 @@ object ArticleCellFactory {
 
     fun buildArticleCells(context: Context, pollSetting: PollSetting, appScheme: Int,
                           article: Article, currentIssue: Issue?, selectedIssueInfo: IssueInfo?,
-                          interactionDispatcher: InteractionDispatcher?, observableEmitter: ObservableEmitter<List<CellItem>>,
-                          bindingCellItem: (CellItem) -> Unit, actionViewDispatcher: ChildNodePresentViewAction?): List<CellItem> {
+                          interactionDispatcher: ChildNodePresentViewAction?, observableEmitter: ObservableEmitter<List<CellItem>>,
+                          bindingCellItem: (CellItem) -> Unit, actionViewDispatcher: InteractionDispatcher?): List<CellItem> {
 
         // A present dispatcher is what marks the article as a child node.
         val isChildNode = interactionDispatcher != null
@@ -193,12 +193,12 @@ object ArticleCellFactory {
             val commentaryCells = article.toOpinionContent()?.let {
                 when (it) {
                     is OpinionContent.Single -> {
-                        listOf(EditorOpinionCellVM(context, article, it.content, isLeft = false, isTop = false))
+                        listOf(EditorOpinionCellVM(context, article, it.content, editorPick = false, compact = false))
                     }
                     is OpinionContent.Multiple -> {
                         listOf(
-                                EditorOpinionCellVM(context, article, it.leftContent, isLeft = true, isTop = true),
-                                EditorOpinionCellVM(context, article, it.rightContent, isLeft = false, isTop = false)
+                                EditorOpinionCellVM(context, article, it.leftContent, editorPick = true, compact = true),
+                                EditorOpinionCellVM(context, article, it.rightContent, editorPick = false, compact = false)
                         )
                     }
                 }
@@ -211,7 +211,7 @@ object ArticleCellFactory {
         // nodes. This runs even when the article is locked.
         if (article.typeId == ContentIds.typeIdP) {
             val html = article.html
-            val cell = WebViewCell(context = context, renderNode = null, html = html, isClickable = false, articleType = article.typeId, interactionDispatcher = interactionDispatcher, bridge = EscapeBridge())
+            val cell = WebViewCell(context = context, body = null, html = html, isFixed = false, sizeMode = article.typeId, styleOverride = interactionDispatcher, escapeBridge = EscapeBridge())
             itemList.add(cell)
             bindingCellItem(cell)
         } else {
@@ -255,8 +255,8 @@ object ArticleCellFactory {
 
     private fun parseRenderNodes(context: Context, renderNodes: Array<RenderNode>,
                                  article: Article,
-                                 actionViewDispatcher: InteractionDispatcher?, onBindCell: (CellItem) -> Unit,
-                                 useBodyMatchParent: Boolean, viewActionDispatcher: ChildNodePresentViewAction?): List<CellItem> {
+                                 actionViewDispatcher: ChildNodePresentViewAction?, onBindCell: (CellItem) -> Unit,
+                                 useBodyMatchParent: Boolean, viewActionDispatcher: InteractionDispatcher?): List<CellItem> {
         val itemList = ArrayList<CellItem>()
         for (textNode in renderNodes) {
             when (textNode) {
@@ -308,13 +308,13 @@ object ArticleCellFactory {
                             val lastBoxSectionNodeCell = findLastBoxSectionCell(itemList, parentNodeId)
                             val lastTranslationCell: TranslationWidget? = findLastTranslationCell(itemList, parentNodeId)
                             if (lastBoxSectionNodeCell != null) {
-                                lastBoxSectionNodeCell.addChild(nodeType,
-                                        BoxSectionChildCell(context, textNode, path, tagName, lastBoxSectionNodeCell.contextRef, actionViewDispatcher),
+                                lastBoxSectionNodeCell.applyListIndex(nodeType,
+                                        StyledTextNodeCell(context, textNode, path, tagName, lastBoxSectionNodeCell.contentType, actionViewDispatcher),
                                         lastBoxSectionNodeCell.cells)
                             } else if (lastTranslationCell != null) {
                                 val cell = ArticleBodyWidget(context, textNode, path, tagName, lastTranslationCell.styleType, actionViewDispatcher)
                                 lastTranslationCell.findSection(parentNodeId)?.widgets?.run {
-                                    lastTranslationCell.addChild(nodeType, cell, this)
+                                    lastTranslationCell.applyListIndex(nodeType, cell, this)
                                 } ?: Unit
                             } else {
                                 // Body nodes use BodyTextNode; trailing nodes use TextNodeCell.
@@ -424,17 +424,17 @@ object ArticleCellFactory {
                         // Created even without text, so later children and links can find it by
                         // title.
                         tagName.startsWith(HtmlTagNames.boxSectionClass) -> {
-                            val cell = BoxSectionNodeCell(context, path, article.typeId, actionViewDispatcher)
+                            val cell = BoxSectionCell(context, path, article.typeId, actionViewDispatcher)
                             itemList.add(cell)
                         }
                         (tagName.startsWith(HtmlTagNames.blockquoteTitleClass)
                                 || tagName.startsWith(HtmlTagNames.blockquoteSubTitleClass)
                                 || tagName.startsWith(HtmlTagNames.blockquoteContentClass)) && hasText -> {
-                            val lastBoxSectionNodeCell: BoxSectionNodeCell? = findLastBoxSectionCell(itemList, parentNodeId)
+                            val lastBoxSectionNodeCell: BoxSectionCell? = findLastBoxSectionCell(itemList, parentNodeId)
                             // Without a matching box section, these nodes are dropped.
                             if (lastBoxSectionNodeCell != null) {
-                                lastBoxSectionNodeCell.addChild(nodeType,
-                                        BoxSectionChildCell(context, textNode, path, tagName, lastBoxSectionNodeCell.contextRef, actionViewDispatcher),
+                                lastBoxSectionNodeCell.applyListIndex(nodeType,
+                                        StyledTextNodeCell(context, textNode, path, tagName, lastBoxSectionNodeCell.contentType, actionViewDispatcher),
                                         lastBoxSectionNodeCell.cells)
                             }
                         }
@@ -448,12 +448,12 @@ object ArticleCellFactory {
                                 else -> ItemTypes.CellDimensions.small
                             }
                             itemList.add(
-                                    ImageCell(context = context,
-                                            renderNode = textNode,
-                                            articleType = article.typeId,
-                                            isChildNode = isChildNode,
-                                            dimen = cellDimen,
-                                            actionViewDispatcher = actionViewDispatcher)
+                                    ImageNodeCell(context = context,
+                                            body = textNode,
+                                            contentType = article.typeId,
+                                            forceFullWidth = isChildNode,
+                                            cellType = cellDimen,
+                                            childNodeAction = actionViewDispatcher)
                             )
                         }
 
@@ -467,12 +467,12 @@ object ArticleCellFactory {
                             // Coordinates give a native map cell. An iframe fallback gives a
                             // resizable WebView. Otherwise nothing is added.
                             if (textNode.latitude != null && textNode.longitude != null) {
-                                itemList.add(GmapEmbedCell(textNode))
+                                itemList.add(ArticleMapCell(textNode))
                             } else if (textNode.fallbackTag == HtmlTagNames.iframeTag) {
                                 val cell = WebViewCell(context = context,
-                                        renderNode = textNode, html = null, isClickable = false, articleType = article.typeId,
-                                        interactionDispatcher = actionViewDispatcher,
-                                        bridge = EscapeBridge(), forceResizableIframe = true)
+                                        body = textNode, html = null, isFixed = false, sizeMode = article.typeId,
+                                        styleOverride = actionViewDispatcher,
+                                        escapeBridge = EscapeBridge(), fullBleed = true)
                                 itemList.add(cell)
                                 onBindCell(cell)
                             }
@@ -485,13 +485,13 @@ object ArticleCellFactory {
                         }
 
                         tagName.startsWith(HtmlTagNames.iframeTag) -> {
-                            val cell = WebViewCell(context = context, renderNode = textNode, html = null, isClickable = false, articleType = article.typeId, interactionDispatcher = actionViewDispatcher, bridge = EscapeBridge())
+                            val cell = WebViewCell(context = context, body = textNode, html = null, isFixed = false, sizeMode = article.typeId, styleOverride = actionViewDispatcher, escapeBridge = EscapeBridge())
                             itemList.add(cell)
                             onBindCell(cell)
                         }
 
                         tagName.startsWith(HtmlTagNames.iframeWrapperClass) -> {
-                            val cell = WebViewCell(context = context, renderNode = textNode, html = null, isClickable = false, articleType = article.typeId, interactionDispatcher = actionViewDispatcher, bridge = EscapeBridge(), forceResizableIframe = true)
+                            val cell = WebViewCell(context = context, body = textNode, html = null, isFixed = false, sizeMode = article.typeId, styleOverride = actionViewDispatcher, escapeBridge = EscapeBridge(), fullBleed = true)
                             itemList.add(cell)
                             onBindCell(cell)
                         }
@@ -531,7 +531,7 @@ object ArticleCellFactory {
 
     private fun addPollCell(itemList: MutableList<CellItem>,
                             context: Context, articleType: String?, articlePath: String?,
-                            viewActionDispatcher: InteractionDispatcher?,
+                            viewActionDispatcher: ChildNodePresentViewAction?,
                             pollConfig: PollSetting?, appScheme: Int) {
         // The default view state selects the staging host. Either host falls back to a fixed
         // default when the config or its field is null.
@@ -544,7 +544,7 @@ object ArticleCellFactory {
         // the text "null" in the template.
         val htmlString = "https://$host$articlePath"
         // The poll cell is clickable, has no bridge, and is not passed to any binding callback.
-        val pollItem = WebViewCell(context = context, renderNode = null, html = htmlString, isClickable = true, articleType = articleType, interactionDispatcher = viewActionDispatcher, bridge = null)
+        val pollItem = WebViewCell(context = context, body = null, html = htmlString, isFixed = true, sizeMode = articleType, styleOverride = viewActionDispatcher, escapeBridge = null)
         itemList.add(pollItem)
     }
 
@@ -627,11 +627,11 @@ object ArticleCellFactory {
         }
     }
 
-    private fun findLastBoxSectionCell(itemList: List<CellItem>, nodeId: String?) : BoxSectionNodeCell? {
+    private fun findLastBoxSectionCell(itemList: List<CellItem>, nodeId: String?) : BoxSectionCell? {
         // Same substring rule as the translation lookup: the title must be non-blank and contained
         // in the parent id.
-        return itemList.filterIsInstance(BoxSectionNodeCell::class.java).lastOrNull {
-            !it.title.isNullOrBlank() && nodeId.orEmpty().contains(it.title.orEmpty())
+        return itemList.filterIsInstance(BoxSectionCell::class.java).lastOrNull {
+            !it.contentId.isNullOrBlank() && nodeId.orEmpty().contains(it.contentId.orEmpty())
         }
     }
 

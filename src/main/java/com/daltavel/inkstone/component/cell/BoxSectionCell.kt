@@ -16,7 +16,6 @@ import com.daltavel.inkstone.component.ViewModelIO
 import com.daltavel.inkstone.component.articles.cell.ArticleCallback
 import com.daltavel.inkstone.component.articles.cell.ContentDecoration
 import com.daltavel.inkstone.component.articles.cell.BoxSectionItem
-import com.daltavel.inkstone.component.articles.cell.TextStyle
 import com.daltavel.inkstone.view.widget.SelectableTextView
 
 class BoxSectionCell(layoutId: Int,

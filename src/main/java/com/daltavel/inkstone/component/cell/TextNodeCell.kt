@@ -110,7 +110,7 @@ internal class TextNodeCell(layoutId: Int,
                     // attributedText at the same ranges before it is shown, so links survive the
                     // text swap. EXCLUSIVE_EXCLUSIVE keeps text inserted at a span's edges outside
                     // the span.
-                    contract.annotationRelay.subscribe {
+                    contract.retryRelay.subscribe {
                         val link = SpannableStringBuilder(textView.text)
                         val originSpans = link.getSpans(0, textView.text.length, ClickableSpan::class.java)
                         val targetSpannable = contract.attributedText

@@ -7,6 +7,8 @@ import com.daltavel.inkstone.base.support.InkstoneRouter
 import com.daltavel.inkstone.cache.ContentCacheManager
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
+import com.daltavel.inkstone.component.articles.cell.InlineVideo
+import com.daltavel.inkstone.component.articles.cell.InstagramCell
 import com.daltavel.inkstone.component.sidemenu.IssueCell
 import com.daltavel.inkstone.component.home.NodeRootViewModel
 import com.daltavel.inkstone.component.home.NodeShareViewModel
@@ -41,6 +43,10 @@ interface AppComponent : Marker {
 
     fun inject(target: InkstoneFirebaseMessagingService)
     fun inject(target: InlineNewsletterNodeCell)
+
+    fun inject(target: InlineVideo)
+
+    fun inject(target: InstagramCell)
 
     fun inject(target: IssueCell)
     fun inject(target: NodeRootViewModel)

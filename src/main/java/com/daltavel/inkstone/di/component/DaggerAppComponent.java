@@ -21,6 +21,10 @@ import com.daltavel.inkstone.component.index.IndexViewModel;
 import com.daltavel.inkstone.base.support.InkstoneRouter;
 import com.daltavel.inkstone.component.articles.cell.ArticleListMembersInjector;
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell;
+import com.daltavel.inkstone.component.articles.cell.ArticleMembersInjector;
+import com.daltavel.inkstone.component.articles.cell.InlineVideo;
+import com.daltavel.inkstone.component.articles.cell.InstagramArticleMembersInjector;
+import com.daltavel.inkstone.component.articles.cell.InstagramCell;
 import com.daltavel.inkstone.di.AppModule;
 import com.daltavel.inkstone.di.SupportProvider;
 import com.daltavel.inkstone.di.ApplicationFactory;
@@ -205,6 +209,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<IssueCell> issueCellMembersInjector;
 
+  private MembersInjector<InstagramCell> instagramCellMembersInjector;
+
+  private MembersInjector<InlineVideo> inlineVideoMembersInjector;
+
   /**
    * Each inject passes its target to the injector assigned in initialize. Adding a type needs
    * both a field and an assignment there.
@@ -247,6 +255,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(IssueCell issueCell) {
       issueCellMembersInjector.injectMembers(issueCell);
+  }
+
+  @Override
+  public void inject(InstagramCell instagramCell) {
+      instagramCellMembersInjector.injectMembers(instagramCell);
+  }
+
+  @Override
+  public void inject(InlineVideo inlineVideo) {
+      inlineVideoMembersInjector.injectMembers(inlineVideo);
   }
 
   /**
@@ -444,6 +462,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.issueCellMembersInjector =
         SideMenuItemMembersInjector.create(provideContentManagerProvider);
+
+    this.instagramCellMembersInjector =
+        InstagramArticleMembersInjector.create(provideInstagramServiceProvider);
+
+    this.inlineVideoMembersInjector =
+        ArticleMembersInjector.create(provideContentManagerProvider);
   }
 
   /**

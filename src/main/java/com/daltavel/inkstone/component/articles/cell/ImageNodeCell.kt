@@ -215,7 +215,7 @@ class ImageNodeCell(
     override fun getImageHeight(): Int {
         val youWidth = attributeWidth
         return if (youWidth <= LayoutDimens.cardWidth) {
-            dpToPx(youWidth)
+            youWidth.dpToPx()
         } else {
             minDeviceWidth().toInt()
         }

@@ -129,7 +129,7 @@ class InlineVideo(
             // Heights up to cardWidth are converted with dpToPx. Larger ones use the minimum
             // device width instead.
             return if (pxHeight <= LayoutDimens.cardWidth) {
-                dpToPx(pxHeight)
+                pxHeight.dpToPx()
             } else {
                 minDeviceWidth().toInt()
             }

@@ -57,7 +57,7 @@ class InstagramCell(private val context: Context, private val _body: Body, priva
     val embedWidth = this.embedWidth
     val embedHeight = this.embedHeight
     val attribute = _body.attribute
-    return if (attribute?.width == "100%") { dpToPx(embedHeight) } else { RatioCalculator.scaleByRatio(embedWidth, embedHeight) }
+    return if (attribute?.width == "100%") { embedHeight.dpToPx() } else { RatioCalculator.scaleByRatio(embedWidth, embedHeight) }
   }
 
   internal fun refresh() {

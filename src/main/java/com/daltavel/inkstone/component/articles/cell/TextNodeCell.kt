@@ -178,11 +178,11 @@ open class TextNodeCell(context: Context,
                     attributedText.setSpanSafely(SuperscriptSpan(), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // Superscript is also shrunk to a fixed 10dp. The subscript case does the
                     // same.
-                    attributedText.setSpanSafely(AbsoluteSizeSpan(dpToPx(10f)), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    attributedText.setSpanSafely(AbsoluteSizeSpan(10f.dpToPx()), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 HtmlTagNames.subTag -> {
                     attributedText.setSpanSafely(SubscriptSpan(), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    attributedText.setSpanSafely(AbsoluteSizeSpan(dpToPx(10f)), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    attributedText.setSpanSafely(AbsoluteSizeSpan(10f.dpToPx()), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 HtmlTagNames.sTag -> {
                     attributedText.setSpanSafely(StrikethroughSpan(), indexStrong, fixEndEx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -7,6 +7,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.inkstone.BR
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
+import com.daltavel.inkstone.component.articles.renderNode.WebViewCellViewModelIO
 import com.daltavel.inkstone.component.cell.BaseDisposableCell
 import com.daltavel.inkstone.component.cell.ItemTypes
 import com.daltavel.inkstone.config.DimensionRatioConfig
@@ -39,7 +40,7 @@ class WebViewCell (
         private val styleOverride: ChildNodePresentViewAction?,
         override val escapeBridge: EscapeBridge?,
         private val fullBleed: Boolean = false
-) : BaseDisposableCell(), ArticleItem {
+) : BaseDisposableCell(), WebViewCellViewModelIO {
 
     private val contextRef = WeakReference(context)
     private val reloadRelay: PublishRelay<Unit> = PublishRelay.create()
@@ -93,8 +94,8 @@ class WebViewCell (
         val height = heightPx
         // For a "100%" width the parsed width is ignored and the height, converted from dp to px,
         // is used instead.
-        return if (body?.attribute?.width == "100%") dpToPx(height)
-        else RatioCalculator.calculateWidth(width, height)
+        return if (body?.attribute?.width == "100%") height.dpToPx()
+        else RatioCalculator.scaleByRatio(width, height)
     }
 
     override val isFullBleed: Boolean
@@ -169,7 +170,7 @@ class WebViewCell (
                 loadingBgColor = ContextCompat.getColor(context, R.color.nero),
                 loadingTextColor = ContextCompat.getColor(context, R.color.white25),
                 reloadButtonTextColor = ContextCompat.getColor(context, R.color.dullYellow),
-                buttonBgDrawable = getCompatDrawable(context, R.drawable.shape_rectangle_woodsmoke_sharp_corner)
+                buttonBgDrawable = context.getCompatDrawable(R.drawable.shape_rectangle_woodsmoke_sharp_corner)
         )
 
         val whiteStyle = WebViewCellStyle(
@@ -177,7 +178,7 @@ class WebViewCell (
                 loadingBgColor = ContextCompat.getColor(context, R.color.whiteFour),
                 loadingTextColor = ContextCompat.getColor(context, R.color.whiteThree),
                 reloadButtonTextColor = ContextCompat.getColor(context, R.color.tealishGreen),
-                buttonBgDrawable = getCompatDrawable(context, R.drawable.shape_rectangle_tealish_green_sharp_corner)
+                buttonBgDrawable = context.getCompatDrawable(R.drawable.shape_rectangle_tealish_green_sharp_corner)
         )
 
         // An override forces the black style for any sizeMode. Without a context, every colour is
