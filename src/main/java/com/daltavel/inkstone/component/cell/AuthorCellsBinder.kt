@@ -33,7 +33,7 @@ class AuthorCellsBinder(layout: Int, clickId: Int?, dataId: Int) : BaseCellRende
           // Cleared first so a rebind does not append duplicate author views.
           authorCellsContainer.removeAllViews()
 
-          for ((index, item) in itemIO.getCells().withIndex()) {
+          for ((index, item) in itemIO.cells.withIndex()) {
             // Skipped cells still count toward index and getCells().size. If the final cell is not
             // an author, no author view gets the last-cell margin or hidden divider.
             val authorCell = item as? AuthorsCellView ?: continue
@@ -51,14 +51,14 @@ class AuthorCellsBinder(layout: Int, clickId: Int?, dataId: Int) : BaseCellRende
             (snsGroup.layoutParams as? RelativeLayout.LayoutParams)?.let {
               // The last cell gets a different bottom margin from the others.
               it.bottomMargin = authorCellView.context.resources.getDimensionPixelSize(
-                  if (index != itemIO.getCells().size - 1) 2131099841
+                  if (index != itemIO.cells.size - 1) 2131099841
                   else 2131099842)
             }
 
-            divider.visibility = if (index == itemIO.getCells().size - 1) GONE else VISIBLE
-            addButton.visibility = if (authorCell.isShowAddButton()) VISIBLE else GONE
+            divider.visibility = if (index == itemIO.cells.size - 1) GONE else VISIBLE
+            addButton.visibility = if (authorCell.isShowAddButton) VISIBLE else GONE
             // Each author view subscribes separately. All subscriptions end with the holder's bag.
-            authorCell.showAuthorBio
+            authorCell.showAddButtonObservable()
                 .subscribe(AuthorBioVisibilityConsumer(authorBio, item, snsGroup, addButton))
                 .addTo(holder.disposeBag)
 

@@ -8,12 +8,13 @@ import com.daltavel.inkstone.tracker.events.NewsletterEvent
 import com.daltavel.inkstone.util.KeyboardUtils
 import com.daltavel.inkstone.util.isEmailValid
 import com.daltavel.inkstone.util.app
+import io.reactivex.functions.Consumer
 
-internal class EmailSubmitConsumer(private val holder: EmailSignUpHolder,
+internal class EmailSubmitConsumer(private val holder: NewsletterCellBinder,
                                    private val item: CellItem,
                                    private val container: FrameLayout,
                                    private val submitButton: Button,
-                                   private val emailInput: EditText) : d.a.c.f_2<String> {
+                                   private val emailInput: EditText) : Consumer<String> {
     override fun accept(email: String) {
         //Submit newsletter subscribe
         if (email.isEmailValid()) {
@@ -30,7 +31,7 @@ internal class EmailSubmitConsumer(private val holder: EmailSignUpHolder,
 
         // Tracked on every attempt, valid or not. The item must be an InlineNewsletterNodeView or
         // this cast throws.
-        holder.app.tracker().event(NewsletterEvent.EmailSubmitted((item as InlineNewsletterNodeView).cellLocation))
+        holder.app.tracker().gaTrackEvent(NewsletterEvent.EmailSubmitted((item as InlineNewsletterNodeView).cellLocation))
     }
 
 }

@@ -51,9 +51,9 @@ class HomeItemRenderer(
         }
         // This subscription goes into the holder's disposables, so it is released with the
         // holder's other subscriptions.
-        itemIO.isRead
+        itemIO.observeReadState()
                 .runNewThreadToUi()
                 .subscribe(CellAlphaConsumer(view))
-                .addTo(holder.disposables)
+                .addTo(holder.disposeBag)
     }
 }

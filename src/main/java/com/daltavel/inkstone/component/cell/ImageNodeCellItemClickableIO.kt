@@ -24,14 +24,14 @@ interface ImageNodeCellItemClickableIO {
         // Only this one image is shown. A null imageUrl is passed on as it is.
         val builder = ImageViewer.Builder(imageView.context, listOf(imageUrl), emptyList<String>())
         builder.setCustomDraweeHierarchyBuilder(GenericDraweeHierarchyBuilder.newInstance(imageView.context.resources))
-        builder.a(true)
-        builder.a(ResourcesCompat.getColor(imageView.context.resources, 2131034303, null))
+        builder.hideStatusBar(true)
+        builder.setBackgroundColor(ResourcesCompat.getColor(imageView.context.resources, 2131034303, null))
         builder.setOverlayView(banner)
-        builder.b(20.dpToPx())
+        builder.setImageMarginPx(20.dpToPx())
         // The same caption is set for every image change, so the position is not used.
         builder.setImageChangeListener(ImageViewer.OnImageChangeListener { position -> banner.setTitle(caption) })
         builder.setOnDismissListener(ImageViewer.OnDismissListener { activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT })
-        val imageViewer = builder.b()
+        val imageViewer = builder.show()
         banner.setOnCloseButtonAction { imageViewer.onDismiss() }
     }
 }

@@ -25,11 +25,11 @@ class InstagramCellBinder(layout: Int, clickId: Int?, dataId: Int) : BaseCellRen
           val itemWebView = findViewById<InkstoneWebView>(R.id.item_instagram_web_view)
           // Only the first HTML from the relay is used. singleOrError signals an error if the
           // relay completes without emitting.
-          val embedCode = itemIO.getEmbedCode()
+          val embedCode = itemIO.embedCode
           val loadingIndicator = findViewById<RelativeLayout>(R.id.item_instagram_web_view_loading_indicator)
 
           // Listening for webview's html update
-          itemIO.getEmbedCodeRelay()
+          itemIO.embedCodeRelay
             .take(1)
             .singleOrError()
             .subscribe(InstagramHtmlConsumer(this@InstagramCellBinder, itemWebView))
@@ -43,9 +43,9 @@ class InstagramCellBinder(layout: Int, clickId: Int?, dataId: Int) : BaseCellRen
             itemIO.loadEmbed(this@InstagramCellBinder.deviceWidth().toInt(), holder.disposeBag)
           }
 
-          itemWebView.setOnPageStarted(InstagramPageStartedHandler(loadingIndicator))
-          itemWebView.setOnPageFinished(InstagramPageFinishedHandler(loadingIndicator))
-          itemWebView.setOnPageError(InstagramPageErrorHandler(loadingIndicator))
+          itemWebView.onPageStarted = PageStartedLoadingHandler(loadingIndicator)
+          itemWebView.onPageFinished = InstagramPageFinishedHandler(loadingIndicator)
+          itemWebView.onPageError = InstagramPageErrorHandler(loadingIndicator)
         }
       }
     }

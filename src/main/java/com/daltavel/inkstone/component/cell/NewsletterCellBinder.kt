@@ -41,16 +41,16 @@ class NewsletterCellBinder(layoutId: Int,
         val textError = containerView.findViewById<TextView>(R.id.item_newsletter_node_cell_error)
         val tncLabel = containerView.findViewById<TextView>(R.id.item_newsletter_node_cell_agree_tnc)
 
-        editText.textColor = itemIO.cellStyle.textColor
+        editText.textColor = itemIO.cellStyle.emailTextColor
 
         containerView.context?.let { context ->
             val editTextValidator = EditTextValidator(editText, itemIO, textError)
 
             editText.setOnKeyListener(BackKeyListener(itemIO, editTextValidator))
 
-            holder.setDetachCallback(TrackSummaryAction(this, itemIO))
+            holder.detachCallback = TrackSummaryAction(this, itemIO)
 
-            itemIO.resetNewsletter
+            itemIO.tapRelay
                 .subscribe(SignUpResetConsumer(groupSignUp, context, signUpButton, itemIO, textError, editText))
                 .also { holder.disposeBag.add(it) }
 
@@ -72,8 +72,8 @@ class NewsletterCellBinder(layoutId: Int,
                 signUpButton.clicks(),
                 editText
                     .editorActionEvents()
-                    .filter(PlaybackStateFilter.instance)
-                    .map(ToUnitMapper.instance)
+                    .filter(PlaybackStateFilter)
+                    .map(ToUnitMapper)
             )
                 .map(EditTextReader(editText))
                 .subscribe(EmailSubmitConsumer(this, itemIO, groupSignUp, signUpButton, editText))
@@ -88,7 +88,7 @@ class NewsletterCellBinder(layoutId: Int,
         }
     }
 
-    private fun animateSignUpButtonWidth(
+    internal fun animateSignUpButtonWidth(
         signUpGroup: View,
         signUpButton: Button,
         textInput: EditText

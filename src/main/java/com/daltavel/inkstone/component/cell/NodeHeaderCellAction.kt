@@ -11,7 +11,9 @@ import com.daltavel.inkstone.view.widget.TouchDownFeedBackLayout
  * Bind callback for the node header: blinks the down arrow, styles the shadow and hides the
  * feedback layouts until layout.
  */
-internal class NodeHeaderCellAction(private val arrowText:TextView?, private val cellView: View): () -> Unit {
+internal class NodeHeaderCellAction(private val arrowText:TextView?, private val cellView: View): () -> Unit, CenteringCellBinder {
+
+    override val containerView: View get() = cellView
 
     override fun invoke() {
         startDownArrowFlash()

@@ -10,15 +10,15 @@ class PageStartedViewSwitcher(
     private val loadingIndicator: LinearLayout,
     private val hiddenViews: List<View>,
     private val shownViews: List<View>
-) : (String) -> Unit {
+) : (String?) -> Unit {
 
-    override fun invoke(link: String) {
+    override fun invoke(link: String?) {
         resetViewsOnPageStarted(link)
     }
 
-    private fun resetViewsOnPageStarted(link: String) {
+    private fun resetViewsOnPageStarted(link: String?) {
         Timber.d("onPageStarted $link")
-        webView.setHadSSLError(false)
+        webView.hadSSLError = false
         loadingIndicator.visibility = View.VISIBLE
         hiddenViews.forEach { it.visibility = View.GONE }
         shownViews.forEach { it.visibility = View.VISIBLE }

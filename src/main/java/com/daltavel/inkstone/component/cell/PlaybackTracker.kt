@@ -13,8 +13,8 @@ internal class PlaybackTracker(private val host: VideoPlayerListener) : () -> Un
 
     fun logPlaybackPosition() {
         (host.item as InlineVideoView).updatePlaybackPosition(host.playerView.player.currentPosition)
-        val maxPosition: Long = (host.item as InlineVideoView).getMaxPosition()
-        val currentPosition: Long = (host.item as InlineVideoView).getCurrentPosition()
+        val maxPosition: Long = (host.item as InlineVideoView).maxPosition
+        val currentPosition: Long = (host.item as InlineVideoView).currentPosition
         timber.log.Timber.d("[track-playback] maxPosition: $maxPosition, currentPosition: $currentPosition, player.currentPosition: ${host.playerView.player.currentPosition}")
     }
 

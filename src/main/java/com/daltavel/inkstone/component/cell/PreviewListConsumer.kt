@@ -1,14 +1,14 @@
 package com.daltavel.inkstone.component.cell
 
-import b.d.a.b.b.a.b_2
+import com.jakewharton.rxbinding2.support.v7.widget.RecyclerViewScrollEvent
 import com.daltavel.inkstone.view.recyclerview.ArticleWidgetRecyclerView
 import io.reactivex.functions.Consumer
 
-internal class PreviewListConsumer(private val listOwner: IssueWidgetBinder, private val articlePreviewList: ArticleWidgetRecyclerView) : Consumer<b_2> {
+internal class PreviewListConsumer(private val listOwner: IssueWidgetBinder, private val articlePreviewList: ArticleWidgetRecyclerView) : Consumer<RecyclerViewScrollEvent> {
     /**
      * The emitted value is ignored; every emission reapplies the fade to the preview list.
      */
-    override fun accept(pos: b_2) {
+    override fun accept(pos: RecyclerViewScrollEvent) {
         listOwner.fadeOnScroll(articlePreviewList)
     }
 }

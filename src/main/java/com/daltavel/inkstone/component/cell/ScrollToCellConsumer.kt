@@ -8,7 +8,7 @@ import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
 import com.daltavel.inkstone.util.deviceHeight
 import io.reactivex.functions.Consumer
 
-internal class ScrollToCellConsumer(private val host: EmailSignUpHolder,
+internal class ScrollToCellConsumer(private val host: NewsletterCellBinder,
                                     private val itemIO: CellItem,
                                     private val cellView: View,
                                     private val holder: BindingViewHolder<*>,
@@ -16,7 +16,7 @@ internal class ScrollToCellConsumer(private val host: EmailSignUpHolder,
     override fun accept(isOpen: Boolean) {
         (itemIO as InlineNewsletterNodeView).booleanRelay.accept(isOpen)
         if (isOpen) {
-            val deviceHeight: Double = host.deviceHeight.toDouble()
+            val deviceHeight: Double = host.deviceHeight().toDouble()
             val cellHeight: Double = cellView.height.toDouble()
             // Offset of the cell's top from the list top so its bottom lands at mid-screen. For
             // example, a 1800 px device and a 300 px cell give 1800 * 0.5 - 300 = 600.

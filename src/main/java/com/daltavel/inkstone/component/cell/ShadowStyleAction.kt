@@ -17,7 +17,7 @@ internal object ShadowStyleAction : (ShadowLayout) -> Unit {
         setIsShadowed(true)
         setShadowDistance(2.dpToPx())
         setShadowAngle(90F)
-        shadowColor = getCompatColor(this.context, R.color.node_grey_color)
+        shadowColor = context.getCompatColor(R.color.node_grey_color)
         setShadowRadius(4.dpToPx())
     }
 }

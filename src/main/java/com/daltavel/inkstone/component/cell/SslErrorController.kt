@@ -17,20 +17,20 @@ class SslErrorController(private val loadingIndicator: LinearLayout,
                          private val webView: InkstoneWebView,
                          private val disposables: BindingViewHolder<*>,
                          private val sslErrorViewOkButton: TextView
-) : (String, SslErrorHandler?, SslError?) -> Unit {
+) : (String?, SslErrorHandler?, SslError?) -> Unit {
 
-    override fun invoke(link: String, handler: SslErrorHandler?, error: SslError?) {
+    override fun invoke(link: String?, handler: SslErrorHandler?, error: SslError?) {
         onSslError(link, handler, error)
     }
 
-    private fun onSslError(link: String, handler: SslErrorHandler?, error: SslError?) {
+    private fun onSslError(link: String?, handler: SslErrorHandler?, error: SslError?) {
         Timber.d("onSSLError $link, ${error?.primaryError}")
         loadingIndicator.visibility = View.GONE
         sslErrorView.visibility = View.VISIBLE
         disposables.disposeBag.add(
             sslErrorViewCancelButton.clicks().subscribe {
                 handler?.cancel()
-                webView.setHadSSLError(true)
+                webView.hadSSLError = true
                 webView.onPageError?.invoke(link, error?.primaryError, "")
             }
         )

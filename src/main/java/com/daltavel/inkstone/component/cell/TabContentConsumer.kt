@@ -9,7 +9,7 @@ import com.daltavel.inkstone.component.articles.detail.TranslationWidgetContract
  */
 internal class TabContentConsumer(private val tabCell: TabbedCell,
                                   private val item: CellItem,
-                                  private val descriptionContainer: LinearLayout) : d.a.c.f_2<Int> {
+                                  private val descriptionContainer: LinearLayout) : io.reactivex.functions.Consumer<Int> {
     override fun accept(integer: Int) {
         tabCell.populateTabContent(integer, item as TranslationWidgetContract, descriptionContainer)
     }

@@ -7,6 +7,6 @@ import com.daltavel.inkstone.util.app
 internal class TrackSummaryAction(private val holder: NewsletterCellBinder, private val cellItem: CellItem) : () -> Unit {
     override fun invoke() {
         // The event carries the cell location; the item must be an InlineNewsletterNodeView.
-        holder.app.tracker().track(GTM.Newsletter.Event((cellItem as InlineNewsletterNodeView).cellLocation))
+        holder.app.tracker().gaTrackEvent(GTM.Newsletter.Event((cellItem as InlineNewsletterNodeView).cellLocation))
     }
 }

@@ -1,12 +1,13 @@
 package com.daltavel.inkstone.component.cell
 
 import android.widget.FrameLayout
-import com.twitter.sdk.android.core.b.r
-import com.twitter.sdk.android.tweetui.S
+import com.twitter.sdk.android.core.models.Tweet
+import com.twitter.sdk.android.tweetui.TweetView
+import io.reactivex.functions.Consumer
 
-internal class TweetViewAdder(private val tweetViewHolder: FrameLayout) : d.a.c.f_2<r> {
-    override fun accept(tweet: r) {
-        val tweetView : S = S(tweetViewHolder.context, tweet)
+internal class TweetViewAdder(private val tweetViewHolder: FrameLayout) : Consumer<Tweet> {
+    override fun accept(tweet: Tweet) {
+        val tweetView : TweetView = TweetView(tweetViewHolder.context, tweet)
         // Each emitted tweet adds a view. TwitterCell clears the holder before subscribing.
         tweetViewHolder.addView(tweetView)
     }

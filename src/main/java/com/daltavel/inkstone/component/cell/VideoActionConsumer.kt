@@ -21,26 +21,26 @@ internal class VideoActionConsumer(private val videoCell: VideoCellPresenter,
                                    private val playerThumbnail: SimpleDraweeView,
                                    private val fullscreenDialog: Dialog,
                                    private val playerViewHolder: FrameLayout) : Consumer<VideoAction> {
-    override fun accept(actionEvent: VideoAction?) {
+    override fun accept(actionEvent: VideoAction) {
         when (actionEvent) {
             is VideoAction.PlayVideo -> {
                 // The presenter tracks one active player view. The previous one is stopped and its
                 // surface hidden before this view takes over.
-                videoCell.playerView?.player?.a(false)
+                videoCell.playerView?.player?.playWhenReady = false
                 videoCell.playerView?.videoSurfaceView?.visibility = View.GONE
                 videoCell.playerView = playerView
                 playerView.videoSurfaceView.visibility = View.VISIBLE
             }
             is VideoAction.PauseVideo -> {
-                playerView.player.a(false)
+                playerView.player.playWhenReady = false
                 playButton.visibility = View.VISIBLE
-                playerView.a()
+                playerView.hideController()
                 (itemIO as InlineVideoView).stopPlaybackTracking()
                 (itemIO as InlineVideoView).updatePlaybackPosition(playerView.player.currentPosition);
                 loadingIndicator.visibility = View.GONE
                 // The thumbnail stays hidden while the item still reports playing and is shown
                 // otherwise.
-                val shouldHideThumbnail = (itemIO as InlineVideoView).isPlaying.value
+                val shouldHideThumbnail = (itemIO as InlineVideoView).isPlaying().value
                 if (shouldHideThumbnail) {
                     playerThumbnail.visibility = View.INVISIBLE
                 } else {
@@ -54,7 +54,7 @@ internal class VideoActionConsumer(private val videoCell: VideoCellPresenter,
                 playerView.player = null
                 (itemIO as InlineVideoView).isVisible = true
                 (itemIO as InlineVideoView).currentPosition = 0
-                (itemIO as InlineVideoView).playbackPosition = -1;
+                (itemIO as InlineVideoView).setPlaybackPosition(-1);
                 (itemIO as InlineVideoView).stopPlaybackTracking()
                 Timber.d("VideoAction.ReleaseVideo")
             }
@@ -63,7 +63,7 @@ internal class VideoActionConsumer(private val videoCell: VideoCellPresenter,
                 // player is in the fullscreen dialog. Landscape moves the player there only while
                 // it plays and is not already moved. The return skips the portrait check.
                 if (actionEvent.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    val isPlaying = (itemIO as InlineVideoView).isPlaying.value
+                    val isPlaying = (itemIO as InlineVideoView).isPlaying().value
                     if (isPlaying && !(itemIO as InlineVideoView).isMuted) {
                         videoCell.moveToDialog(fullscreenDialog, playerView, itemIO)
                         return

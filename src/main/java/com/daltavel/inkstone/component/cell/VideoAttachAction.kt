@@ -18,7 +18,7 @@ internal class VideoAttachAction(
     override fun invoke() {
         Timber.d("video cell attached to window")
         playerView.hideController()
-        (cellItem as InlineVideoView).muted = false
+        (cellItem as InlineVideoView).isMuted = false
         if (cellItem.isVisible) {
             // A nonzero saved position means the user had played this video, so playback is
             // restored at that point.

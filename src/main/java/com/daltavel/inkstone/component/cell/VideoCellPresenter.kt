@@ -12,6 +12,15 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import com.jakewharton.rxbinding2.view.clicks
 import com.daltavel.inkstone.R
@@ -53,40 +62,40 @@ class VideoCellPresenter(layoutResId: Int,
         // The dialog and track selector are rebuilt on every bind, even when the player below is
         // reused.
         val fullscreenDialog = FullscreenPlayerDialog(this, itemIO, playerViewHolder, playerView, playerView.context, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
-        val bandwidthMeter = com.google.android.exoplayer2.upstream.i_2()
-        val trackSelectionFactory = com.google.android.exoplayer2.c.a_2.a_3(bandwidthMeter)
-        val trackSelector = com.google.android.exoplayer2.c.d_2(trackSelectionFactory)
+        val bandwidthMeter = DefaultBandwidthMeter()
+        val trackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val trackSelector = DefaultTrackSelector(trackSelectionFactory)
 
         // A recycled view keeps its attached player, so one is created only when none exists. The
         // listener is registered only on that new player.
         if (playerView.player == null) {
-            val loadControl = com.google.android.exoplayer2.upstream.g_2(true, C.DEFAULT_BUFFER_SEGMENT_SIZE * 1)
-            val defaultLoadControl = com.google.android.exoplayer2.c_2(loadControl, CacheConfig.requestTimeoutMillis, CacheConfig.idleTimeoutMillis, 2500, 5000)
-            val newPlayer = com.google.android.exoplayer2.f_2.a(com.google.android.exoplayer2.d_2(playerView.context), trackSelector, defaultLoadControl)
+            val loadControl = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE * 1)
+            val defaultLoadControl = DefaultLoadControl(loadControl, CacheConfig.requestTimeoutMillis, CacheConfig.idleTimeoutMillis, 2500, 5000)
+            val newPlayer = ExoPlayerFactory.newSimpleInstance(DefaultRenderersFactory(playerView.context), trackSelector, defaultLoadControl)
 
-            newPlayer.b(VideoPlayerListener(this, itemIO, loadingIndicator, playButton, playerView, playerThumbnail, fullscreenDialog, playerViewHolder))
+            newPlayer.addListener(VideoPlayerListener(this, itemIO, loadingIndicator, playButton, playerView, playerThumbnail, fullscreenDialog, playerViewHolder))
 
             playerView.player = newPlayer
         }
         playerView.useController = true
         val initialUrl = Uri.parse(videoUrl)
-        val mediaDataSourceFactory = CachedDataSourceFactory(playerView.context, itemIO.videoCache)
-        val extractorsFactory = com.google.android.exoplayer2.b.c_2()
-        val mediaSource = com.google.android.exoplayer2.source.f_2(initialUrl, mediaDataSourceFactory, extractorsFactory, null, null)
+        val mediaDataSourceFactory = CachedDataSourceFactory(playerView.context, itemIO.getContentManagerDelegate()!!)
+        val extractorsFactory = DefaultExtractorsFactory()
+        val mediaSource = ExtractorMediaSource(initialUrl, mediaDataSourceFactory, extractorsFactory, null, null)
 
         // These callbacks and the subscriptions below capture this bind's views and media source.
         // The subscriptions are added to the holder's disposeBag.
-        holder.setBindCallback(VideoAttachAction(playerView, itemIO, playerThumbnail, mediaSource))
-        holder.setAttachCallback(VideoDetachAction(itemIO, playButton, playerThumbnail, playerView))
-        holder.setRecycleCallback(VideoRecycleAction(playButton, playerThumbnail, playerView, itemIO))
+        holder.bindCallback = VideoAttachAction(playerView, itemIO, playerThumbnail, mediaSource)
+        holder.attachCallback = VideoDetachAction(itemIO, playButton, playerThumbnail, playerView)
+        holder.recycleCallback = VideoRecycleAction(playButton, playerThumbnail, playerView, itemIO)
 
         playButton.clicks().subscribe(VideoPlayConsumer(this, playerThumbnail, playerView, itemIO, mediaSource, playButton))
                 .addTo(holder.disposeBag)
 
-        itemIO.videoReset.subscribe(VideoResetConsumer(playerView, playButton, playerThumbnail, loadingIndicator))
+        itemIO.resetEvents.subscribe(VideoResetConsumer(playerView, playButton, playerThumbnail, loadingIndicator))
                 .addTo(holder.disposeBag)
 
-        itemIO.videoAction.subscribe(VideoActionConsumer(this, playerView, playButton, itemIO, loadingIndicator, playerThumbnail, fullscreenDialog, playerViewHolder))
+        itemIO.actionEvents.subscribe(VideoActionConsumer(this, playerView, playButton, itemIO, loadingIndicator, playerThumbnail, fullscreenDialog, playerViewHolder))
                 .addTo(holder.disposeBag)
     }
 
@@ -98,7 +107,7 @@ class VideoCellPresenter(layoutResId: Int,
         // fullscreen dialog".
         itemIO.isMuted = true
 
-        playerView.a()
+        playerView.hideController()
 
         fullscreenDialog.show()
     }
@@ -111,7 +120,7 @@ class VideoCellPresenter(layoutResId: Int,
         playerViewHolder.addView(playerView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         itemIO.isMuted = false
         (playerView.context as? AppCompatActivity)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        playerView.a()
+        playerView.hideController()
 
         fullscreenDialog.dismiss()
     }

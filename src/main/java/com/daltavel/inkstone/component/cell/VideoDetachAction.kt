@@ -15,7 +15,7 @@ internal class VideoDetachAction(
     override fun invoke() {
         Timber.d("video cell detached from window")
         // Only unmuted cells save state, and attach always clears muted.
-        if (!(cellItem as InlineVideoView).muted) {
+        if (!(cellItem as InlineVideoView).isMuted) {
             playButton.visibility = View.VISIBLE
             playerThumbnail.visibility = View.VISIBLE
             playerView.player?.let { player ->

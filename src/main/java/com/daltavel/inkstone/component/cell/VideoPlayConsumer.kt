@@ -18,7 +18,7 @@ internal class VideoPlayConsumer(
     override fun accept(result: Unit) {
         // holder.playerView tracks the last player view started; the previous one's surface is
         // hidden before this one takes over.
-        holder.playerView?.player?.a(false)
+        holder.playerView?.player?.playWhenReady = false
         holder.playerView?.videoSurfaceView?.visibility = View.GONE
         playerThumbnail.visibility = View.VISIBLE
 
@@ -35,7 +35,7 @@ internal class VideoPlayConsumer(
             playerView.player.seekTo(cellItem.currentPosition)
         }
 
-        playerView.player.a(true)
+        playerView.player.playWhenReady = true
         playButton.visibility = View.GONE
         // After this, attach and later play taps do not prepare the source again.
         cellItem.isVisible = false

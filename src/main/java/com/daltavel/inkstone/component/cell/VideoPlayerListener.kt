@@ -19,7 +19,7 @@ import com.daltavel.inkstone.component.articles.cell.InlineVideoView
  * Keeps the InlineVideoView state, thumbnail, spinner and play button in step with player state.
  * item must be an InlineVideoView, or every cast throws.
  */
-class VideoPlayerListener internal constructor(internal val host: ArticleHolder,
+class VideoPlayerListener internal constructor(internal val host: VideoCellPresenter,
                                                internal val item: CellItem,
                                                internal val loadingIndicator: ProgressBar,
                                                internal val playBtn: Button,
@@ -47,30 +47,30 @@ class VideoPlayerListener internal constructor(internal val host: ArticleHolder,
                 playerView.visibility = View.VISIBLE
 
                 if (playBtn.visibility == View.VISIBLE) {
-                    playerView.a()
+                    playerView.hideController()
                 }
 
                 // A pending pause is handled here, through onPageDismiss, once the player has
                 // become ready.
-                if ((item as InlineVideoView).isPendingPause()) {
+                if ((item as InlineVideoView).isPendingPause) {
                     (item as InlineVideoView).onPageDismiss()
                 }
             }
             Player.STATE_ENDED -> {
                 playBtn.visibility = View.VISIBLE
 
-                (item as InlineVideoView).setCurrentPosition(0)
+                (item as InlineVideoView).currentPosition = 0
                 (item as InlineVideoView).setSeekedAtStart(true)
                 // Resets the tracked position and seeks to zero, so the next play starts from the
                 // beginning with the thumbnail showing.
                 playerView.player.seekTo(0)
                 playerThumbnail.visibility = View.VISIBLE
                 playerView.visibility = View.INVISIBLE
-                playerView.player.a(false)
-                playerView.a()
+                playerView.player.playWhenReady = false
+                playerView.hideController()
 
                 // A muted video is passed to host.moveToLayout when it ends.
-                if ((item as InlineVideoView).isMuted()) {
+                if ((item as InlineVideoView).isMuted) {
                     host.moveToLayout(fullscreenDialog, playerViewHolder, playerView, (item as InlineVideoView))
                 }
             }

@@ -25,7 +25,7 @@ internal class VideoRecycleAction(
         playerView.player?.release()
         playerView.player = null
         (cellItem as InlineVideoView).isVisible = true
-        cellItem.muted = false
+        cellItem.isMuted = false
         cellItem.currentPosition = 0
     }
 }
