@@ -91,7 +91,7 @@ public class ArticleCarouselBinding extends ArticleWidgetBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.widgetStyle
-                    viewModelWidgetStyle = viewModel.getWidgetStyle();
+                    viewModelWidgetStyle = viewModel.getCellStyle();
                 }
 
 
@@ -148,7 +148,7 @@ public class ArticleCarouselBinding extends ArticleWidgetBinding  {
 
     public void setViewModel(com.daltavel.inkstone.component.articles.detail.ArticleListModel ViewModel) {
         // Observes the new model as local field 0, which onFieldChange sends to onChangeViewModel.
-        updateRegistration(0, ViewModel);
+        updateRegistration(0, (android.databinding.Observable) ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;

@@ -13,14 +13,14 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.daltavel.inkstone.component.articles.cell.ArticleItem;
+import com.daltavel.inkstone.component.articles.renderNode.WebViewCellViewModelIO;
 import com.daltavel.inkstone.component.articles.cell.WebViewCellStyle;
 import com.daltavel.inkstone.binding.ViewLayoutBindings;
 import com.daltavel.inkstone.binding.ViewVisibilityBindings;
 import com.daltavel.inkstone.view.widget.InkstoneWebView;
 
 /**
- * Binds an ArticleItem and its WebViewCellStyle onto the web article cell. Dirty bits: 0x1 means
+ * Binds a WebViewCellViewModelIO and its WebViewCellStyle onto the web article cell. Dirty bits: 0x1 means
  * the item was replaced or fully changed, 0x2 means field 33 changed, 0x4 means field 27 changed,
  * and 0x8 means a full rebind.
  */
@@ -105,7 +105,7 @@ public class ArticleDetailBinding extends WebArticleBinding  {
         // Only variable id 10 is consumed. Returning false tells the caller that this layout has
         // no such variable.
         if (10 == variableId) {
-            setItem((ArticleItem) variable);
+            setItem((WebViewCellViewModelIO) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class ArticleDetailBinding extends WebArticleBinding  {
             return variableSet;
     }
 
-    public void setItem(ArticleItem Item) {
+    public void setItem(WebViewCellViewModelIO Item) {
         // Observes the new item as local field 0, so its property changes arrive in onFieldChange
         // with localFieldId 0.
         updateRegistration(0, (android.databinding.Observable) Item);
@@ -129,11 +129,11 @@ public class ArticleDetailBinding extends WebArticleBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((ArticleItem) object, fieldId);
+                return onChangeItem((WebViewCellViewModelIO) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(ArticleItem Item, int fieldId) {
+    private boolean onChangeItem(WebViewCellViewModelIO Item, int fieldId) {
         // Field id 0 signals that every property changed, so it is treated like a new item.
         if (fieldId == 0) {
             synchronized(this) {
@@ -166,7 +166,7 @@ public class ArticleDetailBinding extends WebArticleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArticleItem item = this.item;
+        WebViewCellViewModelIO item = this.item;
         int K14StyleLoadingTextColorVar1int = 0;
         int K14StyleBgColorVar2int = 0;
         int K14StyleReloadButtonTextColorVar3int = 0;
@@ -186,15 +186,15 @@ public class ArticleDetailBinding extends WebArticleBinding  {
             WebViewCellStyle K10CellStyle = null;
             if (item != null) {
                 // read item.cellStyle
-                K10CellStyle = item.getCellStyle();
+                K10CellStyle = item.getStyle();
                 // read item.leftMargin
-                K12VariableLeftmarginVarInternalint = item.getLeftMargin();
+                K12VariableLeftmarginVarInternalint = item.getPaddingHorizontal();
                 // read item.height
-                K11VariableHeightVarInternalint = item.getHeight();
+                K11VariableHeightVarInternalint = item.getMeasuredHeight();
                 // read item.rightMargin
-                K12VariableRightmarginVarInternalint = item.getRightMargin();
+                K12VariableRightmarginVarInternalint = item.getPaddingHorizontal();
                 // read item.visible
-                K20Variable20ViewVisibleVartrue21false22visibility = item.isVisible();
+                K20Variable20ViewVisibleVartrue21false22visibility = item.isFixed();
             }
             if (K10CellStyle != null) {
                 // read item.cellStyle.reloadButtonTextColor
@@ -215,8 +215,8 @@ public class ArticleDetailBinding extends WebArticleBinding  {
         long K13VariableIsFullWidthKBooleanK20K48L = dirtyFlags & 0xbL;
         if (K13VariableIsFullWidthKBooleanK20K48L != 0) {
             if (item != null) {
-                // read item.isFullWidth()
-                K13VariableIsFullWidthVar6boolee = item.isFullWidth();
+                // read item.isFullWidthCell()
+                K13VariableIsFullWidthVar6boolee = item.isFullWidthCell();
             }
             if (K13VariableIsFullWidthKBooleanK20K48L != 0) {
                 if (K13VariableIsFullWidthVar6boolee) {
@@ -236,7 +236,7 @@ public class ArticleDetailBinding extends WebArticleBinding  {
 
             if (item != null) {
                 // read item.aspectRatio
-                K11VariableAspectratioVar13String = item.getAspectRatio();
+                K11VariableAspectratioVar13String = item.getSizeLabel();
             }
         }
 

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.daltavel.inkstone.component.articles.cell.ArticleItem;
+import com.daltavel.inkstone.component.articles.renderNode.WebViewCellViewModelIO;
 import com.daltavel.inkstone.view.widget.InkstoneWebView;
 
 /**
@@ -29,7 +29,7 @@ public abstract class WebArticleBinding extends ViewDataBinding {
     public final TextView reloadHint;
     public final TextView shareText;
     public final ConstraintLayout cellLayout;
-    protected ArticleItem item;
+    protected WebViewCellViewModelIO item;
 
     protected WebArticleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , InkstoneWebView webView

@@ -14,6 +14,7 @@ import com.daltavel.inkstone.component.articles.cell.SpacerCellVM
 import io.reactivex.disposables.Disposables
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,7 @@ class CellListTest {
         override fun contentHash() = Objects.hash(id, text)
     }
 
-    /** Takes the place of the generated bindings (issue 15): binds any layout, keeps the variables set. */
+    /** Takes the place of the app's bindings for the test rows: binds any layout, keeps the variables set. */
     private class RowBinding(root: View) : ViewDataBinding(null as DataBindingComponent?, root, 0) {
         val variables = HashMap<Int, Any?>()
         override fun setVariable(variableId: Int, value: Any?): Boolean { variables[variableId] = value; return true }
@@ -51,11 +52,16 @@ class CellListTest {
     private val context = RuntimeEnvironment.getApplication()
     private val recyclerView = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
 
+    @Suppress("UNCHECKED_CAST")
+    private val mappers = MergedDataBinderMapper::class.java.getDeclaredField("mMappers").apply { isAccessible = true }
+        .get(DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null)) as MutableList<DataBinderMapper>
+
+    /** Ahead of the app's mapper, for this class's tests only. */
     @Before
-    fun addRowMapper() {
-        val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (mapper.get(null) as MergedDataBinderMapper).addMapper(RowMapper)
-    }
+    fun addRowMapper() = mappers.add(0, RowMapper)
+
+    @After
+    fun removeRowMapper() { mappers.remove(RowMapper) }
 
     @Test
     fun changedListReachesTheAdapterAsItsDiffAndEachCellGetsItsLayout() {

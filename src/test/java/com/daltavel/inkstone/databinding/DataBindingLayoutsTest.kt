@@ -1,7 +1,3 @@
-// Waits: moves to src/test/java when DataBinderMapperImpl comes into the build, i.e. when all its
-// bindings compile (the view-model types of issues 17-24, TextViewBindings with OpinionViewEvents and
-// InkstoneExtensionsKt), and stubs' android.databinding.DataBinderMapperImpl adds
-// com.daltavel.inkstone.DataBinderMapperImpl in its constructor.
 package com.daltavel.inkstone.databinding
 
 import android.databinding.DataBindingUtil
