@@ -113,17 +113,17 @@ object ItemTypes {
 //-         TYPE_PHOTO_B                to ImageCell(2131427425, null, 28),
 //-         TYPE_PHOTO_C                to ImageCell(2131427426, null, 28),
 //-         TYPE_PHOTO_D                to ImageCell(2131427427, null, 28),
-//-         TYPE_AD                     to VideoCellPresenter(2131427450, null, 36),
+            TYPE_AD                     to VideoCellPresenter(2131427450, null, 36),
             TYPE_LOAD_STATE             to ArticleBoxCell(2131427452, null, 36),
 
             TYPE_FOOTER                 to BaseCellRenderer(2131427418, null, 29),
 //-         TYPE_ARTICLE_TAG            to TwitterCell(2131427449, null, 5),
 //-         TYPE_SECTION                to WebViewCell(2131427451, null, 10),
 
-//-         TYPE_SEARCH                 to InstagramCellBinder(2131427428, null, 14),
-//-         TYPE_MENU_ITEM              to NewsletterCellBinder(2131427429, null, 47),
+            TYPE_SEARCH                 to InstagramCellBinder(2131427428, null, 14),
+            TYPE_MENU_ITEM              to NewsletterCellBinder(2131427429, null, 47),
             TYPE_MENU_SECTION           to ArticleAuthorCell(2131427411, null, 15),
-//-         TYPE_MENU_FOOTER            to AuthorCellsBinder(2131427412, null, 23),
+            TYPE_MENU_FOOTER            to AuthorCellsBinder(2131427412, null, 23),
 
 
             TYPE_DIVIDER                to BaseCellRenderer(2131427439, null, 7),
@@ -135,7 +135,7 @@ object ItemTypes {
             TYPE_CATEGORY_B             to BaseCellRenderer(2131427410, null, 38),
             TYPE_CATEGORY_C             to BaseCellRenderer(2131427502, null, 24),
             TYPE_GROUP                  to BaseCellRenderer(2131427440, null, 46),
-//-         TYPE_GROUP_ITEM             to HomeItemRenderer(2131427422, null, 30),
+            TYPE_GROUP_ITEM             to HomeItemRenderer(2131427422, null, 30),
             TYPE_ARTICLE_LOAD           to ArticleLoadItem(2131427417, null, 22)
     )
 

@@ -53,13 +53,13 @@ class ArticleCell(private val context: Context,
             notifyPropertyChanged(11)
         }
 
-    override fun getHash(): Int = getBaseHash()
+    override fun contentHash(): Int = itemId()
 
     /**
      * position and spanCount are part of the hash, so the same article at another index or span
      * count hashes differently.
      */
-    override fun getBaseHash(): Int =
+    override fun itemId(): Int =
         Objects.hash(
             viewType(),
             stableId(),

@@ -109,11 +109,11 @@ class ArticleWidget(
     private val issueNodes: List<Node>? get() = issue?.children
 
     override fun getPreviewCellItems(): List<CellItem> {
-        return previewCellItemStore.items
+        return previewCellItemStore.cellItems
     }
 
     override fun getImageCellItems(): List<CellItem> {
-        return imageCellItemStore.items
+        return imageCellItemStore.cellItems
     }
 
     override fun dispose() {
@@ -152,10 +152,10 @@ class ArticleWidget(
     }
 
     /**
-     * id follows hashKey, so changing styleType, currentArticleId or issueDate changes the id.
+     * id follows contentHash, so changing styleType, currentArticleId or issueDate changes the id.
      */
     override val id: Int
-        get() = hashKey()
+        get() = contentHash()
 
     override fun viewType(): Int = ItemTypes.CellDimensions.viewType
 
@@ -168,11 +168,11 @@ class ArticleWidget(
             if (node != null) {
                 val article = node as? Article
                 if (article != null) {
-                    val name = article.articleId
+                    val name = article.id
                     Timber.d("[Tracker-Info] Up next widget articleId: $name, articleRank: $index")
                     val trackParams = TrackParams.UpNextWidget
                         .ArticleClick(index, article.trackingLabel)
-                    app.tracker().track(trackParams)
+                    app.tracker().gaTrackEvent(trackParams)
                 }
             }
 
@@ -192,12 +192,12 @@ class ArticleWidget(
         issueNodes?.let { list ->
             val areticles = list.mapNotNull { it as? Article }
             val currentIndex = areticles.indexOfFirst { article ->
-                article.entityId?.let { it == currentArticleId } ?: false
+                article.id?.let { it == currentArticleId } ?: false
             }
             // Blocks this thread until nodesReadStateChange emits a first map.
-            val readStates = indexModel.nodesReadStateChange().blockingFirst()
+            val readStates = indexModel.getNodesReadStateChange().blockingFirst()
             fun Article.readState(): ReadState {
-                return readStates[this.entityId!!] ?: ReadState.Unread
+                return readStates[this.id!!] ?: ReadState.Unread
             }
 
             // The current article is skipped, but position keeps its index in the full list: with
@@ -207,13 +207,7 @@ class ArticleWidget(
                 when (i) {
                     currentIndex -> null
                     else -> ArticleCellFactory.newArticleDateCell(
-                        context = context,
-                        articleModel = a,
-                        styleType = styleType,
-                        position = i,
-                        viewType = ItemTypes.CellDimensions.dateSpan,
-                        state = a.readState(),
-                        issueDate = issueDate
+                        context, a, styleType, i, ItemTypes.CellDimensions.dateSpan, a.readState(), issueDate
                     )
                 }
             }
@@ -222,21 +216,15 @@ class ArticleWidget(
                 when (i) {
                     currentIndex -> null
                     else -> ArticleCellFactory.newArticleDateCell(
-                        context = context,
-                        articleModel = a,
-                        styleType = styleType,
-                        position = i,
-                        viewType = ItemTypes.CellDimensions.articleSpan,
-                        state = a.readState(),
-                        issueDate = issueDate
+                        context, a, styleType, i, ItemTypes.CellDimensions.articleSpan, a.readState(), issueDate
                     )
                 }
             }
 
             // Diffs must be computed before the stores are cleared, so the old side is the
             // previous cells rather than an empty list.
-            val imageListCallback = ItemDiffCallback(imageCellItemStore.items, imageItems)
-            val previewListCallback = ItemDiffCallback(previewCellItemStore.items, previewItems)
+            val imageListCallback = ItemDiffCallback(imageCellItemStore.cellItems, imageItems)
+            val previewListCallback = ItemDiffCallback(previewCellItemStore.cellItems, previewItems)
 
             val imageDiffResult = DiffUtil.calculateDiff(imageListCallback)
             val previewDiffResult = DiffUtil.calculateDiff(previewListCallback)
@@ -244,14 +232,14 @@ class ArticleWidget(
             imageCellItemStore.clear()
             previewCellItemStore.clear()
 
-            imageCellItemStore.items(imageItems)
-            previewCellItemStore.items(previewItems)
+            imageCellItemStore.addCellItems(imageItems)
+            previewCellItemStore.addCellItems(previewItems)
 
             // Drops the previous read-state subscription so each rebuild leaves only one feeding
             // _readStateMap. Its errors are ignored and end that subscription.
             readStateDisposable?.dispose()
 
-            readStateDisposable = indexModel.nodesReadStateChange().subscribe({ stateMap ->
+            readStateDisposable = indexModel.getNodesReadStateChange().subscribe({ stateMap ->
                 _readStateMap.accept(stateMap)
             }, { })
 
@@ -261,13 +249,15 @@ class ArticleWidget(
         }
     }
 
-    override fun hashKey(): Int {
-        return Objects.hash(viewType, itemKey(), styleType, currentArticleId, issueDate)
+    override fun itemId(): Int = contentHash()
+
+    override fun contentHash(): Int {
+        return Objects.hash(viewType(), stableId(), styleType, currentArticleId, issueDate)
     }
 
     fun openArticleAt(index: Int) {
         // The router receives one less than the cell index: index 3 is sent as 2.
-        router.loadIssueWithArticleId.accept(index - 1)
+        router.handleRouteAction.accept(index - 1)
     }
 
     // Position of the first image cell whose article is still unread, skipping the current article
@@ -281,7 +271,7 @@ class ArticleWidget(
         // No unread candidates means no image cell can match.
         if (nodesMap.isEmpty()) return -1
         getImageCellItems().forEachIndexed { i, it ->
-            val id = (it as? ArticleCellView)?.article?.entityId
+            val id = (it as? ArticleCellView)?.article?.id
             if (it != null && id != null && nodesMap.containsKey(id)) {
                 return i
             }
@@ -290,26 +280,26 @@ class ArticleWidget(
     }
 
     fun openRoute(routeUrl: String) {
-        router.handleRouteAction.accept(routeUrl)
+        router.loadIssueWithArticleId.accept(routeUrl)
     }
 
     fun bindStreams() {
         // issue is updated before the state is re-emitted, so rebuildCellItems reads the new
         // nodes.
-        disposable += indexModel.dataLoad.runNewThreadToUi().subscribe { state ->
-            if (state is DataLoadState.Result) {
+        disposeBag += indexModel.dataLoad.runNewThreadToUi().subscribe { state ->
+            if (state is DataLoadState.Loaded) {
                 issue = state.data
             }
             _dataLoad.accept(state)
         }
         // Every read-state map recomputes the scroll target, which is -1 when no unread article
         // other than the current one has a cell.
-        disposable += _readStateMap.runNewThreadToUi()
+        disposeBag += _readStateMap.runNewThreadToUi()
             .subscribe { readStateMap ->
                 scrollIndexSource.accept(readStateMap.findReadArticleIndex())
             }
         // Only Result states rebuild the cells; other states leave the current cells in place.
-        disposable += _dataLoad.filter { it is DataLoadState.Result }
+        disposeBag += _dataLoad.filter { it is DataLoadState.Loaded }
             .voidify()
             .subscribe {
                 rebuildCellItems()
@@ -321,9 +311,9 @@ class ArticleWidget(
         applicationComponent.inject(this)
         // The injected objects' disposables join this cell's, so disposing the cell disposes them
         // too.
-        disposable += indexModel.disposable
-        disposable += imageCellItemStore.disposable
-        disposable += previewCellItemStore.disposable
+        disposeBag += indexModel.disposeBag
+        disposeBag += imageCellItemStore.disposeBag
+        disposeBag += previewCellItemStore.disposeBag
         // Streams are bound before any load, so the load result reaches the subscriptions.
         bindStreams()
         if (issue == null) {
@@ -331,7 +321,7 @@ class ArticleWidget(
         } else {
             // A given issue skips the request and is emitted as a Result from a background thread.
             doAsync {
-                _dataLoad.accept(DataLoadState.Result(issue))
+                _dataLoad.accept(DataLoadState.Loaded(issue))
             }
         }
     }

@@ -5,4 +5,4 @@ import com.daltavel.inkstone.component.Supplier
 /**
  * Provider of decoration data
  */
-interface ContentDecorationProvider: Supplier<ContentDecoration>
+interface ContentDecorationProvider: Supplier<ContentDecoration?>

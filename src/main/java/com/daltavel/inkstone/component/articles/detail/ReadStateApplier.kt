@@ -16,7 +16,7 @@ class ReadStateApplier(
          * cell to Unread.
          */
         private fun applyReadStates(cellItems: List<CellItem>?) {
-                cellItems?.filterIsInstance<ArticleWidgetListCellViewModelIO>()?.forEach { item ->
+                cellItems?.filterIsInstance<ArticleCellView>()?.forEach { item ->
                         item.caption?.let { id ->
                                 item.readState = readStateMap[id] ?: ReadState.Unread
                         }

@@ -25,6 +25,8 @@ class TranslationWidget(
     private val noMargins: Boolean
 ) : AbstractTextNodeCellVM<TranslationWidgetCellStyle>(), TranslationWidgetContract {
     private val contextRef = WeakReference(context)
+    override val item: ChildNodePresentViewAction?
+        get() = articleSource
     override fun viewType(): Int = ItemTypes.sectionType
 
     override val sections = mutableListOf<WidgetGroup>()
@@ -33,11 +35,11 @@ class TranslationWidget(
     private val baseHashValue = Objects.hash(viewType(), stableId(), styleType, sections)
 
     /**
-     * Must stay below baseHashValue, which getBaseHash returns. In the other order it would read
+     * Must stay below baseHashValue, which itemId returns. In the other order it would read
      * 0. Both hashes are fixed while sections is still empty, so adding sections later never
      * changes them.
      */
-    private val hashValue = getBaseHash()
+    private val hashValue = itemId()
 
     /**
      * The first character after ddTag + "[" is a one-based section number, one digit only. "[2"
@@ -59,11 +61,11 @@ class TranslationWidget(
         return null
     }
 
-    override fun getBaseHash(): Int = baseHashValue
+    override fun itemId(): Int = baseHashValue
 
-    override fun getHash(): Int = hashValue
+    override fun contentHash(): Int = hashValue
 
-    override fun getPayload(): TranslationWidgetCellStyle = contextRef.get()?.run {
+    override val payload: TranslationWidgetCellStyle get() = contextRef.get()?.run {
         // With noMargins both margins are 0. Otherwise they come from the R.dimen values.
         val leftMargin = if (noMargins) {
             0
