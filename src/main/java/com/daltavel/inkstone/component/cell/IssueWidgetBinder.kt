@@ -16,16 +16,16 @@ import com.daltavel.inkstone.component.articles.detail.ArticleListModel
 import com.daltavel.inkstone.adapter.CellListAdapter
 import com.daltavel.inkstone.binding.BindingViewHolder
 import com.daltavel.inkstone.snap.SnapToPageHelper
-import com.daltavel.inkstone.util.defaultScheduler
 import com.daltavel.inkstone.util.dpToPx
 import com.daltavel.inkstone.util.runNewThreadToUi
-import com.daltavel.inkstone.util.scheduleWith
 import com.daltavel.inkstone.view.layoutmanager.WrapContentLinearLayoutManager
 import com.daltavel.inkstone.view.recyclerview.ArticleWidgetRecyclerView
 import com.daltavel.inkstone.view.recyclerview.PaddedItemDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.schedulers.Schedulers
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 /**
  * Binds an ArticleListModel cell: a vertical image list and a vertical preview list, each with
@@ -74,7 +74,7 @@ class IssueWidgetBinder(layout: Int,
 
         //ArticleImageList
         val articleImageAdapter = rvArticleImages.adapter
-        (articleImageAdapter as? CellListAdapter)?.release()
+        (articleImageAdapter as? CellListAdapter)?.clearDisposable()
         // The adapter left from an earlier bind of this recycled view is released before being
         // replaced.
         val imageCellListAdapter = CellListAdapter(itemIO.articleImageItems, k)
@@ -82,15 +82,15 @@ class IssueWidgetBinder(layout: Int,
         rvArticleImages.adapter = imageCellListAdapter
         // This adapter's disposable goes into the item's bag, not the holder's, so its lifetime
         // follows itemIO.
-        itemIO.disposeBag += imageCellListAdapter.bindDisposable()
+        itemIO.disposeBag += imageCellListAdapter.disposeBag
 
         //ArticlePreviewList
         val previewCellListAdapter = rvArticlePreviews.adapter
-        (previewCellListAdapter as? CellListAdapter)?.release()
+        (previewCellListAdapter as? CellListAdapter)?.clearDisposable()
         val previewListAdapter = CellListAdapter(itemIO.articlePreviewItems, k)
 
         rvArticlePreviews.adapter = previewListAdapter
-        itemIO.disposeBag += previewListAdapter.bindDisposable()
+        itemIO.disposeBag += previewListAdapter.disposeBag
 
         //Set dot count
         articleWidgetPageIndicator.count = itemIO.articleImageItems.size
@@ -110,20 +110,20 @@ class IssueWidgetBinder(layout: Int,
             ))
             .addTo(holder.disposeBag)
 
-        // The result of scheduleWith is not used; the subscription is made on resetView itself
+        // The result of subscribeOn is not used; the subscription is made on resetView itself
         val resetView = itemIO.resetView
-        resetView.scheduleWith(defaultScheduler())
+        resetView.subscribeOn(Schedulers.newThread())
         resetView.observeOn(AndroidSchedulers.mainThread()).subscribe(ArticlePageSelector(
             rvArticleImages, rvArticlePreviews, articleWidgetPageIndicator, itemIO
         )).addTo(holder.disposeBag)
 
         itemIO.newArticlePosition.runNewThreadToUi().subscribe(PageIndicatorUpdater(articleWidgetPageIndicator, itemIO)).addTo(holder.disposeBag)
 
-        // Snaps pass through the position filter first. Errors go to ErrorLogConsumer instead of
+        // Snaps are mapped to their preview position first. Errors go to ErrorLogConsumer instead of
         // RxJava's default error handler.
-        snapToPageHelper.onSnap().runNewThreadToUi()
-          .filter(ArticlePreviewPositionMapper(rvArticlePreviews))
-          .subscribe(ArticleClickFilter(rvArticlePreviews, itemIO, rvArticleImages), ErrorLogConsumer)
+        snapToPageHelper.snappedViewRelay.runNewThreadToUi()
+          .map(ArticlePreviewPositionMapper(rvArticlePreviews))
+          .subscribe(ScrollToPositionConsumer(rvArticlePreviews, itemIO, rvArticleImages), ErrorLogConsumer)
           .addTo(holder.disposeBag)
       }
     }

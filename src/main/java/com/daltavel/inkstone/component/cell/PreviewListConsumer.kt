@@ -9,6 +9,6 @@ internal class PreviewListConsumer(private val listOwner: IssueWidgetBinder, pri
      * The emitted value is ignored; every emission reapplies the fade to the preview list.
      */
     override fun accept(pos: RecyclerViewScrollEvent) {
-        listOwner.fadeOnScroll(articlePreviewList)
+        IssueWidgetBinder.fadeOnScroll(listOwner, articlePreviewList)
     }
 }
