@@ -12,8 +12,8 @@ class ArticleDiffCallback(private val articleImageList: ArticleWidgetRecyclerVie
                           private val articlePreviewList: ArticleWidgetRecyclerView,
                           private val imageAdapterUpdater: CellListAdapter,
                           private val previewAdapterUpdater: CellListAdapter,
-                          private val presenter: CellItem,
-                          private val container: View) : Consumer<Pair<DiffUtil.DiffResult, DiffUtil.DiffResult>> {
+                          internal val presenter: CellItem,
+                          internal val container: View) : Consumer<Pair<DiffUtil.DiffResult, DiffUtil.DiffResult>> {
 
     override fun accept(diffResults: Pair<DiffUtil.DiffResult, DiffUtil.DiffResult>) {
         val (imageDiff, previewDiff) = diffResults
@@ -29,21 +29,21 @@ class ArticleDiffCallback(private val articleImageList: ArticleWidgetRecyclerVie
         articleImageList.layoutManager?.onRestoreInstanceState(imageRecyclerState)
         articlePreviewList.layoutManager?.onRestoreInstanceState(previewRecyclerState)
 
-        (presenter as ArticleListModel).imageItems.apply {
+        (presenter as ArticleListModel).getImageCellItems().apply {
             for (i in indices) {
                 (this[i] as? ArticleCellView)?.apply {
-                    setListener {
-                        (presenter as ArticleListModel).selectedPositionRelay.accept(i)
+                    listener = {
+                        (presenter as ArticleListModel).itemClicks.accept(i)
                         articlePreviewList.smoothScrollToPosition(i)
                     }
                 }
             }
         }
 
-        (presenter as ArticleListModel).previewItems.apply {
+        (presenter as ArticleListModel).getPreviewCellItems().apply {
             for (i in indices) {
                 (this[i] as? ArticleCellView)?.apply {
-                    setListener(IssueSubtitleLambda(this@ArticleDiffCallback))
+                    listener = IssueSubtitleLambda(this@ArticleDiffCallback)
                 }
             }
         }

@@ -17,7 +17,7 @@ class ArticlePageSelector(private val articleImageList: ArticleWidgetRecyclerVie
         articlePreviewList.smoothScrollToPosition(adjustedPos)
         pageIndicator?.selection = adjustedPos
 
-        (presenter as ArticleListModel).imageItems.apply {
+        (presenter as ArticleListModel).getImageCellItems().apply {
             for (i in indices) {
                 (this[i] as? ArticleCellView)?.apply {
                     updateExpanded(i == adjustedPos)
@@ -25,11 +25,11 @@ class ArticlePageSelector(private val articleImageList: ArticleWidgetRecyclerVie
             }
         }
 
-        (presenter as ArticleListModel).previewItems.apply {
+        (presenter as ArticleListModel).getPreviewCellItems().apply {
             for (i in indices) {
                 (this[i] as? ArticleCellView)?.apply {
                     updateHighlight(index == i)
-                    if (index == i) updateSelection(getIndexLabel()?.toInt() == 1)
+                    if (index == i) updateSelection(indexLabel.toInt() == 1)
                 }
             }
         }

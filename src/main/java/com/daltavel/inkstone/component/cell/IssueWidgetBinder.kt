@@ -77,7 +77,7 @@ class IssueWidgetBinder(layout: Int,
         (articleImageAdapter as? CellListAdapter)?.clearDisposable()
         // The adapter left from an earlier bind of this recycled view is released before being
         // replaced.
-        val imageCellListAdapter = CellListAdapter(itemIO.articleImageItems, k)
+        val imageCellListAdapter = CellListAdapter(itemIO.getImageCellItems(), k)
 
         rvArticleImages.adapter = imageCellListAdapter
         // This adapter's disposable goes into the item's bag, not the holder's, so its lifetime
@@ -87,13 +87,13 @@ class IssueWidgetBinder(layout: Int,
         //ArticlePreviewList
         val previewCellListAdapter = rvArticlePreviews.adapter
         (previewCellListAdapter as? CellListAdapter)?.clearDisposable()
-        val previewListAdapter = CellListAdapter(itemIO.articlePreviewItems, k)
+        val previewListAdapter = CellListAdapter(itemIO.getPreviewCellItems(), k)
 
         rvArticlePreviews.adapter = previewListAdapter
         itemIO.disposeBag += previewListAdapter.disposeBag
 
         //Set dot count
-        articleWidgetPageIndicator.count = itemIO.articleImageItems.size
+        articleWidgetPageIndicator.count = itemIO.getImageCellItems().size
 
         holder.bindCallback = ListLoadingAction(rvArticlePreviews, rvArticleImages, itemIO, progressBarArticleImages, progressBarArticlePreviews)
 
@@ -102,8 +102,8 @@ class IssueWidgetBinder(layout: Int,
         itemIO.isArchive.runNewThreadToUi().subscribe(IssueTypeBinder(tvIssueType)).addTo(holder.disposeBag)
 
         //Bind ArticleList
-        itemIO.reloadAdapterDiff
-            .map(ListLoadedConsumer(progressBarArticleImages, progressBarArticlePreviews))
+        itemIO.diffResults
+            .doOnNext(ListLoadedConsumer(progressBarArticleImages, progressBarArticlePreviews))
             .runNewThreadToUi()
             .subscribe(ArticleDiffCallback(rvArticleImages, rvArticlePreviews,
                 imageCellListAdapter, previewListAdapter, itemIO, itemView
@@ -111,13 +111,13 @@ class IssueWidgetBinder(layout: Int,
             .addTo(holder.disposeBag)
 
         // The result of subscribeOn is not used; the subscription is made on resetView itself
-        val resetView = itemIO.resetView
+        val resetView = itemIO.scrollIndexTo
         resetView.subscribeOn(Schedulers.newThread())
         resetView.observeOn(AndroidSchedulers.mainThread()).subscribe(ArticlePageSelector(
             rvArticleImages, rvArticlePreviews, articleWidgetPageIndicator, itemIO
         )).addTo(holder.disposeBag)
 
-        itemIO.newArticlePosition.runNewThreadToUi().subscribe(PageIndicatorUpdater(articleWidgetPageIndicator, itemIO)).addTo(holder.disposeBag)
+        itemIO.itemClicks.runNewThreadToUi().subscribe(PageIndicatorUpdater(articleWidgetPageIndicator, itemIO)).addTo(holder.disposeBag)
 
         // Snaps are mapped to their preview position first. Errors go to ErrorLogConsumer instead of
         // RxJava's default error handler.

@@ -17,7 +17,7 @@ internal class ListLoadingAction(
         articlePreviewList.fadeIn(0f, 350, 1000)
         articleImageList.fadeIn(0f, 250, 1000)
         // Both spinners follow the single isLoading flag, so they always show or hide together.
-        if ((cellItem as ArticleListModel).isLoading) {
+        if ((cellItem as ArticleListModel).loaded) {
             imageListLoading.visibility = View.VISIBLE
             previewListLoading.visibility = View.VISIBLE
         } else {

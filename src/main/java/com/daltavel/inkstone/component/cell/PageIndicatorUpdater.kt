@@ -11,7 +11,7 @@ class PageIndicatorUpdater(private val pageIndicator: PageIndicatorView,
     override fun accept(upNextIndex: Int) {
         pageIndicator.selection = upNextIndex
 
-        (presenter as ArticleListModel).imageItems.apply {
+        (presenter as ArticleListModel).getImageCellItems().apply {
             for (i in indices) {
                 (this[i] as? ArticleCellView)?.apply {
                     updateExpanded(i == upNextIndex)

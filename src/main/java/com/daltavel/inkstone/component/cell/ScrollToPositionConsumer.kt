@@ -16,7 +16,7 @@ internal class ScrollToPositionConsumer(
         // No adapter, a negative position or one past the preview item count makes this a no-op.
         articlePreviewList.adapter?.let { listAdapter ->
             if (position in 0 until listAdapter.itemCount) {
-                (cellItem as ArticleListModel).positionRelay.accept(position)
+                (cellItem as ArticleListModel).itemClicks.accept(position)
                 // Scrolls only if the layout manager is a WrapContentLinearLayoutManager; the
                 // offset is a dimension resource in pixels.
                 val layoutManager = articleImageList.layoutManager

@@ -152,10 +152,10 @@ class ArticleWidget(
     }
 
     /**
-     * id follows contentHash, so changing styleType, currentArticleId or issueDate changes the id.
+     * id follows hashKey, so changing styleType, currentArticleId or issueDate changes the id.
      */
     override val id: Int
-        get() = contentHash()
+        get() = hashKey()
 
     override fun viewType(): Int = ItemTypes.CellDimensions.viewType
 
@@ -249,9 +249,11 @@ class ArticleWidget(
         }
     }
 
-    override fun itemId(): Int = contentHash()
+    override fun itemId(): Int = hashKey()
 
-    override fun contentHash(): Int {
+    override fun contentHash(): Int = hashKey()
+
+    override fun hashKey(): Int {
         return Objects.hash(viewType(), stableId(), styleType, currentArticleId, issueDate)
     }
 
@@ -317,7 +319,7 @@ class ArticleWidget(
         // Streams are bound before any load, so the load result reaches the subscriptions.
         bindStreams()
         if (issue == null) {
-            load()
+            load(false)
         } else {
             // A given issue skips the request and is emitted as a Result from a background thread.
             doAsync {
