@@ -23,16 +23,17 @@ class InstagramCellBinder(layout: Int, clickId: Int?, dataId: Int) : BaseCellRen
       is InstagramCellView -> {
         holder.binding.root.apply {
           val itemWebView = findViewById<InkstoneWebView>(R.id.item_instagram_web_view)
-          // Only the first HTML from the relay is used. singleOrError signals an error if the
-          // relay completes without emitting.
+          // The relay's current value is skipped and only the first HTML that loadEmbed publishes
+          // is used. singleOrError signals an error if the relay completes without emitting.
           val embedCode = itemIO.embedCode
           val loadingIndicator = findViewById<RelativeLayout>(R.id.item_instagram_web_view_loading_indicator)
 
           // Listening for webview's html update
           itemIO.embedCodeRelay
+            .skip(1)
             .take(1)
             .singleOrError()
-            .subscribe(InstagramHtmlConsumer(this@InstagramCellBinder, itemWebView))
+            .subscribe(WebHtmlLoader(this@InstagramCellBinder, itemWebView))
             .addTo(holder.disposeBag)
           // Begin to load instagram html
           if (embedCode.isNullOrBlank()) {
@@ -44,8 +45,8 @@ class InstagramCellBinder(layout: Int, clickId: Int?, dataId: Int) : BaseCellRen
           }
 
           itemWebView.onPageStarted = PageStartedLoadingHandler(loadingIndicator)
-          itemWebView.onPageFinished = InstagramPageFinishedHandler(loadingIndicator)
-          itemWebView.onPageError = InstagramPageErrorHandler(loadingIndicator)
+          itemWebView.onPageFinished = PageStartedLoadingHider(loadingIndicator)
+          itemWebView.onPageError = PageFinishedLoadingHandler(loadingIndicator)
         }
       }
     }
