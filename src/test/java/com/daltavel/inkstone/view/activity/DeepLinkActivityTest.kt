@@ -2,16 +2,14 @@ package com.daltavel.inkstone.view.activity
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.config.ActivityExtras
 import com.daltavel.inkstone.config.ExtraKeys
-import com.daltavel.inkstone.config.SessionStore
-import com.daltavel.inkstone.stub.ContentServer
-import org.junit.After
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,30 +22,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkActivityTest {
 
-    private lateinit var server: ContentServer
-
-    @Before
-    fun pointTheAppAtTheStandIn() {
-        SessionStore.accessToken = "test-key"
-        server = ContentServer().start()
-        InkstoneApplication.getApp().settings.setApiEndpoint(server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        SessionStore.accessToken = ""
-    }
+    @get:Rule val content = ContentStandIn()
 
     private fun open(link: String): DeepLinkActivity =
             Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
 
     /** The screen the link was handed to, once the routing (maybe after a server call) is done. */
     private fun startedBy(activity: android.app.Activity): Intent {
-        val end = System.currentTimeMillis() + 10_000
-        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity
     }
 
@@ -68,7 +50,7 @@ class DeepLinkActivityTest {
         val activity = open("inkstone://article/2001")
 
         val next = startedBy(activity)
-        assertTrue(server.requests().any { it.startsWith("/content/node") && it.contains("id=2001") })
+        assertTrue(content.server.requests().any { it.startsWith("/content/node") && it.contains("id=2001") })
         // The stand-in's article names no published issue, so the article itself is opened.
         assertEquals(SplashActivity::class.java.name, next.component!!.className)
         assertArrayEquals(arrayOf("2001"), next.getStringArrayExtra(ExtraKeys.nodeIdsKey))
@@ -93,6 +75,38 @@ class DeepLinkActivityTest {
         val browser = startedBy(home)
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(Uri.parse("https://elsewhere.example/page"), browser.data)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anIssueLinkWithAnArticleOpensThatIssueAtTheArticle() {
+        val next = startedBy(open("inkstone://issue/2026-12-14/2002"))
+
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+        assertEquals("2026-12-14", next.getStringExtra(ExtraKeys.issueDateKey))
+        assertArrayEquals(arrayOf("2002"), next.getStringArrayExtra(ExtraKeys.nodeIdsKey))
+    }
+
+    @Test
+    fun theDefaultLinkJustOpensTheApp() {
+        val next = startedBy(open("inkstone://default"))
+
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+        assertEquals(null, next.getStringExtra(ExtraKeys.issueDateKey))
+        assertEquals(null, next.getStringArrayExtra(ExtraKeys.nodeIdsKey))
+    }
+
+    @Test
+    fun anArticleLinkOverTheVideoScreenOpensTheArticleScreenAndClosesTheVideo() {
+        val video = Robolectric.buildActivity(VideoPlayerActivity::class.java,
+                Intent().putExtra(ActivityExtras.videoUrlKey, "https://cf.cdn.vid.ly/a1b2c3/hd_mp4.mp4")).setup().get()
+
+        val activity = open("inkstone://article/2001")
+
+        val next = startedBy(activity)
+        assertEquals("com.daltavel.inkstone.view.activity.NodesActivity", next.component!!.className)
+        assertArrayEquals(arrayOf("2001"), next.getStringArrayExtra(ExtraKeys.nodeIdsKey))
+        assertTrue(video.isFinishing)
         assertTrue(activity.isFinishing)
     }
 }
