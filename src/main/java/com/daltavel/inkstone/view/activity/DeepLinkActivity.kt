@@ -78,10 +78,7 @@ class DeepLinkActivity : BaseActivity() {
      */
     private val addBackStackActivities = listOf(
             HomeActivity::class.java.name,
-            // NodesActivity is named by its class name until issue 18 brings it (and the
-            // NodeRootFragment it hosts) into the build; then this goes back to
-            // NodesActivity::class.java.name.
-            "com.daltavel.inkstone.view.activity.NodesActivity",
+            NodesActivity::class.java.name,
             VideoPlayerActivity::class.java.name,
             ReadCountActivity::class.java.name)
 

@@ -21,10 +21,7 @@ internal class DeepLinkNodesAction(
     }
 
     private fun DeepLinkActivity.navigateToNodes() {
-        // NodesActivity is named by its class name until issue 18 brings it (and the
-        // NodeRootFragment it hosts) into the build; then this goes back to
-        // Intent(currentActivity, NodesActivity::class.java).
-        Intent().setClassName(currentActivity, "com.daltavel.inkstone.view.activity.NodesActivity").apply {
+        Intent(currentActivity, NodesActivity::class.java).apply {
             this@DeepLinkNodesAction.action.configure(this)
 
             // Video and read-count screens are finished so they don't stay under the nodes screen.

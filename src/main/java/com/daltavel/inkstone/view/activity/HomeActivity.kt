@@ -13,6 +13,7 @@ import com.daltavel.inkstone.manager.RemoteSettingsHolder
 import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.tracker.AnalyticsTracker
 import com.daltavel.inkstone.util.applicationComponent
+import com.daltavel.inkstone.view.fragment.NodeRootFragment
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.trello.rxlifecycle2.kotlin.bindUntilEvent
 import io.reactivex.Observable
@@ -34,12 +35,9 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
         /** Deferred app links are looked up this long after the screen is created. */
         private const val appLinkCheckDelaySeconds = 3L
 
-        // NodeRootFragment (issue 18) and SideMenuFragment (issue 23) are attached by class name
-        // while they are not in the build; once both are, activity_home names them in <fragment>
-        // tags, this list goes and the nodeRootFragment member comes back
-        // (by lazy(NodeRootFragmentGetter(this)), with HomeDrawerListener on the drawer).
+        // SideMenuFragment (issue 23) is attached by class name while it is not in the build; once
+        // it is, activity_home names it in a <fragment> tag like NodeRootFragment and this list goes.
         private val fragmentsByContainer = listOf(
-                R.id.node_root_fragment to "com.daltavel.inkstone.view.fragment.NodeRootFragment",
                 R.id.side_menu_fragment to "com.daltavel.inkstone.view.fragment.SideMenuFragment")
     }
 
@@ -60,6 +58,8 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 
     val homePresenter: NodeShareViewModel by lazy { NodeShareViewModelProvider(this, this).invoke() as NodeShareViewModel }
 
+    val nodeRootFragment: NodeRootFragment by lazy(NodeRootFragmentGetter(this))
+
     val homeActionHandler = HomeActionHandler(this)
 
     /** The new-issue snackbar on screen, if any. */
@@ -72,6 +72,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 
     override fun setUpViews() {
         fragmentsByContainer.forEach { (containerId, className) -> attachFragment(containerId, className) }
+        drawerLayout.addDrawerListener(HomeDrawerListener(this))
         if (settingManager.isUpdateRequired()) {
             showUpdateDialog()
         }

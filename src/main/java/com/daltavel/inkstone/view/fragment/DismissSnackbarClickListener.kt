@@ -9,9 +9,9 @@ internal class DismissSnackbarClickListener(private val fragment: NodeRootFragme
                                             private val settings: PrivacyPolicyRemoteSettings,
                                             private val snackbarId: Long) : View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.app().tracker().gaTrackEvent(TrackingEvent.PrivacyPolicy.Accept(settings.version))
+        fragment.app().tracker().gaTrackEvent(TrackingEvent.PrivacyPolicy.Accept(settings.version?.toLongOrNull() ?: 0L))
         // The acknowledgement is stored under snackbarId before the snackbar is dismissed.
-        fragment.privacyPolicyStore.acknowledge(snackbarId)
+        fragment.viewModel.setPrivacyPolicyTime(snackbarId)
         // If no snackbar is shown, this is skipped, but the acknowledgement still holds.
         fragment.snackbar?.dismiss()
     }

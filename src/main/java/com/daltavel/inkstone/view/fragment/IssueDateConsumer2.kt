@@ -8,6 +8,6 @@ internal class IssueDateConsumer2(private val fragment: NodeRootFragment) : Cons
 
     override fun accept(it: Optional<Date>) {
         // The wrapped value is assigned as is, so an empty Optional reaches the view too.
-        fragment.issueDateView.issueDate = it.value
+        fragment.toolbar.issueDate = it.value
     }
 }

@@ -9,7 +9,7 @@ internal class ItemSelectionNotifier(private val fragment: NodeRootFragment): Co
         val pos = it.second
         // The page at the second value is told it was left; other item types are skipped.
         timber.log.Timber.d("state = $state; oldPosition = $pos")
-        (this@ItemSelectionNotifier.fragment.rootAdapter?.getItem(pos) as? FragmentPagerLifecycle)
+        (this@ItemSelectionNotifier.fragment.pagerAdapter?.getItem(pos) as? FragmentPagerLifecycle)
                 ?.onPageUnselected(true)
     }
 }

@@ -1,17 +1,26 @@
 package com.daltavel.inkstone.view.fragment
 
+import android.support.design.widget.CoordinatorLayout
+import android.support.design.widget.Snackbar
 import android.support.v4.app.Fragment
+import android.support.v4.view.GravityCompat
 import android.support.v4.view.ViewPager
+import android.support.v4.widget.DrawerLayout
 import android.view.View
 import com.daltavel.inkstone.R
+import com.daltavel.inkstone.adapter.Activatable
 import com.daltavel.inkstone.adapter.FragmentCachePagerAdapter
+import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.BaseViewModel
+import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
 import com.daltavel.inkstone.component.DisposableIO
 import com.daltavel.inkstone.component.home.NodeRootViewModel
 import com.daltavel.inkstone.component.home.NodeShareViewModel
 import com.daltavel.inkstone.di.component.AppComponent
+import com.daltavel.inkstone.util.app
 import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.util.runNewThreadToUi
+import com.daltavel.inkstone.view.adapter.FragmentPagerLifecycle
 import com.daltavel.inkstone.view.widget.DataLoadStateView
 import com.daltavel.inkstone.view.widget.InkstoneToolbar
 import com.trello.rxlifecycle2.android.FragmentEvent
@@ -35,6 +44,17 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
     val loadStateView: DataLoadStateView by lazy { LoadStateViewInit(this).invoke()!! }
     internal val fragmentProvider: NodeRootPagerAdapter by lazy(PagerAdapterFactory(this))
     var pagerAdapter: FragmentCachePagerAdapter<Fragment, BaseViewModel>? = null
+    val coordinatorLayout: CoordinatorLayout by lazy(CoordinatorLayoutProvider(this))
+    val drawerLayout: DrawerLayout by lazy { OpinionDrawerInit(this).invoke()!! }
+
+    /** The privacy-policy prompt on screen, if any. */
+    var snackbar: Snackbar? = null
+    /** Set while a retry runs; ReloadButtonResetConsumer clears it. */
+    var reloading = false
+    // The first child-node action after isFirst waits and scrolls (DelayedViewActionMapper, ShowFlagConsumer).
+    var isFirst = false
+    var shouldScroll = false
+    var presentViewAction: ChildNodePresentViewAction? = null
 
     private val cachedViews = HashMap<Int, View?>()
     private val disposables = CompositeDisposable()
@@ -61,8 +81,53 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
                 .runNewThreadToUi()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe { setupPager() }
+        // A tapped index cell opens its article's page.
+        viewModel.handleRouteAction
+                .ofType(RouterAction.OpenArticlesDetail::class.java)
+                .runNewThreadToUi()
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(PagerAdvanceConsumer(this))
         loadStateView.retryAction = { viewModel.reloadData(true) }
         viewModel.reloadData(false)
+        showPrivacyPolicyIfNeeded()
+    }
+
+    /**
+     * Remote config asks for the prompt while its rules are newer than the ones acknowledged: tapping it opens the
+     * policy, its action acknowledges the rules' time.
+     */
+    private fun showPrivacyPolicyIfNeeded() {
+        val settings = app.remoteSettings.privacyPolicyRemoteSettings
+        if (!settings.isEnabled || !viewModel.isPrivacyPolicyTimeUpdated(settings.ruleSettingTimestamp)) return
+        snackbar = Snackbar.make(coordinatorLayout, settings.popupDescription ?: "", Snackbar.LENGTH_INDEFINITE).apply {
+            view.setOnClickListener(PrivacyPolicyClickListener(this@NodeRootFragment, settings))
+            setAction(R.string.close, DismissSnackbarClickListener(this@NodeRootFragment, settings, settings.ruleSettingTimestamp))
+            show()
+        }
+    }
+
+    /** Tells the page at [position] that it is being left. */
+    fun onPageLeave(position: Int, isIdle: Boolean, animated: Boolean) {
+        (pagerAdapter?.getItem(position) as? FragmentPagerLifecycle)?.onPageUnselected(isIdle)
+    }
+
+    /** False when back closed the opinion drawer; true leaves back to the activity. */
+    fun onBackPressed(): Boolean {
+        if (view != null && drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            drawerLayout.closeDrawer(GravityCompat.END)
+            return false
+        }
+        return true
+    }
+
+    // The side menu covers the pages while it is open: the current page stops reacting to scrolls.
+    fun recyclerViewHide() = setCurrentPageActive(false)
+
+    fun recyclerViewShow() = setCurrentPageActive(true)
+
+    private fun setCurrentPageActive(active: Boolean) {
+        if (pagerAdapter == null || view == null) return
+        (pagerAdapter?.getItem(viewPager.currentItem) as? Activatable)?.setActive(active)
     }
 
     override fun unbindViews() {

@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer
 internal class PagerAdvanceConsumer(private val fragment: NodeRootFragment) : Consumer<RouterAction.OpenArticlesDetail> {
     override fun accept(source: RouterAction.OpenArticlesDetail) {
         with(fragment) {
-            onPageLeave(pager.currentItem, false, true)
+            onPageLeave(viewPager.currentItem, false, true)
             // Opens the page after the selected one without animation: selectedPosition 3 opens
             // page 4.
-            pager.setCurrentItem(source.selectedPosition + 1, false)
+            viewPager.setCurrentItem(source.selectedPosition + 1, false)
         }
     }
 }

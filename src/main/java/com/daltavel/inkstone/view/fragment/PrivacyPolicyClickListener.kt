@@ -14,7 +14,7 @@ internal class PrivacyPolicyClickListener(private val fragment: NodeRootFragment
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // The event is tracked before the launch, so it is recorded even if startActivity throws.
-        fragment.app().tracker().gaTrackEvent(TrackingEvent.PrivacyPolicy.Open(settings.version))
+        fragment.app().tracker().gaTrackEvent(TrackingEvent.PrivacyPolicy.Open(settings.version?.toLongOrNull() ?: 0L))
         // HTMLContentActivity receives the primary resource id under the content key.
         fragment.startActivity<HTMLContentActivity>(ActivityExtras.HtmlContentExtraKeys.contentKey
                 to ResourceIds.primaryResId)

@@ -16,7 +16,7 @@ class ReadCountResultConsumer(private val fragment: NodeRootFragment) :
         // fetched. Any other count hands the node ids to the view model.
         if (readCountInfo.readCount == readCountInfo.maxReadCount) {
             fragment.app.tracker().gaTrackEvent(ReadCountCompletedEvent())
-            fragment.viewModel.fetchNextIssueIfNeeded()
+            fragment.sharedViewModel.fetchNextIssueIfNeeded()
         } else {
             fragment.viewModel.deeplinkNodeIds.accept(Optional(nodeIds))
         }

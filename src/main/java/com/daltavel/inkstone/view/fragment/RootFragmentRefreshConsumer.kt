@@ -8,7 +8,7 @@ class RootFragmentRefreshConsumer(private val fragment: NodeRootFragment) : Cons
      * Each signal opens the latest issue through viewModel; rootViewModel is not touched here.
      */
     override fun accept(t: Unit) {
-        fragment.viewModel.openLatestIssue()
+        fragment.sharedViewModel.openLatestIssue()
     }
 
 }

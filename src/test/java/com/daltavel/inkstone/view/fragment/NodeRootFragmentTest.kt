@@ -1,20 +1,24 @@
 package com.daltavel.inkstone.view.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.widget.TextView
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.home.ArticleItemIO
-import com.daltavel.inkstone.config.SessionStore
+import com.daltavel.inkstone.model.PrivacyPolicyRemoteSettings
 import com.daltavel.inkstone.stub.ContentServer
-import org.junit.After
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.view.activity.HomeActivity
+import com.daltavel.inkstone.view.activity.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,52 +26,34 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Home hosted in a plain activity, against the content stand-in on loopback.
+ * Home as the launcher opens it (the splash hands over to HomeActivity), against the content stand-in on loopback.
  */
 @RunWith(RobolectricTestRunner::class)
 class NodeRootFragmentTest {
 
-    private lateinit var server: ContentServer
+    @get:Rule
+    val content = ContentStandIn()
+
     private val app get() = InkstoneApplication.getApp()
 
-    @Before
-    fun pointTheAppAtTheStandIn() {
-        SessionStore.accessToken = "test-key"
-        server = ContentServer().start()
-        app.settings.setApiEndpoint(server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        SessionStore.accessToken = ""
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
-
-    private fun showHome(): NodeRootFragment {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val fragment = NodeRootFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        fragment.viewPager.visibility = View.GONE
-        return fragment
+    /**
+     * The app's DataBinderMapperImpl is not in the build yet, so cells can't be inflated: the pager's pages are kept
+     * from being laid out, and the tests read what the index page hands its lists.
+     */
+    private fun launchHome(): NodeRootFragment {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, SplashActivity::class.java.name)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).create()
+        val home = controller.get().nodeRootFragment
+        home.viewPager.visibility = View.GONE
+        controller.start().resume().visible()
+        return home
     }
 
     private fun NodeRootFragment.text(id: Int) = toolbar.findViewById<TextView>(id).text.toString()
 
-    /**
-     * The titles the pager's first page hands its index list. The app's DataBinderMapperImpl is not in the build yet, so
-     * cells can't be inflated: the test keeps the pager from laying out pages and reads what the index page would show.
-     */
     private fun NodeRootFragment.indexTitles(): List<String> {
         if ((pagerAdapter?.count ?: 0) == 0) return emptyList()
         val index = pagerAdapter!!.getItem(0) as IndexFragment
@@ -76,9 +62,9 @@ class NodeRootFragmentTest {
 
     @Test
     fun homeShowsTheLatestIssueDateAndItsArticleTitles() {
-        val home = showHome()
+        val home = launchHome()
 
-        waitFor { home.indexTitles().isNotEmpty() }
+        assertTrue(idleUntil { home.indexTitles().isNotEmpty() })
 
         assertEquals("15", home.text(R.id.view_inkstone_bar_date_day_vertical))
         assertEquals("DEC", home.text(R.id.view_inkstone_bar_date_month_vertical))
@@ -90,21 +76,55 @@ class NodeRootFragmentTest {
 
     @Test
     fun withoutNetworkHomeShowsRetryAndRetryShowsTheIssueOnceTheServerIsBack() {
-        server.stop()
+        content.server.stop()
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        val home = showHome()
+        val home = launchHome()
 
-        waitFor { home.loadStateView.visibility == View.VISIBLE && home.loadStateView.reloadButton.visibility == View.VISIBLE }
+        assertTrue(idleUntil { home.loadStateView.visibility == View.VISIBLE && home.loadStateView.reloadButton.visibility == View.VISIBLE })
         assertTrue(home.indexTitles().isEmpty())
 
-        server = ContentServer().start()
-        app.settings.setApiEndpoint(server.baseUrl())
+        content.server = ContentServer().start()
+        app.settings.setApiEndpoint(content.server.baseUrl())
         shadowOf(connectivity).setActiveNetworkInfo(network)
         home.loadStateView.retry()
 
-        waitFor { home.indexTitles().isNotEmpty() }
+        assertTrue(idleUntil { home.indexTitles().isNotEmpty() })
         assertEquals("15", home.text(R.id.view_inkstone_bar_date_day_vertical))
+    }
+
+    /** What the remote-config fetch started with the application answers, once it has come in. */
+    private fun askForThePrivacyPrompt(ruleTime: Long) {
+        shadowOf(Looper.getMainLooper()).idle()
+        app.remoteSettings.privacyPolicyRemoteSettings = PrivacyPolicyRemoteSettings(isEnabled = true,
+                popupDescription = "We have updated our privacy policy.", ruleSettingTimestamp = ruleTime)
+    }
+
+    private fun NodeRootFragment.promptText(): String? = snackbar?.takeIf { it.isShown }
+            ?.view?.findViewById<TextView>(android.support.design.R.id.snackbar_text)?.text?.toString()
+
+    @Test
+    fun thePrivacyPromptShowsWhenRemoteConfigAsksForIt() {
+        askForThePrivacyPrompt(ruleTime = 1_700_000_000L)
+
+        val home = launchHome()
+
+        assertTrue(idleUntil { home.promptText() != null })
+        assertEquals("We have updated our privacy policy.", home.promptText())
+    }
+
+    @Test
+    fun theAcknowledgedRulesAreNotPromptedAgain() {
+        askForThePrivacyPrompt(ruleTime = 1_700_000_000L)
+        val first = launchHome()
+        assertTrue(idleUntil { first.promptText() != null })
+        first.snackbar!!.view.findViewById<View>(android.support.design.R.id.snackbar_action).performClick()
+
+        val second = launchHome()
+        idleUntil { second.indexTitles().isNotEmpty() }
+
+        assertNull(second.snackbar)
+        assertEquals(1_700_000_000L, app.settings.privacyPolicyTime)
     }
 }
