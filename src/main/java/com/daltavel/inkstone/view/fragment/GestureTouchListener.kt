@@ -13,7 +13,7 @@ class GestureTouchListener(private val fragment: IndexFragment,
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         gestureDetector.onTouchEvent(event)
-        fragment.textRecyclerView.dispatchTouchEvent(event)
+        fragment._recyclerTextView.dispatchTouchEvent(event)
         return false
     }
 

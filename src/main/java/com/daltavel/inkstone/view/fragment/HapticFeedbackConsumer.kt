@@ -9,7 +9,7 @@ internal class HapticFeedbackConsumer(private val fragment: IndexFragment) : Con
      * The Int value is ignored; every emission plays one click sound and one keyboard-tap haptic.
      */
     override fun accept(it: Int) {
-        fragment.textRecyclerViewFor.playSoundEffect(SoundEffectConstants.CLICK)
-        fragment.textRecyclerViewFor.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
+        fragment._recyclerTextView.playSoundEffect(SoundEffectConstants.CLICK)
+        fragment._recyclerTextView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
     }
 }

@@ -10,7 +10,7 @@ class HomeScrollPositionFinder(private val fragment: IndexFragment,
 
     // Uses the position of the last article item, falling back to the default when there is none
     override fun countItems(layoutManager: RecyclerView.LayoutManager): Int {
-        val index = fragment.textAdapter.items()
+        val index = fragment._adapterText.cellItems
                 .indexOfLast { it is ArticleItemIO }
         // -1 means there is no article item. For example, items [header, article, article, footer]
         // give 2, which is an index rather than a count.

@@ -60,12 +60,12 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
    */
   private val _articleIndexLayout by lazy { view!!.findViewById<RelativeLayout>(R.id.articleIndexLayout) }
   private val _recyclerImageView by lazy { view!!.findViewById<RecyclerView>(R.id.photoCellRecyclerView) }
-  private val _recyclerTextView by lazy { view!!.findViewById<HomeTextRecyclerView>(R.id.articleListRecyclerView) }
-  private val _headerView by lazy { view!!.findViewById<View>(R.id.homeHeaderPlaceholder) }
+  internal val _recyclerTextView by lazy { view!!.findViewById<HomeTextRecyclerView>(R.id.articleListRecyclerView) }
+  internal val _headerView by lazy { view!!.findViewById<View>(R.id.homeHeaderPlaceholder) }
   private val _textRecyclerViewBg by lazy { view!!.findViewById<View>(R.id.articleListBackground) }
-  private val _textLayoutManager by lazy { WrapContentLinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false) }
-  private val _imageLayoutManager by lazy { WrapContentLinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false) }
-  private val _smoothScroller by lazy { object : LinearSmoothScroller(context!!) {
+  internal val _textLayoutManager by lazy { WrapContentLinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false) }
+  internal val _imageLayoutManager by lazy { WrapContentLinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false) }
+  internal val _smoothScroller by lazy { object : LinearSmoothScroller(context!!) {
     override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int): Int {
       // Offset that moves the view's centre onto the box's centre, whatever the snap preference.
       // For example, with a box of 0..1000 and a view at 1200..1400, 500 - 1300 = -800.
@@ -77,8 +77,8 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
   }}
   private val _decorationText by lazy { HomeItemsDecoration(context!!) }
   private val _decorationImage by lazy { HomeItemsDecoration(context!!) }
-  private val _adapterText by lazy { CellListAdapter(presenter?.cellItems ?: emptyList(), presenter) }
-  private val _adapterImage by lazy { CellListAdapter(presenter?.pagedItems ?: emptyList(), presenter) }
+  internal val _adapterText by lazy { CellListAdapter(presenter?.cellItems ?: emptyList(), presenter) }
+  internal val _adapterImage by lazy { CellListAdapter(presenter?.pagedItems ?: emptyList(), presenter) }
   private val disposables = CompositeDisposable()
 
   // Article index shifting

@@ -10,11 +10,11 @@ internal class ListTranslationListener(
         private val offset: Float
 ) : IOverScrollUpdateListener {
     override fun onOverScrollUpdate(direction: IOverScrollDecor, index: Int, offsetPixel: Float) {
-        val position = owner.imageLayoutManagerFor.findFirstVisibleItemPosition()
+        val position = owner._imageLayoutManager.findFirstVisibleItemPosition()
         // Only the first item stretches; once the list has moved past it, overscroll changes
         // nothing.
         if (position == 0) {
-            val view = owner.imageLayoutManagerFor.findViewByPosition(position)
+            val view = owner._imageLayoutManager.findViewByPosition(position)
             view?.let {
                 val targets = arrayListOf<View>()
                 val container = view.findViewById<View>(R.id.container)
@@ -25,7 +25,7 @@ internal class ListTranslationListener(
                     // px.
                     it.layoutParams.height = (offset + offsetPixel).toInt()
                     it.requestLayout()
-                    val headerView = owner.headerViewFor
+                    val headerView = owner._headerView
                     // Truncated to whole pixels, e.g. 40.7f becomes 40f.
                     headerView.translationY = offsetPixel.toInt().toFloat()
                 }

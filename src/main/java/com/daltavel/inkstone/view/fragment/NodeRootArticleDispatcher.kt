@@ -6,7 +6,7 @@ import com.daltavel.inkstone.model.Article
 
 /**
  * Turns the four-argument child-node callback into one ChildNodePresentViewAction, pushed to the
- * fragment's view model.
+ * shared view model.
  */
 internal class NodeRootArticleDispatcher(
         private val fragment: NodeRootFragment
@@ -18,6 +18,6 @@ internal class NodeRootArticleDispatcher(
             mediaPosition: Int?
     ) {
 
-        fragment.viewModel.childNodePresent.accept(ChildNodePresentViewAction(direction, parentArticle, nid, mediaPosition))
+        fragment.sharedViewModel.childNodeDidPresent.accept(ChildNodePresentViewAction(direction, parentArticle, nid, mediaPosition))
     }
 }

@@ -7,9 +7,9 @@ internal class ScrollToEndAction(private val owner: IndexFragment): (() -> Unit)
 
     fun scrollToEnd() {
         // An empty image adapter means no scroll and no cell refresh happen.
-        if (owner.imageAdapter.itemCount > 0) {
-            owner.smoothScroller.targetPosition = owner.imageAdapter.itemCount
-            owner.textLayoutManager.startSmoothScroll(owner.smoothScroller)
+        if (owner._adapterImage.itemCount > 0) {
+            owner._smoothScroller.targetPosition = owner._adapterImage.itemCount
+            owner._textLayoutManager.startSmoothScroll(owner._smoothScroller)
             owner.refreshCells()
         }
     }

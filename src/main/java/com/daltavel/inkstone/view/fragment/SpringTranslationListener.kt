@@ -13,7 +13,7 @@ class SpringTranslationListener(private val fragment: IndexFragment,
     override fun onSpringUpdate(spring: Spring) {
         val value = spring.currentValue
         val translationY = offset.toDouble() * value
-        fragment.textRecyclerView.translationY = translationY.toFloat()
+        fragment._recyclerTextView.translationY = translationY.toFloat()
     }
 
 }

@@ -40,7 +40,9 @@ class NodeRootFragmentTest {
      * The app's DataBinderMapperImpl is not in the build yet, so cells can't be inflated: the pager's pages are kept
      * from being laid out, and the tests read what the index page hands its lists.
      */
-    private fun launchHome(): NodeRootFragment {
+    private fun launchHome(): NodeRootFragment = launchHomeActivity().nodeRootFragment
+
+    private fun launchHomeActivity(): HomeActivity {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, SplashActivity::class.java.name)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
@@ -48,8 +50,7 @@ class NodeRootFragmentTest {
         val controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).create()
         val home = controller.get().nodeRootFragment
         home.viewPager.visibility = View.GONE
-        controller.start().resume().visible()
-        return home
+        return controller.start().resume().visible().get()
     }
 
     private fun NodeRootFragment.text(id: Int) = toolbar.findViewById<TextView>(id).text.toString()
@@ -92,6 +93,21 @@ class NodeRootFragmentTest {
 
         assertTrue(idleUntil { home.indexTitles().isNotEmpty() })
         assertEquals("15", home.text(R.id.view_inkstone_bar_date_day_vertical))
+    }
+
+    @Test
+    fun aNewerIssueOnTheServerShowsTheNewIssueSnackbar() {
+        content.server.publishedUpTo("2026-12-14")
+        val activity = launchHomeActivity()
+        assertTrue(idleUntil { activity.nodeRootFragment.indexTitles().isNotEmpty() })
+        assertEquals("14", activity.nodeRootFragment.text(R.id.view_inkstone_bar_date_day_vertical))
+        assertNull(activity.newIssueSnackbar)
+
+        content.server.publishedUpTo(null)
+
+        assertTrue(idleUntil { activity.newIssueSnackbar?.isShown == true })
+        assertEquals(activity.getString(R.string.snackbar_new_issue_label), activity.newIssueSnackbar!!.view
+                .findViewById<TextView>(android.support.design.R.id.snackbar_text).text.toString())
     }
 
     /** What the remote-config fetch started with the application answers, once it has come in. */

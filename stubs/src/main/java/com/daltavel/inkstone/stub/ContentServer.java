@@ -44,6 +44,7 @@ public final class ContentServer {
     private final HttpServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
     private final List<String> subscribers = Collections.synchronizedList(new ArrayList<String>());
+    private volatile String publishedUpTo;
 
     public ContentServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
@@ -71,6 +72,12 @@ public final class ContentServer {
 
     public List<String> subscribers() {
         return new ArrayList<>(subscribers);
+    }
+
+    /** Serves the issues up to {@code date} (yyyy-MM-dd) only, as if the later ones were not out yet; null serves all. */
+    public ContentServer publishedUpTo(String date) {
+        publishedUpTo = date;
+        return this;
     }
 
     /** Serves until the process ends; prints the base URL. */
@@ -131,15 +138,27 @@ public final class ContentServer {
     }
 
     private String latestDate() {
-        return new JsonParser().parse(data("archives.json")).getAsJsonObject()
-                .getAsJsonArray("issues").get(0).getAsJsonObject().get("stid").getAsString();
+        return archives().getAsJsonArray("issues").get(0).getAsJsonObject().get("stid").getAsString();
+    }
+
+    /** archives.json without the issues that are not out yet. */
+    private JsonObject archives() {
+        JsonObject archives = new JsonParser().parse(data("archives.json")).getAsJsonObject();
+        String upTo = publishedUpTo;
+        JsonArray out = new JsonArray();
+        for (JsonElement issue : archives.getAsJsonArray("issues")) {
+            if (upTo == null || issue.getAsJsonObject().get("stid").getAsString().compareTo(upTo) <= 0) out.add(issue);
+        }
+        archives.add("issues", out);
+        return archives;
     }
 
     private String page(String date) {
-        String issue = data("issues/" + date + ".json");
+        String upTo = publishedUpTo;
+        String issue = upTo != null && date.compareTo(upTo) > 0 ? null : data("issues/" + date + ".json");
         if (issue == null) return null;
         JsonArray nodes = new JsonParser().parse(issue).getAsJsonArray();
-        nodes.add(new JsonParser().parse(data("archives.json")));
+        nodes.add(archives());
         nodes.add(new JsonParser().parse(data("next_issue.json")));
         return nodes.toString();
     }
