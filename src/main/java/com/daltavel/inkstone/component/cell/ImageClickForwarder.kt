@@ -5,7 +5,7 @@ import com.daltavel.inkstone.component.articles.cell.ArticleCardModel
 import io.reactivex.functions.Consumer
 
 /**
- * Passes the clicked view, with the item's caption and imageUrl, to forwarder.loadImage. The item
+ * Passes the clicked view, with the item's caption text and tag, to forwarder.imageViewDidClick. The item
  * must be an ArticleCardModel, or the cast throws.
  */
 internal class ImageClickForwarder(private val forwarder: ImageCell,
@@ -13,6 +13,6 @@ internal class ImageClickForwarder(private val forwarder: ImageCell,
                                    private val item: CellItem) : Consumer<View> {
 
     override fun accept(imageView: View) {
-        forwarder.loadImage(rootView.context, imageView, (item as ArticleCardModel).caption, (item as ArticleCardModel).imageUrl)
+        forwarder.imageViewDidClick(rootView.context, imageView, (item as ArticleCardModel).getCaptionText(), (item as ArticleCardModel).getTag())
     }
 }
