@@ -24,8 +24,8 @@ import com.daltavel.inkstone.component.index.IndexModelIO
 import com.daltavel.inkstone.component.index.IndexViewModel
 import com.daltavel.inkstone.component.index.IssuePresenter
 //- import com.daltavel.inkstone.component.readcount.ReadCountPageViewModel
-//- import com.daltavel.inkstone.component.sidemenu.SideMenuContract
-//- import com.daltavel.inkstone.component.sidemenu.SideMenuPresenter
+import com.daltavel.inkstone.component.sidemenu.SideMenuContract
+import com.daltavel.inkstone.component.sidemenu.SideMenuPresenter
 //- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel
 import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.manager.ContentManager
@@ -138,13 +138,13 @@ open class ComponentModule {
 //-     return CompleteReadViewModel(model)
 //- }
 
-//- open fun createSideMenuModel(contentManager: ContentManager): SideMenuContract {
-//-     return SideMenuPresenter(contentManager)
-//- }
+    open fun createSideMenuModel(contentManager: ContentManager): SideMenuContract {
+        return SideMenuPresenter(contentManager)
+    }
 
-//- fun createSideMenuViewModel(cellItemsStore: CellItemStoreIO): SideMenuViewModel {
-//-     return SideMenuViewModel(cellItemsStore)
-//- }
+//-     fun createSideMenuViewModel(cellItemsStore: CellItemStoreIO): SideMenuViewModel {
+//-         return SideMenuViewModel(cellItemsStore)
+//-     }
 
     /**
      * The view model built from this sees the HomeIssueViewModel only through IssueTimerContract.

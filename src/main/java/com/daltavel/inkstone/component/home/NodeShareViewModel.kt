@@ -23,6 +23,7 @@ class NodeShareViewModel(private val model: IssueTimerContract) : BaseViewModel(
      */
     private val _isDrawerOpen: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
     override val isDrawerOpen: Observable<Boolean> = _isDrawerOpen
+    override val openSideMenu: Observable<Boolean> = _isDrawerOpen.filter { it }
     private val _drawerDidLock: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
     override val drawerDidLock: Observable<Boolean> = _drawerDidLock
     private val _isToolBarCollapse: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
@@ -49,6 +50,7 @@ class NodeShareViewModel(private val model: IssueTimerContract) : BaseViewModel(
     override val nextIssueUpdate: Observable<IssueCountdown> = model.getIssueState()
         .filter { !it.isLatestIssue && it.timeRemaining < 0 }
         .filter { !needUpdateNextIssue }
+    override val nodeShareState: Observable<IssueCountdown> = model.getIssueState()
     override val childNodeDidPresent: PublishRelay<ChildNodePresentViewAction> = PublishRelay.create()
     private val _childNodeDidDismiss: PublishRelay<Unit> = PublishRelay.create()
     override val childNodeDidDismiss: Observable<Unit> = _childNodeDidDismiss

@@ -46,6 +46,14 @@ interface NodeShareViewModelIO : ViewModelIO, DisposableIO {
     val isCompletionPageOpen: Observable<Unit>
     val isDrawerOpen: Observable<Boolean>
     val isReadCountPageOpen: Observable<List<String>>
+    /**
+     * Emits each time the drawer opens; the side menu redraws its list on it.
+     */
+    val openSideMenu: Observable<Boolean>
+    /**
+     * The issue countdown as the model publishes it, for the side menu's next-issue view.
+     */
+    val nodeShareState: Observable<IssueCountdown>
 
     fun childNodeDrawerClosed()
     fun childNodeDrawerOpened()

@@ -10,6 +10,8 @@ import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
 import com.daltavel.inkstone.component.articles.cell.InlineVideo
 import com.daltavel.inkstone.component.articles.cell.InstagramCell
 import com.daltavel.inkstone.component.sidemenu.IssueCell
+//- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel
+//- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2
 import com.daltavel.inkstone.component.home.NodeRootViewModel
 import com.daltavel.inkstone.component.home.NodeShareViewModel
 import com.daltavel.inkstone.component.index.IndexViewModel
@@ -49,6 +51,7 @@ interface AppComponent : Marker {
     fun inject(target: InstagramCell)
 
     fun inject(target: IssueCell)
+//-     fun inject(target: SideMenuViewModel2)
     fun inject(target: NodeRootViewModel)
 
     fun inject(target: DeepLinkActivity)
@@ -97,6 +100,8 @@ interface AppComponent : Marker {
     fun baseUrl(): String
 
     fun indexViewModel(): IndexViewModel
+
+//-     fun sideMenuViewModel(): SideMenuViewModel
 
     fun userSettings(): UserSettings
 }

@@ -11,6 +11,10 @@ import com.daltavel.inkstone.component.cell.CellItemStoreIO;
 import com.daltavel.inkstone.component.data.ReadStateFields;
 import com.daltavel.inkstone.component.sidemenu.IssueCell;
 import com.daltavel.inkstone.component.sidemenu.SideMenuItemMembersInjector;
+//- import com.daltavel.inkstone.component.sidemenu.SideMenuMembersInjector;
+//- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel;
+//- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2;
+//- import com.daltavel.inkstone.di.SideMenuViewModelProvider;
 import com.daltavel.inkstone.component.home.HomeRootMembersInjector;
 import com.daltavel.inkstone.component.home.HomeIndexView;
 import com.daltavel.inkstone.component.home.NodeRootViewModel;
@@ -175,6 +179,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<NodeShareViewModel> nodeShareViewModelProvider;
 
+//-   private Provider<SideMenuViewModel> sideMenuViewModelProvider;
+
   private Provider<InlineSubscriptionManager> provideInlineSubscriptionManagerProvider;
 
   private Provider<NewsletterJobCreator> provideNewsletterJobCreatorProvider;
@@ -212,6 +218,8 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<InstagramCell> instagramCellMembersInjector;
 
   private MembersInjector<InlineVideo> inlineVideoMembersInjector;
+
+//-   private MembersInjector<SideMenuViewModel2> sideMenuListViewModelMembersInjector;
 
   /**
    * Each inject passes its target to the injector assigned in initialize. Adding a type needs
@@ -266,6 +274,11 @@ public final class DaggerAppComponent implements AppComponent {
   public void inject(InlineVideo inlineVideo) {
       inlineVideoMembersInjector.injectMembers(inlineVideo);
   }
+
+//-   @Override
+//-   public void inject(SideMenuViewModel2 sideMenuListViewModel) {
+//-       sideMenuListViewModelMembersInjector.injectMembers(sideMenuListViewModel);
+//-   }
 
   /**
    * No injector field exists for this type: the service has no injected fields, so the no-op
@@ -386,6 +399,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.nodeShareViewModelProvider =
         NodeShareViewModelFactory.create(builder.componentModule, nodeShareModelIOProvider);
 
+//-     // Takes only the cell item store. sideMenuViewModel hands it out.
+//-     this.sideMenuViewModelProvider =
+//-         SideMenuViewModelProvider.create(builder.componentModule, readStateFieldsProvider);
+
     this.provideInlineSubscriptionManagerProvider =
         DoubleCheck.provider(InlineSubscriptionManagerProvider.create(builder.appModule,
             provideUserSettingsProvider));
@@ -468,6 +485,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.inlineVideoMembersInjector =
         ArticleMembersInjector.create(provideContentManagerProvider);
+
+//-     this.sideMenuListViewModelMembersInjector =
+//-         SideMenuMembersInjector.create(provideContentManagerProvider);
   }
 
   /**
@@ -554,6 +574,11 @@ public final class DaggerAppComponent implements AppComponent {
   public IndexViewModel indexViewModel() {
     return indexViewModelProvider.get();
   }
+
+//-   @Override
+//-   public SideMenuViewModel sideMenuViewModel() {
+//-     return sideMenuViewModelProvider.get();
+//-   }
 
   @Override
   public UserSettings userSettings() {

@@ -158,6 +158,10 @@ class SideMenuFragment : BaseLayoutFragment(R.layout.fragment_side_menu), Dispos
                 .voidify()
                 .subscribe { _adapter.notifyDataSetChanged() }
 
+        _shareViewModel.nodeShareState
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(PlaybackProgressConsumer(this))
+
         _shareViewModel.reloadIssueDate
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .voidify()
@@ -172,7 +176,7 @@ class SideMenuFragment : BaseLayoutFragment(R.layout.fragment_side_menu), Dispos
                 .clicks()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe {
-                    _shareViewModel.openNextIssue()
+                    _shareViewModel.openLatestIssue()
                 }
     }
 

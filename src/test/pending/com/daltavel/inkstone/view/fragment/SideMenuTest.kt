@@ -1,0 +1,149 @@
+package com.daltavel.inkstone.view.fragment
+
+import android.os.Looper
+import android.support.v4.view.GravityCompat
+import android.view.View
+import android.widget.TextView
+import com.daltavel.inkstone.R
+import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.component.sidemenu.CellGroup
+import com.daltavel.inkstone.component.sidemenu.IssueCell
+import com.daltavel.inkstone.component.sidemenu.NotificationToggle
+import com.daltavel.inkstone.component.sidemenu.SideMenuModel
+import com.daltavel.inkstone.config.ActivityExtras
+import com.daltavel.inkstone.config.ResourceIds
+import com.daltavel.inkstone.config.SocialUrls
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.view.activity.HTMLContentActivity
+import com.daltavel.inkstone.view.activity.HomeActivity
+import com.google.firebase.messaging.FirebaseMessaging
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The side menu in Home's drawer, against the content stand-in. Cells can't be inflated yet, so taps go to
+ * the cells' own click calls, which their renderers bind.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SideMenuTest {
+
+    @get:Rule val content = ContentStandIn()
+
+    private val app get() = InkstoneApplication.getApp()
+
+    /**
+     * Home as the launcher starts it, with the side menu's list and the issue pager kept from laying out cells
+     * (no app DataBinderMapperImpl yet).
+     */
+    private fun home(): HomeActivity {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).create().start()
+        val home = controller.get()
+        home.sideMenu.recyclerView!!.visibility = View.GONE
+        (home.supportFragmentManager.findFragmentById(R.id.node_root_fragment) as NodeRootFragment).viewPager.visibility = View.GONE
+        return controller.postCreate(null).resume().visible().get()
+    }
+
+    /** Lets the drawer's slide run (its animation frames follow the main looper's clock). */
+    private fun HomeActivity.drawerOpen(): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return drawerLayout.isDrawerOpen(GravityCompat.START)
+    }
+
+    private val HomeActivity.sideMenu get() = supportFragmentManager.findFragmentById(R.id.side_menu_fragment) as SideMenuFragment
+
+    private fun SideMenuFragment.sections() = sideMenuViewModel.cellItems().filterIsInstance<CellGroup>()
+
+    /** Opens the editions section (the third) and reads the archive row's issues. */
+    private fun SideMenuFragment.archive(): List<IssueCell> {
+        assertTrue(idleUntil { app.contentManager.archivesRelay.value?.value != null })
+        sections()[2].onRefresh()
+        val archive = sideMenuViewModel.cellItems().filterIsInstance<SideMenuModel>().single()
+        return archive.cellItems.blockingFirst()!!.map { it as IssueCell }
+    }
+
+    @Test
+    fun theDrawerShowsTheArchiveOfIssues() {
+        val home = home()
+
+        home.homePresenter.openDrawer()
+
+        assertTrue(home.drawerOpen())
+        val issues = home.sideMenu.archive()
+        assertEquals(listOf("1001", "1000"), issues.map { it.issueInfo.id })
+        assertEquals(listOf("15", "14"), issues.map { it.dateText })
+    }
+
+    @Test
+    fun tappingAPastIssueClosesTheDrawerAndHomeShowsThatIssue() {
+        val home = home()
+        home.homePresenter.openDrawer()
+        assertTrue(home.drawerOpen())
+        val root = home.supportFragmentManager.findFragmentById(R.id.node_root_fragment) as NodeRootFragment
+        val day = { root.toolbar.findViewById<TextView>(R.id.view_inkstone_bar_date_day_vertical).text.toString() }
+
+        home.sideMenu.archive().last().click()
+
+        assertFalse(home.drawerOpen())
+        assertTrue(idleUntil { day() == "14" })
+    }
+
+    @Test
+    fun pushNotificationsGoOffAndOnAndTheSettingSurvivesARestart() {
+        val topics = { FirebaseMessaging.getInstance().subscribedTopics }
+        val menu = home().sideMenu
+        menu.sections()[0].onRefresh()
+
+        menu.sideMenuViewModel.cellItems().filterIsInstance<NotificationToggle>().single().toggle()
+        assertFalse(topics().contains("default_android"))
+
+        val again = home().sideMenu
+        again.sections()[0].onRefresh()
+        val switch = again.sideMenuViewModel.cellItems().filterIsInstance<NotificationToggle>().single()
+        assertFalse(switch.isOn)
+        switch.toggle()
+        assertTrue(topics().contains("default_android"))
+    }
+
+    @Test
+    fun aSocialLinkOpensItsUrl() {
+        val home = home()
+
+        home.sideMenu.view!!.findViewById<View>(R.id.fragment_side_menu_facebook_icon).performClick()
+
+        assertEquals(SocialUrls.facebookUrl, shadowOf(home).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theSettingsTermsAndPrivacyItemsAskForTheirPages() {
+        val home = home()
+        val menu = home.sideMenu
+        val sections = menu.sections()
+
+        val asked = listOf(4, 3, 5).map {
+            sections[it].onRefresh()
+            val intent = shadowOf(home).nextStartedActivity
+            assertEquals(HTMLContentActivity::class.java.name, intent.component!!.className)
+            intent.getStringExtra(ActivityExtras.HtmlContentExtraKeys.urlKey)
+        }
+
+        assertEquals(listOf(ResourceIds.SideMenuUrls.settingsUrl, ResourceIds.SideMenuUrls.termsUrl,
+                ResourceIds.SideMenuUrls.privacyUrl), asked)
+    }
+
+    @Test
+    fun theAppVersionShows() {
+        val menu = home().sideMenu
+
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
+        assertEquals("Version: $version", menu.view!!.findViewById<TextView>(R.id.app_version).text.toString())
+    }
+}
