@@ -2,10 +2,10 @@ package com.daltavel.inkstone.di
 
 import android.content.Context
 import com.daltavel.inkstone.base.support.InkstoneRouter
-//- import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
-//- import com.daltavel.inkstone.component.articles.ArticlesComponent
-//- import com.daltavel.inkstone.component.articles.NodeContentBaseViewModel
-//- import com.daltavel.inkstone.component.articles.NodeContentViewModel
+import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
+import com.daltavel.inkstone.component.articles.ArticlesComponent
+import com.daltavel.inkstone.component.articles.NodeContentBaseViewModel
+import com.daltavel.inkstone.component.articles.NodeContentViewModel
 //- import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentModel
 //- import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentModelIO
 //- import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentViewModel
@@ -29,7 +29,7 @@ import com.daltavel.inkstone.component.sidemenu.SideMenuPresenter
 //- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel
 import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.manager.ContentManager
-//- import com.daltavel.inkstone.manager.RemoteSettingsHolder
+import com.daltavel.inkstone.manager.RemoteSettingsHolder
 
 /**
  * Lines written "//- " wait for their screen's classes to come into the build (articles: issue 19,
@@ -61,26 +61,26 @@ open class ComponentModule {
         return NodeRootViewModel(model, context, userSettings)
     }
 
-//- open fun createNodeContentModel(
-//-     contentManager: ContentManager,
-//-     userSettings: UserSettings
-//- ): ArticlesComponent {
-//-     return NodeContentBaseViewModel(contentManager, userSettings)
-//- }
+    open fun createNodeContentModel(
+        contentManager: ContentManager,
+        userSettings: UserSettings
+    ): ArticlesComponent {
+        return NodeContentBaseViewModel(contentManager, userSettings)
+    }
 
-//- /**
-//-  * Returns ArticleNodeHeaderViewModel. An override may narrow this, as DummyComponentModule
-//-  * does with NodeContentViewModel.
-//-  */
-//- open fun createNodeContentViewModel(
-//-     model: ArticlesComponent,
-//-     context: Context,
-//-     userSettings: UserSettings,
-//-     settingManager: RemoteSettingsHolder,
-//-     cellItemsStore: CellItemStoreIO
-//- ): ArticleNodeHeaderViewModel {
-//-     return NodeContentViewModel(model, context, userSettings, settingManager, cellItemsStore)
-//- }
+    /**
+     * Returns ArticleNodeHeaderViewModel. An override may narrow this, as DummyComponentModule
+     * does with NodeContentViewModel.
+     */
+    open fun createNodeContentViewModel(
+        model: ArticlesComponent,
+        context: Context,
+        userSettings: UserSettings,
+        settingManager: RemoteSettingsHolder,
+        cellItemsStore: CellItemStoreIO
+    ): ArticleNodeHeaderViewModel {
+        return NodeContentViewModel(model, context, userSettings, settingManager, cellItemsStore)
+    }
 
 //- open fun createOpinionNodeModel(
 //-     contentManager: ContentManager,

@@ -46,7 +46,7 @@ open class NodeContentBaseViewModel(_contentManager: ContentManager, _userSettin
     override val currentNodeWithMetaInfo: Node?
         get() = currentNode
     override val shareInfo: Observable<Optional<FacebookShareInfo>> = shareInfoRelay
-    override val issueInfo: IssueInfo? get() = contentManager.issueInfoRelay.value.value
+    override val issueInfo: IssueInfo? get() = contentManager.issueInfoRelay.value?.value
     /**
      * Late subscribers get the latest state while another subscriber stays attached.
      */

@@ -23,6 +23,7 @@ import com.daltavel.inkstone.model.trackCompletionProgress
 import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.accept
+import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.view.widget.OpinionContent
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -135,6 +136,7 @@ open class NodeContentViewModel(
     override val videoCells: List<CellItem> get() = cellItems.filter { it is InlineVideoView }
 
     init {
+        applicationComponent().inject(this)
         disposeBag += cellItemsStore.disposeBag
         disposeBag += nodeContentModel.disposeBag
         disposeBag += compositeDisposable

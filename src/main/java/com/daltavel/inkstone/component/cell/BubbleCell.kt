@@ -26,21 +26,21 @@ class BubbleCell(layoutId: Int,
             val downArrowAnimation = view.findViewById<View>(R.id.item_node_title_layout_loading_state_animation) as? LottieAnimationView
 
             // Both bubbles take the item color, so switching state keeps the same color.
-            loadingBubble?.color = itemIO.getMetaColor()
-            loadedBubble?.color = itemIO.getMetaColor()
+            loadingBubble?.color = itemIO.metaColor
+            loadedBubble?.color = itemIO.metaColor
 
             // Exactly one bubble is visible: the loading bubble in the loading state, the loaded
             // bubble otherwise.
-            loadingBubble?.visibility = if (itemIO.getIsLoadingState()) View.VISIBLE else View.GONE
-            loadedBubble?.visibility = if (itemIO.getIsLoadingState()) View.GONE else View.VISIBLE
+            loadingBubble?.visibility = if (itemIO.isLoadingState) View.VISIBLE else View.GONE
+            loadedBubble?.visibility = if (itemIO.isLoadingState) View.GONE else View.VISIBLE
 
-            itemIO.scrollDownAnimation
+            itemIO.scrollDownClicks
                     .subscribe(LottieResetConsumer(downArrowAnimation))
                     .addTo(viewHolder.disposeBag)
 
             // The header action is handed to the holder as its bind callback instead of running
             // here.
-            viewHolder.setBindCallback(NodeHeaderCellAction(downArrowText, view))
+            viewHolder.bindCallback = NodeHeaderCellAction(downArrowText, view)
         }
     }
 }

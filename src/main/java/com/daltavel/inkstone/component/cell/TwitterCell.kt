@@ -6,7 +6,9 @@ import com.daltavel.inkstone.R
 import com.daltavel.inkstone.binding.BindingViewHolder
 import com.daltavel.inkstone.component.ViewModelIO
 import com.daltavel.inkstone.component.articles.cell.TweetSource
+import com.daltavel.inkstone.util.filterNull
 import com.daltavel.inkstone.util.runNewThreadToUi
+import io.reactivex.rxkotlin.addTo
 
 class TwitterCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRenderer(layoutId, dataId, variableId) {
 
@@ -22,10 +24,11 @@ class TwitterCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRender
             // of replacing.
             tweetViewHolder.removeAllViews()
             // The subscription joins disposeBag with the holder's other subscriptions.
-            itemIO.tweet
+            itemIO.tweetRelay
+                    .filterNull()
                     .runNewThreadToUi()
-                    .d(TweetViewAdder(tweetViewHolder))
-                    .let { d.a.h.a_2.a(it, holder.disposeBag) }
+                    .subscribe(TweetViewAdder(tweetViewHolder))
+                    .addTo(holder.disposeBag)
         }
     }
 }

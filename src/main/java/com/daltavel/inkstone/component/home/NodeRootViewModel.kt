@@ -5,7 +5,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.BaseViewModel
-//- import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
+import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
 import com.daltavel.inkstone.component.articles.InteractionDispatcher
 import com.daltavel.inkstone.component.articles.ArticleNodeView
 import com.daltavel.inkstone.component.index.IndexViewModel
@@ -256,8 +256,7 @@ class NodeRootViewModel(
     override fun shareSelectedItem() {
         // Only ArticleNodeHeaderViewModel pages share; other page types do nothing.
         pagerIndex.value?.let { index ->
-            // "//- " waits for ArticleNodeHeaderViewModel (issue 19).
-//-             (viewModels[index] as? ArticleNodeHeaderViewModel)?.share()
+            (viewModels[index] as? ArticleNodeHeaderViewModel)?.share()
         }
     }
 

@@ -6,12 +6,15 @@ import com.google.gson.Gson
 import com.daltavel.inkstone.base.support.InkstoneRouter
 import com.daltavel.inkstone.cache.ContentCacheManager
 import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
+import com.daltavel.inkstone.component.articles.NodeContentViewModel
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
+import com.daltavel.inkstone.component.articles.detail.ArticleWidget
 import com.daltavel.inkstone.component.articles.cell.InlineVideo
 import com.daltavel.inkstone.component.articles.cell.InstagramCell
 import com.daltavel.inkstone.component.sidemenu.IssueCell
 //- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel
-//- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2
+import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2
 import com.daltavel.inkstone.component.home.NodeRootViewModel
 import com.daltavel.inkstone.component.home.NodeShareViewModel
 import com.daltavel.inkstone.component.index.IndexViewModel
@@ -43,15 +46,19 @@ interface AppComponent : Marker {
 
     fun inject(target: InkstoneApplication)
 
+    fun inject(target: NodeContentViewModel)
+
     fun inject(target: InkstoneFirebaseMessagingService)
     fun inject(target: InlineNewsletterNodeCell)
 
     fun inject(target: InlineVideo)
 
+    fun inject(target: ArticleWidget)
+
     fun inject(target: InstagramCell)
 
     fun inject(target: IssueCell)
-//-     fun inject(target: SideMenuViewModel2)
+    fun inject(target: SideMenuViewModel2)
     fun inject(target: NodeRootViewModel)
 
     fun inject(target: DeepLinkActivity)
@@ -79,6 +86,8 @@ interface AppComponent : Marker {
     fun localManager(): SecurityGuardInitializer
 
     fun nodeRootViewModel(): NodeRootViewModel
+
+    fun articleViewModel(): ArticleNodeHeaderViewModel
 
     /**
      * Returns RemoteSettingsHolder despite the method name.

@@ -11,9 +11,9 @@ import com.daltavel.inkstone.component.cell.CellItemStoreIO;
 import com.daltavel.inkstone.component.data.ReadStateFields;
 import com.daltavel.inkstone.component.sidemenu.IssueCell;
 import com.daltavel.inkstone.component.sidemenu.SideMenuItemMembersInjector;
-//- import com.daltavel.inkstone.component.sidemenu.SideMenuMembersInjector;
+import com.daltavel.inkstone.component.sidemenu.SideMenuMembersInjector;
 //- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel;
-//- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2;
+import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2;
 //- import com.daltavel.inkstone.di.SideMenuViewModelProvider;
 import com.daltavel.inkstone.component.home.HomeRootMembersInjector;
 import com.daltavel.inkstone.component.home.HomeIndexView;
@@ -24,7 +24,13 @@ import com.daltavel.inkstone.component.index.IndexModelIO;
 import com.daltavel.inkstone.component.index.IndexViewModel;
 import com.daltavel.inkstone.base.support.InkstoneRouter;
 import com.daltavel.inkstone.component.articles.cell.ArticleListMembersInjector;
+import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel;
+import com.daltavel.inkstone.component.articles.ArticlesComponent;
+import com.daltavel.inkstone.component.articles.NodeContentMembersInjector;
+import com.daltavel.inkstone.component.articles.NodeContentViewModel;
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell;
+import com.daltavel.inkstone.component.articles.detail.ArticleDetailMembersInjector;
+import com.daltavel.inkstone.component.articles.detail.ArticleWidget;
 import com.daltavel.inkstone.component.articles.cell.ArticleMembersInjector;
 import com.daltavel.inkstone.component.articles.cell.InlineVideo;
 import com.daltavel.inkstone.component.articles.cell.InstagramArticleMembersInjector;
@@ -39,6 +45,8 @@ import com.daltavel.inkstone.di.ActivityComponentFactory;
 import com.daltavel.inkstone.di.StorageManagerFactory;
 import com.daltavel.inkstone.di.RemoteSettingsHolderProvider;
 import com.daltavel.inkstone.di.ReadStateFieldsProvider;
+import com.daltavel.inkstone.di.ArticlesProvider;
+import com.daltavel.inkstone.di.ArticleNodeHeaderViewModelProvider;
 import com.daltavel.inkstone.di.RepositoryProvider;
 import com.daltavel.inkstone.di.SessionManagerProvider;
 import com.daltavel.inkstone.di.TrackerProvider;
@@ -217,9 +225,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<InstagramCell> instagramCellMembersInjector;
 
+  private MembersInjector<ArticleWidget> articleWidgetMembersInjector;
+
   private MembersInjector<InlineVideo> inlineVideoMembersInjector;
 
-//-   private MembersInjector<SideMenuViewModel2> sideMenuListViewModelMembersInjector;
+  private MembersInjector<SideMenuViewModel2> sideMenuListViewModelMembersInjector;
+
+  private Provider<ArticlesComponent> articleNodeHeaderModelIOProvider;
+
+  private Provider<ArticleNodeHeaderViewModel> articleNodeHeaderViewModelProvider;
+
+  private MembersInjector<NodeContentViewModel> nodeContentViewModelMembersInjector;
 
   /**
    * Each inject passes its target to the injector assigned in initialize. Adding a type needs
@@ -271,14 +287,24 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(ArticleWidget articleWidget) {
+      articleWidgetMembersInjector.injectMembers(articleWidget);
+  }
+
+  @Override
   public void inject(InlineVideo inlineVideo) {
       inlineVideoMembersInjector.injectMembers(inlineVideo);
   }
 
-//-   @Override
-//-   public void inject(SideMenuViewModel2 sideMenuListViewModel) {
-//-       sideMenuListViewModelMembersInjector.injectMembers(sideMenuListViewModel);
-//-   }
+  @Override
+  public void inject(SideMenuViewModel2 sideMenuListViewModel) {
+      sideMenuListViewModelMembersInjector.injectMembers(sideMenuListViewModel);
+  }
+
+  @Override
+  public void inject(NodeContentViewModel nodeContentViewModel) {
+      nodeContentViewModelMembersInjector.injectMembers(nodeContentViewModel);
+  }
 
   /**
    * No injector field exists for this type: the service has no injected fields, so the no-op
@@ -392,6 +418,15 @@ public final class DaggerAppComponent implements AppComponent {
             readStateFieldsProvider, provideUserSettingsProvider, provideContentManagerProvider,
             provideAppDataStoreProvider);
 
+    this.articleNodeHeaderModelIOProvider =
+        ArticlesProvider.create(builder.componentModule,
+            provideContentManagerProvider, provideUserSettingsProvider);
+
+    this.articleNodeHeaderViewModelProvider =
+        ArticleNodeHeaderViewModelProvider.create(builder.componentModule,
+            articleNodeHeaderModelIOProvider, provideContextProvider, provideUserSettingsProvider,
+            provideSessionManagerProvider, readStateFieldsProvider);
+
     this.nodeShareModelIOProvider =
         HomeCoordinatorFactory.create(builder.componentModule, provideContentManagerProvider,
             provideUserSettingsProvider);
@@ -483,11 +518,19 @@ public final class DaggerAppComponent implements AppComponent {
     this.instagramCellMembersInjector =
         InstagramArticleMembersInjector.create(provideInstagramServiceProvider);
 
+    // Reuses indexModelIOProvider rather than a model IO of its own.
+    this.articleWidgetMembersInjector =
+        ArticleDetailMembersInjector.create(indexModelIOProvider, provideContentManagerProvider,
+            readStateFieldsProvider, provideAppDataStoreProvider);
+
     this.inlineVideoMembersInjector =
         ArticleMembersInjector.create(provideContentManagerProvider);
 
-//-     this.sideMenuListViewModelMembersInjector =
-//-         SideMenuMembersInjector.create(provideContentManagerProvider);
+    this.sideMenuListViewModelMembersInjector =
+        SideMenuMembersInjector.create(provideContentManagerProvider);
+
+    this.nodeContentViewModelMembersInjector =
+        NodeContentMembersInjector.create(provideContentManagerProvider);
   }
 
   /**
@@ -540,6 +583,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public NodeRootViewModel nodeRootViewModel() {
     return nodeRootViewModelProvider.get();
+  }
+
+  @Override
+  public ArticleNodeHeaderViewModel articleViewModel() {
+    return articleNodeHeaderViewModelProvider.get();
   }
 
   @Override

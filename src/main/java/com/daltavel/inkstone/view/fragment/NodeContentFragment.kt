@@ -31,7 +31,7 @@ import com.daltavel.inkstone.component.articles.PlaceholderCellData
 import com.daltavel.inkstone.component.articles.PlaceholderItem
 import com.daltavel.inkstone.component.articles.cell.ArticleMapItem
 import com.daltavel.inkstone.component.articles.cell.VideoAction
-import com.daltavel.inkstone.component.articles.renderNode.VideoCellViewModelIO
+import com.daltavel.inkstone.component.articles.cell.InlineVideoView
 import com.daltavel.inkstone.component.articles.renderNode.WebViewCellViewModelIO
 import com.daltavel.inkstone.component.cell.ItemTypes
 import com.daltavel.inkstone.component.home.NodeShareViewModel
@@ -401,10 +401,10 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
         // Only videos that are playing or muted are told about the new orientation.
-        viewModel.videoCells.filter { it is VideoCellViewModelIO }
-                .map { it as VideoCellViewModelIO }.filter { newConfig != null }.forEach {
+        viewModel.videoCells.filter { it is InlineVideoView }
+                .map { it as InlineVideoView }.filter { newConfig != null }.forEach {
                     if (newConfig != null) {
-                        if (it.isPlaying.value || it.isMuted) {
+                        if (it.isPlaying().value || it.isMuted) {
                             it.onVideoAction(VideoAction.OrientationChanged(newConfig.orientation))
                         }
                     }
@@ -775,8 +775,8 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
 
     private fun videoCellViewModelAction(action: VideoAction) {
         viewModel.videoCells
-            .filter { it is VideoCellViewModelIO }
-            .map { it as VideoCellViewModelIO }
+            .filter { it is InlineVideoView }
+            .map { it as InlineVideoView }
             .forEach {
                 it.onVideoAction(action)
             }

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.fragment
 import android.content.pm.ActivityInfo
 import com.daltavel.inkstone.component.cell.CellItem
 import com.daltavel.inkstone.component.articles.cell.VideoAction
-import com.daltavel.inkstone.component.articles.renderNode.VideoCellViewModelIO
+import com.daltavel.inkstone.component.articles.cell.InlineVideoView
 import io.reactivex.functions.Consumer
 
 internal class PlaybackOrientationConsumer(private val fragment: NodeContentFragment) : Consumer<Pair<CellItem, Boolean>> {
@@ -14,21 +14,21 @@ internal class PlaybackOrientationConsumer(private val fragment: NodeContentFrag
         fragment.videoPlaying = false
         // pauses the other videos when one starts playing and records whether any video still plays
         fragment.viewModel.cellViewModels()
-            .filter { it is VideoCellViewModelIO }
-            .map { it as VideoCellViewModelIO }
+            .filter { it is InlineVideoView }
+            .map { it as InlineVideoView }
             .forEach { x ->
                 if (autoPlay && x != cellItem) {
                     // Only under autoplay, and the cell that triggered it is never paused.
                     x.onVideoAction(VideoAction.PauseVideo)
                 }
-                if (x.isPlaying.value) {
+                if (x.isPlaying().value) {
                     fragment.videoPlaying = true
                 }
             }
         // Rotation follows the sensor while a video plays or the given cell is muted; otherwise
         // portrait. Skipped when there is no activity.
         fragment.lifecycleActivity?.requestedOrientation =
-            if (fragment.videoPlaying || (cellItem as? VideoCellViewModelIO)?.isMuted == true) {
+            if (fragment.videoPlaying || (cellItem as? InlineVideoView)?.isMuted == true) {
                 ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
             } else {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

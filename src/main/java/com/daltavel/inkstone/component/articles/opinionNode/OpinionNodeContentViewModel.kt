@@ -4,7 +4,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.inkstone.component.BaseViewModel
 import com.daltavel.inkstone.component.addDisposableBag
-import com.daltavel.inkstone.component.articles.ArticleShareContent
+import com.daltavel.inkstone.component.articles.ArticleItem
 import com.daltavel.inkstone.component.articles.ChildNodePresentDirection
 import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
 import com.daltavel.inkstone.model.Article
@@ -30,14 +30,14 @@ class OpinionNodeContentViewModel(private val _model: OpinionNodeContentModelIO)
     private val dataLoadRelay = BehaviorRelay.createDefault<DataLoadState<Node>>(DataLoadState.Initial())
     private val lhsEditorOpinionDataRelay = BehaviorRelay.createDefault(Optional<EditorOpinionData>(null))
     private val rhsEditorOpinionDataRelay = BehaviorRelay.createDefault(Optional<EditorOpinionData>(null))
-    private val nodeDidShareRelay = PublishRelay.create<ArticleShareContent>()
+    private val nodeDidShareRelay = PublishRelay.create<ArticleItem>()
 
     // Streams
     override val leftOpinionDidClick = PublishRelay.create<Unit>()
     override val rightOpinionDidClick = PublishRelay.create<Unit>()
     override val lhsEditorOpinionData: Observable<Optional<EditorOpinionData>> = lhsEditorOpinionDataRelay
     override val rhsEditorOpinionData: Observable<Optional<EditorOpinionData>> = rhsEditorOpinionDataRelay
-    override val nodeDidShare: Observable<ArticleShareContent> = nodeDidShareRelay
+    override val nodeDidShare: Observable<ArticleItem> = nodeDidShareRelay
     override val presentDirection: Observable<Optional<ChildNodePresentDirection>> = presentDirectionRelay
     /**
      * The switchMap resubscribes to the BehaviorRelay, and skip(1) drops the value it replays at
@@ -118,16 +118,16 @@ class OpinionNodeContentViewModel(private val _model: OpinionNodeContentModelIO)
         // With no article on that side, the parent article is shared with a null title. The short
         // url is preferred over the full url.
         if (nextArticle == null) {
-            nodeDidShareRelay.accept(ArticleShareContent(
-                    ArticleShareContent.opinionType(),
+            nodeDidShareRelay.accept(ArticleItem(
+                    ArticleItem.ShareType.opinionType(),
                     article,
                     null,
                     blockQuoteContent,
                     (article.shortUrl ?: article.url)
             ))
         } else {
-            nodeDidShareRelay.accept(ArticleShareContent(
-                    ArticleShareContent.opinionType(),
+            nodeDidShareRelay.accept(ArticleItem(
+                    ArticleItem.ShareType.opinionType(),
                     article,
                     nextArticle.title,
                     blockQuoteContent,
