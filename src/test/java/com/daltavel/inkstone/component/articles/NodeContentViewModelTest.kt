@@ -51,7 +51,7 @@ class NodeContentViewModelTest {
         app.settings.setApiEndpoint("http://127.0.0.1:9/")
         val page = open("2001")
         assertTrue(idleUntil { page.stateRelay.value is NodeContentViewModelState.RequestError })
-        assertTrue(page.cellItems.single() is LoadingNodeModel)
+        assertTrue(idleUntil { page.cellItems.singleOrNull() is LoadingNodeModel })
 
         app.settings.setApiEndpoint(content.server.baseUrl())
         page.refresh()

@@ -35,7 +35,7 @@ class HomeViewModelsTest {
         root.reloadData(false)
         waitFor { root.viewModels.isNotEmpty() }
         val index = root.viewModels[0] as IndexViewModel
-        waitFor { index.dataLoad.blockingFirst() is DataLoadState.Loaded }
+        waitFor { index.dataLoad.test().values().lastOrNull() is DataLoadState.Loaded }
         return index
     }
 
@@ -71,7 +71,7 @@ class HomeViewModelsTest {
 
         root.reloadData(false)
 
-        waitFor { root.stateDidChange.blockingFirst() is NodeRootViewModelState.NoNetworkConnection }
+        waitFor { root.stateDidChange.test().values().lastOrNull() is NodeRootViewModelState.NoNetworkConnection }
         assertTrue(root.viewModels.isEmpty())
     }
 
