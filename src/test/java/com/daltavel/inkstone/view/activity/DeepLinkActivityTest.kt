@@ -104,7 +104,7 @@ class DeepLinkActivityTest {
         val activity = open("inkstone://article/2001")
 
         val next = startedBy(activity)
-        assertEquals("com.daltavel.inkstone.view.activity.NodesActivity", next.component!!.className)
+        assertEquals(NodesActivity::class.java.name, next.component!!.className)
         assertArrayEquals(arrayOf("2001"), next.getStringArrayExtra(ExtraKeys.nodeIdsKey))
         assertTrue(video.isFinishing)
         assertTrue(activity.isFinishing)
