@@ -1,6 +1,10 @@
 package com.daltavel.inkstone.job
 
+import android.widget.FrameLayout
+import com.daltavel.inkstone.R
 import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.component.cell.NewsletterCellBinder
+import com.daltavel.inkstone.view.widget.NewsletterInputView
 import com.daltavel.inkstone.component.data.FetchPolicy
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
 import com.daltavel.inkstone.stub.ContentStandIn
@@ -66,12 +70,17 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun anAddressFromTheNewsletterFormReachesTheEndpointAndTheFormIsTold() {
+    fun anAddressSentFromTheNewsletterFormReachesTheEndpointAndTheFormShowsItSent() {
         startTheAppOn(server.baseUrl())
-        // the address as the article's newsletter form hands it to its cell
+        // the article's newsletter form, bound as ItemTypes binds the cell's type (entry still waiting there)
         val cell = InlineNewsletterNodeCell(app)
         val subscribed = cell.inlineSubscriptionManager.subscribedStream.test()
-        cell.submitEmail(" reader@example.com ")
+        val renderer = NewsletterCellBinder(R.layout.item_newsletter_node_cell, null, 47)
+        val holder = renderer.createViewHolder(FrameLayout(app))
+        renderer.bindViewHolder(holder, cell, null)
+        val form = holder.binding.root.findViewById<NewsletterInputView>(R.id.item_side_menu_cell_newsletter_input_view)
+        form.textInput.setText("reader@example.com")
+        form.signUpButton.performClick()
 
         val result = runDue("NewsletterSubscribeJob")
 
@@ -79,7 +88,8 @@ class BackgroundJobsTest {
         assertEquals(listOf("reader@example.com"), server.subscribers())
         assertTrue(server.requests().single().contains("newsletter_id=1"))
         assertTrue(app.settings.isNewsletterSubscribed)
-        // what the form is told
+        // what the form shows, and what it is told
+        assertTrue(idleUntil { form.signUpButton.text.toString() == app.getString(R.string.artical_signup_sent) })
         assertEquals(listOf(false, true), subscribed.values())
         assertTrue(jobManager.getAllJobRequestsForTag("NewsletterSubscribeJob").isEmpty())
     }
