@@ -49,7 +49,7 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
 
     /** The privacy-policy prompt on screen, if any. */
     var snackbar: Snackbar? = null
-    /** Set while a retry runs; ReloadButtonResetConsumer clears it. */
+    /** Cleared with the reload button's reset (ReloadButtonResetConsumer). */
     var reloading = false
     // The first child-node action after isFirst waits and scrolls (DelayedViewActionMapper, ShowFlagConsumer).
     var isFirst = false

@@ -58,7 +58,7 @@ class HomeViewModelsTest {
         root.reloadData(false)
         waitFor { root.viewModels.isNotEmpty() }
         val index = root.viewModels[0] as IndexViewModel
-        waitFor { index.dataLoad.blockingFirst() is DataLoadState.Loaded }
+        waitFor { index.dataLoad.test().values().lastOrNull() is DataLoadState.Loaded }
         return index
     }
 
