@@ -17,6 +17,6 @@ class ImageCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRenderer
 
         val itemView = holder.binding.root
         // The click subscription joins holder.disposeBag with the holder's other subscriptions.
-        itemIO.imageViewClicks.filter(ArticleClickFilter(itemIO)).subscribe(ImageClickForwarder(this, itemView, itemIO)).addTo(holder.disposeBag)
+        itemIO.getImageRelay().filter(ArticleClickFilter(itemIO)).subscribe(ImageClickForwarder(this, itemView, itemIO)).addTo(holder.disposeBag)
     }
 }

@@ -109,10 +109,10 @@ object ItemTypes {
             TYPE_PROMO                  to BaseCellRenderer(2131427415, null, 45),
             TYPE_HEADER                 to BoxSectionCell(2131427416, null, 19),
 //-         TYPE_ARTICLE                to ImageNodeCell(2131427423, null, 28),
-//-         TYPE_PHOTO_A                to ImageCell(2131427424, null, 28),
-//-         TYPE_PHOTO_B                to ImageCell(2131427425, null, 28),
-//-         TYPE_PHOTO_C                to ImageCell(2131427426, null, 28),
-//-         TYPE_PHOTO_D                to ImageCell(2131427427, null, 28),
+            TYPE_PHOTO_A                to ImageCell(2131427424, null, 28),
+            TYPE_PHOTO_B                to ImageCell(2131427425, null, 28),
+            TYPE_PHOTO_C                to ImageCell(2131427426, null, 28),
+            TYPE_PHOTO_D                to ImageCell(2131427427, null, 28),
             TYPE_AD                     to VideoCellPresenter(2131427450, null, 36),
             TYPE_LOAD_STATE             to ArticleBoxCell(2131427452, null, 36),
 
@@ -129,7 +129,7 @@ object ItemTypes {
             TYPE_DIVIDER                to BaseCellRenderer(2131427439, null, 7),
             TYPE_MENU_SECTION           to ArticleAuthorCell(2131427411, null, 15),
 
-//-         TYPE_SETTINGS               to TabbedCell(2131427448, null, 35),
+            TYPE_SETTINGS               to TabbedCell(2131427448, null, 35),
 //-         TYPE_CATEGORY               to IssueWidgetBinder(2131427409, null, 20),
             TYPE_CATEGORY_A             to BaseCellRenderer(2131427408, null, 38),
             TYPE_CATEGORY_B             to BaseCellRenderer(2131427410, null, 38),

@@ -19,12 +19,13 @@ import com.daltavel.inkstone.util.dpToPx
 import com.daltavel.inkstone.view.widget.SelectableTextView
 import org.jetbrains.anko.dimen
 import org.jetbrains.anko.backgroundColor
+import io.reactivex.rxkotlin.addTo
 
 class TabbedCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRenderer(layoutId, dataId, variableId) {
 
-    private var selectedIndex = 0
+    internal var selectedIndex = 0
 
-    private val rightTabIndex = 1
+    internal val rightTabIndex = 1
 
     override fun bindViewHolder(holder: BindingViewHolder<out ViewDataBinding>, itemIO: CellItem, viewModel: ViewModelIO?) {
         super.bindViewHolder(holder, itemIO, viewModel)
@@ -60,10 +61,10 @@ class TabbedCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRendere
             // Fills the content for the left tab right away, before any check change arrives.
             populateTabContent(selectedIndex, itemIO, descriptionContainer)
             leftTab.checkedChanges()
-                    .a(IdentityBooleanFilter)
-                    ?.c(HeightMapper(this@TabbedCell))
-                    ?.d(DescriptionLayoutUpdater(this@TabbedCell, itemIO, descriptionContainer))
-                    ?.let { d.a.h.a_2.a(it, holder.disposeBag) }
+                    .filter(IdentityBooleanFilter)
+                    .map(HeightMapper(this@TabbedCell))
+                    .subscribe(DescriptionLayoutUpdater(this@TabbedCell, itemIO, descriptionContainer))
+                    .addTo(holder.disposeBag)
 
             // The right tab reads sections[1], so it appears only when a second section exists.
             // Sections past the second are never shown.
@@ -75,14 +76,14 @@ class TabbedCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRendere
                     // Starts unchecked so the left tab is the selected one after each bind.
                     isChecked = false
                 }
-                rightTab.checkedChanges().a(BooleanTruthFilter)?.c(MarginMapper(this@TabbedCell))?.d(TabContentConsumer(this@TabbedCell, itemIO, descriptionContainer))?.let { d.a.h.a_2.a(it, holder.disposeBag) }
+                rightTab.checkedChanges().filter(BooleanTruthFilter).map(MarginMapper(this@TabbedCell)).subscribe(TabContentConsumer(this@TabbedCell, itemIO, descriptionContainer)).addTo(holder.disposeBag)
             } else {
                 // GONE rather than INVISIBLE, so a single tab reserves no space for the missing
                 // one.
                 rightTab.visibility = View.GONE
             }
 
-            itemIO.resetTabSelection.d(LeftTabChecker(leftTab)).let { d.a.h.a_2.a(it, holder.disposeBag) }
+            itemIO.actionRelay.subscribe(LeftTabChecker(leftTab)).addTo(holder.disposeBag)
         }
     }
 
@@ -107,7 +108,7 @@ class TabbedCell(layoutId: Int, dataId: Int?, variableId: Int) : BaseCellRendere
         // method.
         val textCellViewBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, null, false)
         textCellViewBinding.setVariable(variableId, item)
-        textCellViewBinding.Wa()
+        textCellViewBinding.executePendingBindings()
 
         val view = textCellViewBinding.root
         val content = view.findViewById<SelectableTextView>(R.id.item_text_node_text)
