@@ -97,21 +97,22 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                     val articles = issue.children.filterIsInstance<Article>()
                     articles.forEachIndexed { index, it ->
                         val articleId = it.id ?: return@forEachIndexed
-                        // Lines written "//- " wait for the article page view model (articleViewModel(),
-                        // ArticleNodeHeaderViewModel, issue 19); remove the mark when it compiles.
-//-                     val article = model._appComponent.articleViewModel()
-//-                     article
-//-                         .apply {
+                        // Lines written "//- " wait for ShareContentConsumer, PagerIndexFlatMapper and
+                        // IndexInRangePredicate (component/home) and the root's pageSelected relay.
+                        val article = model._appComponent.articleViewModel()
+                        article
+                            .apply {
+                                // "//- ": no root view model member holds latestKey.
 //-                             key = model.latestKey
-//-                             // For a saved issue, the header is flagged instead of being handed
-//-                             // the issue object.
-//-                             if (model.isFromDeeplink) {
-//-                                 isSavedIssue = true
-//-                             } else {
-//-                                 this.issue = issue
-//-                             }
-//-                             this.articleId = articleId
-//-                         }
+                                // For a saved issue, the header is flagged instead of being handed
+                                // the issue object.
+                                if (model.isFromDeeplink) {
+                                    isSavedIssue = true
+                                } else {
+                                    this.issue = issue
+                                }
+                                this.articleId = articleId
+                            }
 //-
 //-                     article.nodeDidShare
 //-                         .subscribe(ShareContentConsumer(index, this, issue, pageCount, articleIds, viewModels, position))
@@ -123,9 +124,9 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
 //-                         .addTo(article.disposeBag)
 
                         articleIds.add(articleId)
-//-                     if (article is BaseViewModel) {
-//-                         viewModels.add(article)
-//-                     }
+                        if (article is BaseViewModel) {
+                            viewModels.add(article)
+                        }
                         if (articleId == model.targetArticleId) {
                             // If ids repeat, the last matching article wins.
                             position.element = index

@@ -8,7 +8,9 @@ import android.view.View
 import android.widget.TextView
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
 import com.daltavel.inkstone.component.home.ArticleItemIO
+import com.daltavel.inkstone.component.home.ArticleItemViewModel
 import com.daltavel.inkstone.model.PrivacyPolicyRemoteSettings
 import com.daltavel.inkstone.stub.ContentServer
 import com.daltavel.inkstone.stub.ContentStandIn
@@ -73,6 +75,31 @@ class NodeRootFragmentTest {
         assertEquals(listOf("The bridge is back", "Lantern festival in two minutes", "Winter markets in pictures",
                 "Why the bridge matters", "Ferry services suspended in fog"), home.indexTitles())
         assertEquals(View.GONE, home.loadStateView.visibility)
+    }
+
+    @Test
+    fun swipingThePagerMovesFromTheIndexToTheFirstArticlePage() {
+        val home = launchHome()
+        assertTrue(idleUntil { home.indexTitles().isNotEmpty() })
+
+        home.viewPager.setCurrentItem(1, true)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, home.toolbar.pageIndicator.selection)
+        assertEquals("2001", (home.viewModel.viewModels[1] as ArticleNodeHeaderViewModel).articleId)
+    }
+
+    @Test
+    fun tappingAnIndexCellOpensThatArticlesPage() {
+        val home = launchHome()
+        assertTrue(idleUntil { home.indexTitles().isNotEmpty() })
+        val index = home.pagerAdapter!!.getItem(0) as IndexFragment
+
+        // what the cell's click binding calls
+        (index.presenter!!.cellItems.filterIsInstance<ArticleItemViewModel>()[2]).onRefresh()
+
+        assertTrue(idleUntil { home.viewPager.currentItem == 3 })
+        assertEquals("2003", (home.viewModel.viewModels[3] as ArticleNodeHeaderViewModel).articleId)
     }
 
     @Test
