@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -56,6 +57,9 @@ class StartRun {
             val next = shadowOf(splash).nextStartedActivity
             val home = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             settle { false }
+            // the index fades its lists in once the issue is loaded
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             record("2-home", home)
         } finally {
             server.stop()

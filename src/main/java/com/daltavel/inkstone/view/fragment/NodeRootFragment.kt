@@ -80,7 +80,12 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
         viewModel.reloadAdaptorWithChanges
                 .runNewThreadToUi()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
-                .subscribe { setupPager() }
+                .subscribe {
+                    setupPager()
+                    // The index fades its lists in once content is loaded (NodeRootStateConsumer's
+                    // contentLoaded, which the shared view model holds as needFadingIndex).
+                    sharedViewModel.needFadingIndex.accept(true)
+                }
         // A tapped index cell opens its article's page.
         viewModel.handleRouteAction
                 .ofType(RouterAction.OpenArticlesDetail::class.java)
