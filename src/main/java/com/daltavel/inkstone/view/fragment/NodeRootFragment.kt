@@ -49,7 +49,7 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
 
     /** The privacy-policy prompt on screen, if any. */
     var snackbar: Snackbar? = null
-    /** Set while a retry runs; ReloadButtonResetConsumer clears it. */
+    /** Cleared with the reload button's reset (ReloadButtonResetConsumer). */
     var reloading = false
     // The first child-node action after isFirst waits and scrolls (DelayedViewActionMapper, ShowFlagConsumer).
     var isFirst = false
@@ -80,7 +80,12 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
         viewModel.reloadAdaptorWithChanges
                 .runNewThreadToUi()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
-                .subscribe { setupPager() }
+                .subscribe {
+                    setupPager()
+                    // The index fades its lists in once content is loaded (NodeRootStateConsumer's
+                    // contentLoaded, which the shared view model holds as needFadingIndex).
+                    sharedViewModel.needFadingIndex.accept(true)
+                }
         // A tapped index cell opens its article's page.
         viewModel.handleRouteAction
                 .ofType(RouterAction.OpenArticlesDetail::class.java)
