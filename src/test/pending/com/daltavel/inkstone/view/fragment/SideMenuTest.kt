@@ -52,9 +52,12 @@ class SideMenuTest {
         return controller.postCreate(null).resume().visible().get()
     }
 
-    /** Lets the drawer's slide run (its animation frames follow the main looper's clock). */
+    /** Lets the drawer's slide run: nothing draws here, so the frames' scroll step is called as a draw would. */
     private fun HomeActivity.drawerOpen(): Boolean {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            drawerLayout.computeScroll()
+        }
         return drawerLayout.isDrawerOpen(GravityCompat.START)
     }
 
