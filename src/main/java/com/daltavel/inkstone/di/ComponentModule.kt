@@ -26,7 +26,7 @@ import com.daltavel.inkstone.component.index.IssuePresenter
 //- import com.daltavel.inkstone.component.readcount.ReadCountPageViewModel
 import com.daltavel.inkstone.component.sidemenu.SideMenuContract
 import com.daltavel.inkstone.component.sidemenu.SideMenuPresenter
-//- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel
+import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel
 import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.manager.ContentManager
 import com.daltavel.inkstone.manager.RemoteSettingsHolder
@@ -142,9 +142,9 @@ open class ComponentModule {
         return SideMenuPresenter(contentManager)
     }
 
-//-     fun createSideMenuViewModel(cellItemsStore: CellItemStoreIO): SideMenuViewModel {
-//-         return SideMenuViewModel(cellItemsStore)
-//-     }
+    fun createSideMenuViewModel(cellItemsStore: CellItemStoreIO): SideMenuViewModel {
+        return SideMenuViewModel(cellItemsStore)
+    }
 
     /**
      * The view model built from this sees the HomeIssueViewModel only through IssueTimerContract.

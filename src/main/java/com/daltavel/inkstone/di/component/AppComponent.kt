@@ -13,7 +13,7 @@ import com.daltavel.inkstone.component.articles.detail.ArticleWidget
 import com.daltavel.inkstone.component.articles.cell.InlineVideo
 import com.daltavel.inkstone.component.articles.cell.InstagramCell
 import com.daltavel.inkstone.component.sidemenu.IssueCell
-//- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel
+import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel
 import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2
 import com.daltavel.inkstone.component.home.NodeRootViewModel
 import com.daltavel.inkstone.component.home.NodeShareViewModel
@@ -110,7 +110,7 @@ interface AppComponent : Marker {
 
     fun indexViewModel(): IndexViewModel
 
-//-     fun sideMenuViewModel(): SideMenuViewModel
+    fun sideMenuViewModel(): SideMenuViewModel
 
     fun userSettings(): UserSettings
 }

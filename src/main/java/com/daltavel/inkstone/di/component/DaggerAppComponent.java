@@ -12,9 +12,9 @@ import com.daltavel.inkstone.component.data.ReadStateFields;
 import com.daltavel.inkstone.component.sidemenu.IssueCell;
 import com.daltavel.inkstone.component.sidemenu.SideMenuItemMembersInjector;
 import com.daltavel.inkstone.component.sidemenu.SideMenuMembersInjector;
-//- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel;
+import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel;
 import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2;
-//- import com.daltavel.inkstone.di.SideMenuViewModelProvider;
+import com.daltavel.inkstone.di.SideMenuViewModelProvider;
 import com.daltavel.inkstone.component.home.HomeRootMembersInjector;
 import com.daltavel.inkstone.component.home.HomeIndexView;
 import com.daltavel.inkstone.component.home.NodeRootViewModel;
@@ -187,7 +187,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<NodeShareViewModel> nodeShareViewModelProvider;
 
-//-   private Provider<SideMenuViewModel> sideMenuViewModelProvider;
+  private Provider<SideMenuViewModel> sideMenuViewModelProvider;
 
   private Provider<InlineSubscriptionManager> provideInlineSubscriptionManagerProvider;
 
@@ -434,9 +434,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.nodeShareViewModelProvider =
         NodeShareViewModelFactory.create(builder.componentModule, nodeShareModelIOProvider);
 
-//-     // Takes only the cell item store. sideMenuViewModel hands it out.
-//-     this.sideMenuViewModelProvider =
-//-         SideMenuViewModelProvider.create(builder.componentModule, readStateFieldsProvider);
+    // Takes only the cell item store. sideMenuViewModel hands it out.
+    this.sideMenuViewModelProvider =
+        SideMenuViewModelProvider.create(builder.componentModule, readStateFieldsProvider);
 
     this.provideInlineSubscriptionManagerProvider =
         DoubleCheck.provider(InlineSubscriptionManagerProvider.create(builder.appModule,
@@ -623,10 +623,10 @@ public final class DaggerAppComponent implements AppComponent {
     return indexViewModelProvider.get();
   }
 
-//-   @Override
-//-   public SideMenuViewModel sideMenuViewModel() {
-//-     return sideMenuViewModelProvider.get();
-//-   }
+  @Override
+  public SideMenuViewModel sideMenuViewModel() {
+    return sideMenuViewModelProvider.get();
+  }
 
   @Override
   public UserSettings userSettings() {
