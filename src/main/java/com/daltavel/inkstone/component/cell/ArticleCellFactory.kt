@@ -130,7 +130,7 @@ object ArticleCellFactory {
     }
 
     fun newSideMenuIssueCell(issueInfo: IssueInfo, shouldShowMonth: Boolean, isCurrent: Boolean): IssueCellItem {
-        return IssueCell(issueInfo, shouldShowMonth, isCurrent)
+        return IssueCell(issueInfo, isSelected = isCurrent, isShowHeader = shouldShowMonth)
     }
 
     fun createTopCells(context: Context, article: Article, interactionDispatcher: ChildNodePresentViewAction?): List<CellItem> {
