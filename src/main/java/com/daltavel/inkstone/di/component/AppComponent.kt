@@ -9,6 +9,7 @@ import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
 import com.daltavel.inkstone.component.articles.cell.InlineVideo
 import com.daltavel.inkstone.component.articles.cell.InstagramCell
+//- import com.daltavel.inkstone.component.articles.detail.ArticleWidget
 import com.daltavel.inkstone.component.sidemenu.IssueCell
 import com.daltavel.inkstone.component.home.NodeRootViewModel
 import com.daltavel.inkstone.component.home.NodeShareViewModel
@@ -47,6 +48,8 @@ interface AppComponent : Marker {
     fun inject(target: InlineVideo)
 
     fun inject(target: InstagramCell)
+
+//-     fun inject(target: ArticleWidget)
 
     fun inject(target: IssueCell)
     fun inject(target: NodeRootViewModel)

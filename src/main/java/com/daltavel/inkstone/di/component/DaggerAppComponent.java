@@ -25,6 +25,8 @@ import com.daltavel.inkstone.component.articles.cell.ArticleMembersInjector;
 import com.daltavel.inkstone.component.articles.cell.InlineVideo;
 import com.daltavel.inkstone.component.articles.cell.InstagramArticleMembersInjector;
 import com.daltavel.inkstone.component.articles.cell.InstagramCell;
+//- import com.daltavel.inkstone.component.articles.detail.ArticleDetailMembersInjector;
+//- import com.daltavel.inkstone.component.articles.detail.ArticleWidget;
 import com.daltavel.inkstone.di.AppModule;
 import com.daltavel.inkstone.di.SupportProvider;
 import com.daltavel.inkstone.di.ApplicationFactory;
@@ -213,6 +215,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<InlineVideo> inlineVideoMembersInjector;
 
+//-   private MembersInjector<ArticleWidget> articleWidgetMembersInjector;
+
   /**
    * Each inject passes its target to the injector assigned in initialize. Adding a type needs
    * both a field and an assignment there.
@@ -266,6 +270,11 @@ public final class DaggerAppComponent implements AppComponent {
   public void inject(InlineVideo inlineVideo) {
       inlineVideoMembersInjector.injectMembers(inlineVideo);
   }
+
+//-   @Override
+//-   public void inject(ArticleWidget articleWidget) {
+//-       articleWidgetMembersInjector.injectMembers(articleWidget);
+//-   }
 
   /**
    * No injector field exists for this type: the service has no injected fields, so the no-op
@@ -468,6 +477,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.inlineVideoMembersInjector =
         ArticleMembersInjector.create(provideContentManagerProvider);
+
+//-     this.articleWidgetMembersInjector =
+//-         ArticleDetailMembersInjector.create(indexModelIOProvider, provideContentManagerProvider,
+//-             readStateFieldsProvider, provideAppDataStoreProvider);
   }
 
   /**
