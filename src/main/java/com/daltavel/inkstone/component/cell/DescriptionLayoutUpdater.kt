@@ -12,6 +12,6 @@ internal class DescriptionLayoutUpdater(private val owner: TabbedCell,
                                         private val item: CellItem,
                                         private val descriptionContainer: LinearLayout) : Consumer<Int> {
     override fun accept(it: Int) {
-        owner.renderTabs(it, item as TranslationWidgetContract, descriptionContainer)
+        owner.populateTabContent(it, item as TranslationWidgetContract, descriptionContainer)
     }
 }
