@@ -130,7 +130,7 @@ object ItemTypes {
             TYPE_MENU_SECTION           to ArticleAuthorCell(2131427411, null, 15),
 
             TYPE_SETTINGS               to TabbedCell(2131427448, null, 35),
-//-         TYPE_CATEGORY               to IssueWidgetBinder(2131427409, null, 20),
+            TYPE_CATEGORY               to IssueWidgetBinder(2131427409, null, 20),
             TYPE_CATEGORY_A             to BaseCellRenderer(2131427408, null, 38),
             TYPE_CATEGORY_B             to BaseCellRenderer(2131427410, null, 38),
             TYPE_CATEGORY_C             to BaseCellRenderer(2131427502, null, 24),
