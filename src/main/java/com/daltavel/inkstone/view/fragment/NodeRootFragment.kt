@@ -92,6 +92,15 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
                 .runNewThreadToUi()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe(PagerAdvanceConsumer(this))
+        // The side menu keeps the picked issue's date in childArticleStyleType and closes the drawer;
+        // a deep link sends its date through reloadIssueDate. Either loads that issue into the pager.
+        sharedViewModel.isDrawerOpen
+                .filter { !it && sharedViewModel.childArticleStyleType != null }
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe { sharedViewModel.reloadIssueDate(sharedViewModel.childArticleStyleType) }
+        sharedViewModel.reloadIssueDate
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe { viewModel.reloadData(it.value, true) }
         loadStateView.retryAction = { viewModel.reloadData(true) }
         viewModel.reloadData(false)
         showPrivacyPolicyIfNeeded()

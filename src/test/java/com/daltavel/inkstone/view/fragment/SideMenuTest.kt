@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.component.home.ArticleItemIO
 import com.daltavel.inkstone.component.sidemenu.CellGroup
 import com.daltavel.inkstone.component.sidemenu.IssueCell
 import com.daltavel.inkstone.component.sidemenu.NotificationToggle
@@ -97,6 +98,8 @@ class SideMenuTest {
 
         assertFalse(home.drawerOpen())
         assertTrue(idleUntil { day() == "14" })
+        val titles = { (root.pagerAdapter?.getItem(0) as? IndexFragment)?.presenter?.cellItems?.filterIsInstance<ArticleItemIO>()?.map { it.title } }
+        assertTrue(idleUntil { titles()?.contains("Night buses return") == true })
     }
 
     @Test
