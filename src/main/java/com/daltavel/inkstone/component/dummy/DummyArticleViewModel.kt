@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.component.dummy
 
-import com.google.gson.q
+import com.google.gson.Gson
 import com.daltavel.inkstone.component.articles.NodeContentBaseViewModel
 import com.daltavel.inkstone.manager.ContentManager
 import com.daltavel.inkstone.settings.UserSettings
@@ -10,9 +10,9 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 class DummyArticleViewModel @Inject constructor(contentManager: ContentManager, userSettings: UserSettings) : NodeContentBaseViewModel(contentManager, userSettings) {
-    @Inject lateinit var gson: q
+    @Inject lateinit var gson: Gson
 
-    private val contextRef = WeakReference(applicationContext)
+    private val contextRef = WeakReference(applicationContext())
 
     init {
         // gson is filled here, after the NodeContentBaseViewModel constructor; reading it earlier

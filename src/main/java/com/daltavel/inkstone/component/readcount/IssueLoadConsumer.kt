@@ -23,7 +23,7 @@ internal class IssueLoadConsumer(private val viewModel: ReadCountPageViewModel) 
 
                 // Determine if it's an archive issue
                 issue.issueInfo?.let { issueInfo ->
-                    viewModel.contentManager.archives.archivesList?.value?.issues?.firstOrNull()?.id?.let { latestIssueId ->
+                    viewModel.contentManager.archivesRelay.value?.value?.issues?.firstOrNull()?.id?.let { latestIssueId ->
                         viewModel.isArchiveRelay.accept(issueInfo.id != latestIssueId)
                     }
                 }
@@ -49,8 +49,8 @@ internal class IssueLoadConsumer(private val viewModel: ReadCountPageViewModel) 
                 }
 
                 // Listeners are notified only after both stores are fully filled.
-                viewModel.onCellItemsChanged(viewModel.readCountCellItemStore.cellItems)
-                viewModel.onCellItemsChanged(viewModel.articleIndexCellItemStore.cellItems)
+                viewModel.bindCellItemsClickEvent(viewModel.readCountCellItemStore.cellItems)
+                viewModel.bindCellItemsClickEvent(viewModel.articleIndexCellItemStore.cellItems)
 
                 // keep nodes for future use
                 viewModel.lastNodes = nodes

@@ -23,16 +23,16 @@ import io.reactivex.rxkotlin.addTo
  * Adds the disposeBag of the index model and both cell stores to its own bag, so disposing this
  * view model also disposes their subscriptions.
  */
-class ReadCountPageViewModel(private val _indexModel: IndexModelIO, private val _router: InkstoneRouter,
-                             private val _contentManager: ContentManager,
-                             private val _readCountCellItemStore: CellItemStoreIO,
-                             private val _articleIndexCellItemStore: CellItemStoreIO, override var currPageIndex: Int = 0) : BaseViewModel(), ReadCountPageViewModelIO {
+class ReadCountPageViewModel(internal val indexModel: IndexModelIO, private val _router: InkstoneRouter,
+                             internal val contentManager: ContentManager,
+                             internal val readCountCellItemStore: CellItemStoreIO,
+                             internal val articleIndexCellItemStore: CellItemStoreIO, override var currPageIndex: Int = 0) : BaseViewModel(), ReadCountPageViewModelIO {
 
     /**
      * Has no initial value, so subscribers get nothing until the first load state arrives, then
      * always the latest one.
      */
-    private val dataLoadRelay = BehaviorRelay.create<DataLoadState<Issue>>()
+    internal val dataLoadRelay = BehaviorRelay.create<DataLoadState<Issue>>()
     override lateinit var reloadAdaptor: Observable<Unit>
         private set
     override val dataLoad: Observable<DataLoadState<Issue>> = dataLoadRelay
@@ -41,56 +41,56 @@ class ReadCountPageViewModel(private val _indexModel: IndexModelIO, private val 
      * Starts as an empty map, so a new subscriber gets an empty map straight away rather than
      * waiting.
      */
-    private val readStateMapRelay = BehaviorRelay.createDefault<Map<String, ReadState>>(mapOf())
+    internal val readStateMapRelay = BehaviorRelay.createDefault<Map<String, ReadState>>(mapOf())
     override val readStateMap: Observable<Map<String, ReadState>> = readStateMapRelay
 
-    private var lastNodes: List<Node>? = null
-    private var lastReadStateDisposable: Disposable? = null
-    private val isArchiveRelay = BehaviorRelay.createDefault(false)
+    internal var lastNodes: List<Node>? = null
+    internal var lastReadStateDisposable: Disposable? = null
+    internal val isArchiveRelay = BehaviorRelay.createDefault(false)
     override val isArchive: Observable<Boolean> = isArchiveRelay
     private val issueInfoRelay = BehaviorRelay.create<IssueInfo>()
     override val issueInfo: Observable<IssueInfo> = issueInfoRelay
     internal val articleDidClickRelay = PublishRelay.create<String>()
     override val articleDidClick: Observable<String> = articleDidClickRelay
-    private val updateReadCountRelay = BehaviorRelay.create<Pair<Int, Int>>()
+    internal val updateReadCountRelay = BehaviorRelay.create<Pair<Int, Int>>()
     override val updateReadCount: Observable<Pair<Int, Int>> = updateReadCountRelay
     override var presentingNids = listOf<String>()
 
     init {
         // The bags are attached before initBinding runs, so every subscription made there is
         // disposed together with them.
-        disposeBag.add(_indexModel.disposeBag)
-        disposeBag.add(_readCountCellItemStore.disposeBag)
-        disposeBag.add(_articleIndexCellItemStore.disposeBag)
+        disposeBag.add(indexModel.disposeBag)
+        disposeBag.add(readCountCellItemStore.disposeBag)
+        disposeBag.add(articleIndexCellItemStore.disposeBag)
         initBinding()
     }
 
     override fun initBinding() {
         super.initBinding()
-        _indexModel.run {
+        indexModel.run {
             dataLoad.runNewThreadToUi().subscribe(IssueLoadConsumer(this@ReadCountPageViewModel)).addTo(disposeBag)
         }
 
         // Assigned here because initBinding runs from init, so this lateinit is set before any
         // outside reader sees it. Emits Unit only for load states that pass IssueSuccessPredicate.
-        reloadAdaptor = dataLoadRelay.filter(IssueSuccessPredicate()).voidify()
+        reloadAdaptor = dataLoadRelay.filter(IssueSuccessPredicate).voidify()
         readStateMapRelay.runNewThreadToUi().subscribe(ReadStateMapConsumer(this)).addTo(disposeBag)
     }
 
     override fun clearCellItems() {
-        _readCountCellItemStore.clear()
-        _articleIndexCellItemStore.clear()
+        readCountCellItemStore.clear()
+        articleIndexCellItemStore.clear()
     }
 
-    override fun articleIndexCellItems(): List<CellViewTypeIO> = _articleIndexCellItemStore.cellItems
+    override fun articleIndexCellItems(): List<CellViewTypeIO> = articleIndexCellItemStore.cellItems
 
-    override fun readCountCellItems(): List<CellViewTypeIO> = _readCountCellItemStore.cellItems
+    override fun readCountCellItems(): List<CellViewTypeIO> = readCountCellItemStore.cellItems
 
     /**
      * The parameter shadows the presentingNids property, which this call leaves unchanged.
      */
     override fun reloadData(presentingNids: List<String>) {
-        _indexModel.markNodesRead(presentingNids)
+        indexModel.reloadNodes(presentingNids)
     }
 
     /**
@@ -106,10 +106,10 @@ class ReadCountPageViewModel(private val _indexModel: IndexModelIO, private val 
      */
     override fun openNode(articleRank: Int) {
         // ranks are 1-based, the router expects a 0-based index
-        _router.loadIssueWithArticleId.accept(articleRank - 1)
+        _router.handleRouteAction.accept(articleRank - 1)
     }
 
-    private fun bindCellItemsClickEvent(cellItems: List<CellViewTypeIO>) {
+    internal fun bindCellItemsClickEvent(cellItems: List<CellViewTypeIO>) {
         cellItems.forEach {
             if (it is ReadCountCellItem) {
                 it.articleClick.runNewThreadToUi().subscribe(ArticleClickHandler(this)).addTo(disposeBag)

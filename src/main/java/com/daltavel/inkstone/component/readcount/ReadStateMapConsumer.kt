@@ -13,11 +13,11 @@ internal class ReadStateMapConsumer(private val viewModel: ReadCountPageViewMode
     override fun accept(readStateMap: Map<String, ReadState>) {
 
         fun applyReadStates(cellItems: List<CellItem>) {
-            cellItems.filterIsInstance<ReadCountBaseCellViewModelIO>().forEach { cell ->
+            cellItems.filterIsInstance<ReadCountCellItem>().forEach { cell ->
                 cell.articleId?.let {
                     // An id missing from the map resets the cell to Unread. Cells without an
                     // articleId keep their state.
-                    cell.readState = readStateMap[it] ?: ReadState.Unread
+                    cell.setReadState(readStateMap[it] ?: ReadState.Unread)
                 }
             }
         }

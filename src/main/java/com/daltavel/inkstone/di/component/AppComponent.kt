@@ -7,6 +7,8 @@ import com.daltavel.inkstone.base.support.InkstoneRouter
 import com.daltavel.inkstone.cache.ContentCacheManager
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
+import com.daltavel.inkstone.component.dummy.DummyArticleViewModel
+import com.daltavel.inkstone.component.dummy.DummyContentViewModel
 import com.daltavel.inkstone.component.sidemenu.IssueCell
 import com.daltavel.inkstone.component.home.NodeRootViewModel
 import com.daltavel.inkstone.component.home.NodeShareViewModel
@@ -38,6 +40,10 @@ interface AppComponent : Marker {
     fun inject(target: ContentCacheManager)
 
     fun inject(target: InkstoneApplication)
+
+    fun inject(target: DummyArticleViewModel)
+
+    fun inject(target: DummyContentViewModel)
 
     fun inject(target: InkstoneFirebaseMessagingService)
     fun inject(target: InlineNewsletterNodeCell)

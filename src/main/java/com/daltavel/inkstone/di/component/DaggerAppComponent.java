@@ -9,6 +9,10 @@ import com.daltavel.inkstone.common.application.InkstoneApplication;
 import com.daltavel.inkstone.common.application.ApplicationMembersInjector;
 import com.daltavel.inkstone.component.cell.CellItemStoreIO;
 import com.daltavel.inkstone.component.data.ReadStateFields;
+import com.daltavel.inkstone.component.dummy.DummyArticleViewModel;
+import com.daltavel.inkstone.component.dummy.DummyContentViewModel;
+import com.daltavel.inkstone.component.dummy.DummyItemMembersInjector;
+import com.daltavel.inkstone.component.dummy.DummyListMembersInjector;
 import com.daltavel.inkstone.component.sidemenu.IssueCell;
 import com.daltavel.inkstone.component.sidemenu.SideMenuItemMembersInjector;
 import com.daltavel.inkstone.component.home.HomeRootMembersInjector;
@@ -205,6 +209,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<IssueCell> issueCellMembersInjector;
 
+  private MembersInjector<DummyContentViewModel> dummyContentViewModelMembersInjector;
+
+  private MembersInjector<DummyArticleViewModel> dummyArticleViewModelMembersInjector;
+
   /**
    * Each inject passes its target to the injector assigned in initialize. Adding a type needs
    * both a field and an assignment there.
@@ -212,6 +220,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(InkstoneApplication inkstoneApplication) {
       inkstoneApplicationMembersInjector.injectMembers(inkstoneApplication);
+  }
+
+  @Override
+  public void inject(DummyContentViewModel dummyContentViewModel) {
+      dummyContentViewModelMembersInjector.injectMembers(dummyContentViewModel);
+  }
+
+  @Override
+  public void inject(DummyArticleViewModel dummyArticleViewModel) {
+      dummyArticleViewModelMembersInjector.injectMembers(dummyArticleViewModel);
   }
 
   @Override
@@ -295,6 +313,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.providesGsonProvider =
         DoubleCheck.provider(GsonFactory.create(builder.networkModule));
+
+    this.dummyContentViewModelMembersInjector =
+        DummyItemMembersInjector.create(providesGsonProvider);
+
+    this.dummyArticleViewModelMembersInjector =
+        DummyListMembersInjector.create(providesGsonProvider);
 
     // Needs UserSettings, the client and Gson, so it must stay after all three.
     this.providesNetworkClientServiceProvider =

@@ -6,7 +6,7 @@ import com.daltavel.inkstone.adapter.CellListAdapter
 internal class ReadCountAdapterInitializer(private val owner: ReadCountPageFragment): (() -> CellListAdapter) {
 
     override fun invoke(): CellListAdapter {
-        val cellAdapter = CellListAdapter(owner.viewModel.topCellItems)
+        val cellAdapter = CellListAdapter(owner.viewModel.articleIndexCellItemStore.cellItems)
         // The adapter's dispose bag is added to the owner's disposeBag, tying its subscriptions
         // to that bag.
         owner.disposeBag += cellAdapter.disposeBag

@@ -7,7 +7,7 @@ internal class ReadCountAdapterSupplier(
         private val readCountFragment: ReadCountWidgetFragment
 ): () -> CellListAdapter {
     override fun invoke(): CellListAdapter {
-        val readCountAdapter = CellListAdapter(readCountFragment.rcViewModel.readCounts())
+        val readCountAdapter = CellListAdapter(readCountFragment.rcViewModel.readCountCellItemStore.cellItems)
         // The adapter's disposable joins the fragment's set so both are released together.
         readCountFragment.disposeBag += readCountAdapter.disposeBag
         return readCountAdapter
