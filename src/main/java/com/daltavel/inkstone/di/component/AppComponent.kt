@@ -9,7 +9,11 @@ import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
 import com.daltavel.inkstone.component.dummy.DummyArticleViewModel
 import com.daltavel.inkstone.component.dummy.DummyContentViewModel
+import com.daltavel.inkstone.component.articles.cell.InlineVideo
+import com.daltavel.inkstone.component.articles.cell.InstagramCell
 import com.daltavel.inkstone.component.sidemenu.IssueCell
+//- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel
+//- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2
 import com.daltavel.inkstone.component.home.NodeRootViewModel
 import com.daltavel.inkstone.component.home.NodeShareViewModel
 import com.daltavel.inkstone.component.index.IndexViewModel
@@ -48,7 +52,12 @@ interface AppComponent : Marker {
     fun inject(target: InkstoneFirebaseMessagingService)
     fun inject(target: InlineNewsletterNodeCell)
 
+    fun inject(target: InlineVideo)
+
+    fun inject(target: InstagramCell)
+
     fun inject(target: IssueCell)
+//-     fun inject(target: SideMenuViewModel2)
     fun inject(target: NodeRootViewModel)
 
     fun inject(target: DeepLinkActivity)
@@ -97,6 +106,8 @@ interface AppComponent : Marker {
     fun baseUrl(): String
 
     fun indexViewModel(): IndexViewModel
+
+//-     fun sideMenuViewModel(): SideMenuViewModel
 
     fun userSettings(): UserSettings
 }

@@ -15,6 +15,10 @@ import com.daltavel.inkstone.component.dummy.DummyItemMembersInjector;
 import com.daltavel.inkstone.component.dummy.DummyListMembersInjector;
 import com.daltavel.inkstone.component.sidemenu.IssueCell;
 import com.daltavel.inkstone.component.sidemenu.SideMenuItemMembersInjector;
+//- import com.daltavel.inkstone.component.sidemenu.SideMenuMembersInjector;
+//- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel;
+//- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2;
+//- import com.daltavel.inkstone.di.SideMenuViewModelProvider;
 import com.daltavel.inkstone.component.home.HomeRootMembersInjector;
 import com.daltavel.inkstone.component.home.HomeIndexView;
 import com.daltavel.inkstone.component.home.NodeRootViewModel;
@@ -25,6 +29,10 @@ import com.daltavel.inkstone.component.index.IndexViewModel;
 import com.daltavel.inkstone.base.support.InkstoneRouter;
 import com.daltavel.inkstone.component.articles.cell.ArticleListMembersInjector;
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell;
+import com.daltavel.inkstone.component.articles.cell.ArticleMembersInjector;
+import com.daltavel.inkstone.component.articles.cell.InlineVideo;
+import com.daltavel.inkstone.component.articles.cell.InstagramArticleMembersInjector;
+import com.daltavel.inkstone.component.articles.cell.InstagramCell;
 import com.daltavel.inkstone.di.AppModule;
 import com.daltavel.inkstone.di.SupportProvider;
 import com.daltavel.inkstone.di.ApplicationFactory;
@@ -175,6 +183,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<NodeShareViewModel> nodeShareViewModelProvider;
 
+//-   private Provider<SideMenuViewModel> sideMenuViewModelProvider;
+
   private Provider<InlineSubscriptionManager> provideInlineSubscriptionManagerProvider;
 
   private Provider<NewsletterJobCreator> provideNewsletterJobCreatorProvider;
@@ -212,6 +222,11 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<DummyContentViewModel> dummyContentViewModelMembersInjector;
 
   private MembersInjector<DummyArticleViewModel> dummyArticleViewModelMembersInjector;
+  private MembersInjector<InstagramCell> instagramCellMembersInjector;
+
+  private MembersInjector<InlineVideo> inlineVideoMembersInjector;
+
+//-   private MembersInjector<SideMenuViewModel2> sideMenuListViewModelMembersInjector;
 
   /**
    * Each inject passes its target to the injector assigned in initialize. Adding a type needs
@@ -266,6 +281,21 @@ public final class DaggerAppComponent implements AppComponent {
   public void inject(IssueCell issueCell) {
       issueCellMembersInjector.injectMembers(issueCell);
   }
+
+  @Override
+  public void inject(InstagramCell instagramCell) {
+      instagramCellMembersInjector.injectMembers(instagramCell);
+  }
+
+  @Override
+  public void inject(InlineVideo inlineVideo) {
+      inlineVideoMembersInjector.injectMembers(inlineVideo);
+  }
+
+//-   @Override
+//-   public void inject(SideMenuViewModel2 sideMenuListViewModel) {
+//-       sideMenuListViewModelMembersInjector.injectMembers(sideMenuListViewModel);
+//-   }
 
   /**
    * No injector field exists for this type: the service has no injected fields, so the no-op
@@ -392,6 +422,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.nodeShareViewModelProvider =
         NodeShareViewModelFactory.create(builder.componentModule, nodeShareModelIOProvider);
 
+//-     // Takes only the cell item store. sideMenuViewModel hands it out.
+//-     this.sideMenuViewModelProvider =
+//-         SideMenuViewModelProvider.create(builder.componentModule, readStateFieldsProvider);
+
     this.provideInlineSubscriptionManagerProvider =
         DoubleCheck.provider(InlineSubscriptionManagerProvider.create(builder.appModule,
             provideUserSettingsProvider));
@@ -468,6 +502,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.issueCellMembersInjector =
         SideMenuItemMembersInjector.create(provideContentManagerProvider);
+
+    this.instagramCellMembersInjector =
+        InstagramArticleMembersInjector.create(provideInstagramServiceProvider);
+
+    this.inlineVideoMembersInjector =
+        ArticleMembersInjector.create(provideContentManagerProvider);
+
+//-     this.sideMenuListViewModelMembersInjector =
+//-         SideMenuMembersInjector.create(provideContentManagerProvider);
   }
 
   /**
@@ -554,6 +597,11 @@ public final class DaggerAppComponent implements AppComponent {
   public IndexViewModel indexViewModel() {
     return indexViewModelProvider.get();
   }
+
+//-   @Override
+//-   public SideMenuViewModel sideMenuViewModel() {
+//-     return sideMenuViewModelProvider.get();
+//-   }
 
   @Override
   public UserSettings userSettings() {
