@@ -195,7 +195,11 @@ class ContentManager {
             add(IssueApiParams.appIdOptionKey to SourceIdConfig.sourceId)
             add(IssueApiParams.imageStylesOptionKey to ImageRenditions.renditionSpecs)
         }.buildParams()
-        return contentService.htmlContent(newParams.queryMap)
+        // The endpoint setting may change after the injected service was built (as NodeRepository
+        // notes): the page is asked of the current endpoint.
+        val service = if (userSettings.apiEndpoint() == applicationComponent().retrofit().baseUrl().toString()) contentService
+            else applicationComponent().retrofit().newBuilder().baseUrl(userSettings.apiEndpoint()).build().create(ContentService::class.java)
+        return service.htmlContent(newParams.queryMap)
             .map(NotificationPayloadParser)
     }
 

@@ -27,6 +27,7 @@ import com.daltavel.inkstone.util.Marker
 import com.daltavel.inkstone.view.activity.DeepLinkActivity
 import com.daltavel.inkstone.view.activity.HomeActivity
 import com.daltavel.inkstone.view.activity.VideoPlayerActivity
+import com.daltavel.inkstone.view.fragment.HTMLContentFragment
 import io.realm.Realm
 import retrofit2.Retrofit
 
@@ -48,6 +49,8 @@ interface AppComponent : Marker {
     fun inject(target: DummyArticleViewModel)
 
     fun inject(target: DummyContentViewModel)
+
+    fun inject(target: HTMLContentFragment)
 
     fun inject(target: InkstoneFirebaseMessagingService)
     fun inject(target: InlineNewsletterNodeCell)

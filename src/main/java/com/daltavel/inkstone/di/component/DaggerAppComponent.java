@@ -10,6 +10,10 @@ import com.daltavel.inkstone.common.application.ApplicationMembersInjector;
 import com.daltavel.inkstone.component.cell.CellItemStoreIO;
 import com.daltavel.inkstone.component.data.ReadStateFields;
 import com.daltavel.inkstone.component.dummy.DummyArticleViewModel;
+import com.daltavel.inkstone.component.sidemenu.SideMenuContract;
+import com.daltavel.inkstone.di.SideMenuPresenterFactory;
+import com.daltavel.inkstone.view.fragment.HTMLContentFragment;
+import com.daltavel.inkstone.view.fragment.HTMLContentFragment_MembersInjector;
 import com.daltavel.inkstone.component.dummy.DummyContentViewModel;
 import com.daltavel.inkstone.component.dummy.DummyItemMembersInjector;
 import com.daltavel.inkstone.component.dummy.DummyListMembersInjector;
@@ -222,6 +226,10 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<DummyContentViewModel> dummyContentViewModelMembersInjector;
 
   private MembersInjector<DummyArticleViewModel> dummyArticleViewModelMembersInjector;
+
+  private Provider<SideMenuContract> sideMenuPresenterProvider;
+
+  private MembersInjector<HTMLContentFragment> hTMLContentFragmentMembersInjector;
   private MembersInjector<InstagramCell> instagramCellMembersInjector;
 
   private MembersInjector<InlineVideo> inlineVideoMembersInjector;
@@ -245,6 +253,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(DummyArticleViewModel dummyArticleViewModel) {
       dummyArticleViewModelMembersInjector.injectMembers(dummyArticleViewModel);
+  }
+
+  @Override
+  public void inject(HTMLContentFragment hTMLContentFragment) {
+      hTMLContentFragmentMembersInjector.injectMembers(hTMLContentFragment);
   }
 
   @Override
@@ -502,6 +515,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.issueCellMembersInjector =
         SideMenuItemMembersInjector.create(provideContentManagerProvider);
+
+    // Builds the SideMenuContract given to HTMLContentFragment's injector, from ContentManager
+    // alone.
+    this.sideMenuPresenterProvider =
+        SideMenuPresenterFactory.create(builder.componentModule, provideContentManagerProvider);
+
+    this.hTMLContentFragmentMembersInjector =
+        HTMLContentFragment_MembersInjector.create(sideMenuPresenterProvider);
 
     this.instagramCellMembersInjector =
         InstagramArticleMembersInjector.create(provideInstagramServiceProvider);
