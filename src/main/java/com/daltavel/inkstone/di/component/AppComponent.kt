@@ -6,17 +6,21 @@ import com.google.gson.Gson
 import com.daltavel.inkstone.base.support.InkstoneRouter
 import com.daltavel.inkstone.cache.ContentCacheManager
 import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
+import com.daltavel.inkstone.component.articles.NodeContentViewModel
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
 import com.daltavel.inkstone.component.dummy.DummyArticleViewModel
 import com.daltavel.inkstone.component.dummy.DummyContentViewModel
+import com.daltavel.inkstone.component.articles.detail.ArticleWidget
 import com.daltavel.inkstone.component.articles.cell.InlineVideo
 import com.daltavel.inkstone.component.articles.cell.InstagramCell
 import com.daltavel.inkstone.component.sidemenu.IssueCell
 //- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel
-//- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2
+import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2
 import com.daltavel.inkstone.component.home.NodeRootViewModel
 import com.daltavel.inkstone.component.home.NodeShareViewModel
 import com.daltavel.inkstone.component.index.IndexViewModel
+import com.daltavel.inkstone.component.readcount.ReadCountPageViewModel
 import com.daltavel.inkstone.manager.ClockSource
 import com.daltavel.inkstone.manager.RemoteSettingsHolder
 import com.daltavel.inkstone.manager.SecurityGuardInitializer
@@ -51,16 +55,19 @@ interface AppComponent : Marker {
     fun inject(target: DummyContentViewModel)
 
     fun inject(target: HTMLContentFragment)
+    fun inject(target: NodeContentViewModel)
 
     fun inject(target: InkstoneFirebaseMessagingService)
     fun inject(target: InlineNewsletterNodeCell)
 
     fun inject(target: InlineVideo)
 
+    fun inject(target: ArticleWidget)
+
     fun inject(target: InstagramCell)
 
     fun inject(target: IssueCell)
-//-     fun inject(target: SideMenuViewModel2)
+    fun inject(target: SideMenuViewModel2)
     fun inject(target: NodeRootViewModel)
 
     fun inject(target: DeepLinkActivity)
@@ -89,6 +96,8 @@ interface AppComponent : Marker {
 
     fun nodeRootViewModel(): NodeRootViewModel
 
+    fun articleViewModel(): ArticleNodeHeaderViewModel
+
     /**
      * Returns RemoteSettingsHolder despite the method name.
      */
@@ -109,6 +118,8 @@ interface AppComponent : Marker {
     fun baseUrl(): String
 
     fun indexViewModel(): IndexViewModel
+
+    fun readCountPageViewModel(): ReadCountPageViewModel
 
 //-     fun sideMenuViewModel(): SideMenuViewModel
 

@@ -19,9 +19,9 @@ import com.daltavel.inkstone.component.dummy.DummyItemMembersInjector;
 import com.daltavel.inkstone.component.dummy.DummyListMembersInjector;
 import com.daltavel.inkstone.component.sidemenu.IssueCell;
 import com.daltavel.inkstone.component.sidemenu.SideMenuItemMembersInjector;
-//- import com.daltavel.inkstone.component.sidemenu.SideMenuMembersInjector;
+import com.daltavel.inkstone.component.sidemenu.SideMenuMembersInjector;
 //- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel;
-//- import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2;
+import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2;
 //- import com.daltavel.inkstone.di.SideMenuViewModelProvider;
 import com.daltavel.inkstone.component.home.HomeRootMembersInjector;
 import com.daltavel.inkstone.component.home.HomeIndexView;
@@ -30,9 +30,17 @@ import com.daltavel.inkstone.component.home.IssueTimerContract;
 import com.daltavel.inkstone.component.home.NodeShareViewModel;
 import com.daltavel.inkstone.component.index.IndexModelIO;
 import com.daltavel.inkstone.component.index.IndexViewModel;
+import com.daltavel.inkstone.component.readcount.ReadCountPageViewModel;
+import com.daltavel.inkstone.di.ReadCountPageViewModelProvider;
 import com.daltavel.inkstone.base.support.InkstoneRouter;
 import com.daltavel.inkstone.component.articles.cell.ArticleListMembersInjector;
+import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel;
+import com.daltavel.inkstone.component.articles.ArticlesComponent;
+import com.daltavel.inkstone.component.articles.NodeContentMembersInjector;
+import com.daltavel.inkstone.component.articles.NodeContentViewModel;
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell;
+import com.daltavel.inkstone.component.articles.detail.ArticleDetailMembersInjector;
+import com.daltavel.inkstone.component.articles.detail.ArticleWidget;
 import com.daltavel.inkstone.component.articles.cell.ArticleMembersInjector;
 import com.daltavel.inkstone.component.articles.cell.InlineVideo;
 import com.daltavel.inkstone.component.articles.cell.InstagramArticleMembersInjector;
@@ -47,6 +55,8 @@ import com.daltavel.inkstone.di.ActivityComponentFactory;
 import com.daltavel.inkstone.di.StorageManagerFactory;
 import com.daltavel.inkstone.di.RemoteSettingsHolderProvider;
 import com.daltavel.inkstone.di.ReadStateFieldsProvider;
+import com.daltavel.inkstone.di.ArticlesProvider;
+import com.daltavel.inkstone.di.ArticleNodeHeaderViewModelProvider;
 import com.daltavel.inkstone.di.RepositoryProvider;
 import com.daltavel.inkstone.di.SessionManagerProvider;
 import com.daltavel.inkstone.di.TrackerProvider;
@@ -183,6 +193,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<IndexViewModel> indexViewModelProvider;
 
+  private Provider<ReadCountPageViewModel> readCountPageViewModelProvider;
+
   private Provider<IssueTimerContract> nodeShareModelIOProvider;
 
   private Provider<NodeShareViewModel> nodeShareViewModelProvider;
@@ -232,9 +244,17 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<HTMLContentFragment> hTMLContentFragmentMembersInjector;
   private MembersInjector<InstagramCell> instagramCellMembersInjector;
 
+  private MembersInjector<ArticleWidget> articleWidgetMembersInjector;
+
   private MembersInjector<InlineVideo> inlineVideoMembersInjector;
 
-//-   private MembersInjector<SideMenuViewModel2> sideMenuListViewModelMembersInjector;
+  private MembersInjector<SideMenuViewModel2> sideMenuListViewModelMembersInjector;
+
+  private Provider<ArticlesComponent> articleNodeHeaderModelIOProvider;
+
+  private Provider<ArticleNodeHeaderViewModel> articleNodeHeaderViewModelProvider;
+
+  private MembersInjector<NodeContentViewModel> nodeContentViewModelMembersInjector;
 
   /**
    * Each inject passes its target to the injector assigned in initialize. Adding a type needs
@@ -301,14 +321,24 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(ArticleWidget articleWidget) {
+      articleWidgetMembersInjector.injectMembers(articleWidget);
+  }
+
+  @Override
   public void inject(InlineVideo inlineVideo) {
       inlineVideoMembersInjector.injectMembers(inlineVideo);
   }
 
-//-   @Override
-//-   public void inject(SideMenuViewModel2 sideMenuListViewModel) {
-//-       sideMenuListViewModelMembersInjector.injectMembers(sideMenuListViewModel);
-//-   }
+  @Override
+  public void inject(SideMenuViewModel2 sideMenuListViewModel) {
+      sideMenuListViewModelMembersInjector.injectMembers(sideMenuListViewModel);
+  }
+
+  @Override
+  public void inject(NodeContentViewModel nodeContentViewModel) {
+      nodeContentViewModelMembersInjector.injectMembers(nodeContentViewModel);
+  }
 
   /**
    * No injector field exists for this type: the service has no injected fields, so the no-op
@@ -428,6 +458,20 @@ public final class DaggerAppComponent implements AppComponent {
             readStateFieldsProvider, provideUserSettingsProvider, provideContentManagerProvider,
             provideAppDataStoreProvider);
 
+    this.articleNodeHeaderModelIOProvider =
+        ArticlesProvider.create(builder.componentModule,
+            provideContentManagerProvider, provideUserSettingsProvider);
+
+    this.articleNodeHeaderViewModelProvider =
+        ArticleNodeHeaderViewModelProvider.create(builder.componentModule,
+            articleNodeHeaderModelIOProvider, provideContextProvider, provideUserSettingsProvider,
+            provideSessionManagerProvider, readStateFieldsProvider);
+
+    // Reuses indexModelIOProvider rather than a model IO of its own.
+    this.readCountPageViewModelProvider =
+        ReadCountPageViewModelProvider.create(builder.componentModule, indexModelIOProvider,
+            provideAppDataStoreProvider, provideContentManagerProvider, readStateFieldsProvider);
+
     this.nodeShareModelIOProvider =
         HomeCoordinatorFactory.create(builder.componentModule, provideContentManagerProvider,
             provideUserSettingsProvider);
@@ -527,11 +571,19 @@ public final class DaggerAppComponent implements AppComponent {
     this.instagramCellMembersInjector =
         InstagramArticleMembersInjector.create(provideInstagramServiceProvider);
 
+    // Reuses indexModelIOProvider rather than a model IO of its own.
+    this.articleWidgetMembersInjector =
+        ArticleDetailMembersInjector.create(indexModelIOProvider, provideContentManagerProvider,
+            readStateFieldsProvider, provideAppDataStoreProvider);
+
     this.inlineVideoMembersInjector =
         ArticleMembersInjector.create(provideContentManagerProvider);
 
-//-     this.sideMenuListViewModelMembersInjector =
-//-         SideMenuMembersInjector.create(provideContentManagerProvider);
+    this.sideMenuListViewModelMembersInjector =
+        SideMenuMembersInjector.create(provideContentManagerProvider);
+
+    this.nodeContentViewModelMembersInjector =
+        NodeContentMembersInjector.create(provideContentManagerProvider);
   }
 
   /**
@@ -587,6 +639,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public ArticleNodeHeaderViewModel articleViewModel() {
+    return articleNodeHeaderViewModelProvider.get();
+  }
+
+  @Override
   public RemoteSettingsHolder sessionManager() {
     return provideSessionManagerProvider.get();
   }
@@ -623,6 +680,11 @@ public final class DaggerAppComponent implements AppComponent {
 //-   public SideMenuViewModel sideMenuViewModel() {
 //-     return sideMenuViewModelProvider.get();
 //-   }
+
+  @Override
+  public ReadCountPageViewModel readCountPageViewModel() {
+    return readCountPageViewModelProvider.get();
+  }
 
   @Override
   public UserSettings userSettings() {
