@@ -23,7 +23,7 @@ import com.daltavel.inkstone.component.home.NodeShareViewModel
 import com.daltavel.inkstone.component.index.IndexModelIO
 import com.daltavel.inkstone.component.index.IndexViewModel
 import com.daltavel.inkstone.component.index.IssuePresenter
-//- import com.daltavel.inkstone.component.readcount.ReadCountPageViewModel
+import com.daltavel.inkstone.component.readcount.ReadCountPageViewModel
 import com.daltavel.inkstone.component.sidemenu.SideMenuContract
 import com.daltavel.inkstone.component.sidemenu.SideMenuPresenter
 import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel
@@ -117,18 +117,18 @@ open class ComponentModule {
         return IndexViewModel(model, userSettings, contentManager, textCellItemsStore, imageCellItemsStore, router)
     }
 
-//- /**
-//-  * readCountCellItemStore comes before articleIndexCellItemStore. Both are CellItemStoreIO, so
-//-  * the compiler would not catch a swap.
-//-  */
-//- fun createReadCountViewModel(
-//-         model: IndexModelIO,
-//-         router: InkstoneRouter,
-//-         contentManager: ContentManager,
-//-         readCountCellItemStore: CellItemStoreIO,
-//-         articleIndexCellItemStore: CellItemStoreIO): ReadCountPageViewModel =
-//-
-//-         ReadCountPageViewModel(model, router, contentManager, readCountCellItemStore, articleIndexCellItemStore)
+    /**
+     * readCountCellItemStore comes before articleIndexCellItemStore. Both are CellItemStoreIO, so
+     * the compiler would not catch a swap.
+     */
+    fun createReadCountViewModel(
+            model: IndexModelIO,
+            router: InkstoneRouter,
+            contentManager: ContentManager,
+            readCountCellItemStore: CellItemStoreIO,
+            articleIndexCellItemStore: CellItemStoreIO): ReadCountPageViewModel =
+
+            ReadCountPageViewModel(model, router, contentManager, readCountCellItemStore, articleIndexCellItemStore)
 
 //- fun createCompleteReadModel(contentManager: ContentManager): CompleteReadModel {
 //-     return CompleteReadPresenter(contentManager)

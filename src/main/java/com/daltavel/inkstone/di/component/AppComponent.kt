@@ -9,6 +9,8 @@ import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
 import com.daltavel.inkstone.component.articles.NodeContentViewModel
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
+import com.daltavel.inkstone.component.dummy.DummyArticleViewModel
+import com.daltavel.inkstone.component.dummy.DummyContentViewModel
 import com.daltavel.inkstone.component.articles.detail.ArticleWidget
 import com.daltavel.inkstone.component.articles.cell.InlineVideo
 import com.daltavel.inkstone.component.articles.cell.InstagramCell
@@ -18,6 +20,7 @@ import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2
 import com.daltavel.inkstone.component.home.NodeRootViewModel
 import com.daltavel.inkstone.component.home.NodeShareViewModel
 import com.daltavel.inkstone.component.index.IndexViewModel
+import com.daltavel.inkstone.component.readcount.ReadCountPageViewModel
 import com.daltavel.inkstone.manager.ClockSource
 import com.daltavel.inkstone.manager.RemoteSettingsHolder
 import com.daltavel.inkstone.manager.SecurityGuardInitializer
@@ -28,6 +31,7 @@ import com.daltavel.inkstone.util.Marker
 import com.daltavel.inkstone.view.activity.DeepLinkActivity
 import com.daltavel.inkstone.view.activity.HomeActivity
 import com.daltavel.inkstone.view.activity.VideoPlayerActivity
+import com.daltavel.inkstone.view.fragment.HTMLContentFragment
 import io.realm.Realm
 import retrofit2.Retrofit
 
@@ -46,6 +50,11 @@ interface AppComponent : Marker {
 
     fun inject(target: InkstoneApplication)
 
+    fun inject(target: DummyArticleViewModel)
+
+    fun inject(target: DummyContentViewModel)
+
+    fun inject(target: HTMLContentFragment)
     fun inject(target: NodeContentViewModel)
 
     fun inject(target: InkstoneFirebaseMessagingService)
@@ -109,6 +118,8 @@ interface AppComponent : Marker {
     fun baseUrl(): String
 
     fun indexViewModel(): IndexViewModel
+
+    fun readCountPageViewModel(): ReadCountPageViewModel
 
     fun sideMenuViewModel(): SideMenuViewModel
 

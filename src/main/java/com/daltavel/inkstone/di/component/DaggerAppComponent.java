@@ -9,6 +9,14 @@ import com.daltavel.inkstone.common.application.InkstoneApplication;
 import com.daltavel.inkstone.common.application.ApplicationMembersInjector;
 import com.daltavel.inkstone.component.cell.CellItemStoreIO;
 import com.daltavel.inkstone.component.data.ReadStateFields;
+import com.daltavel.inkstone.component.dummy.DummyArticleViewModel;
+import com.daltavel.inkstone.component.sidemenu.SideMenuContract;
+import com.daltavel.inkstone.di.SideMenuPresenterFactory;
+import com.daltavel.inkstone.view.fragment.HTMLContentFragment;
+import com.daltavel.inkstone.view.fragment.HTMLContentFragment_MembersInjector;
+import com.daltavel.inkstone.component.dummy.DummyContentViewModel;
+import com.daltavel.inkstone.component.dummy.DummyItemMembersInjector;
+import com.daltavel.inkstone.component.dummy.DummyListMembersInjector;
 import com.daltavel.inkstone.component.sidemenu.IssueCell;
 import com.daltavel.inkstone.component.sidemenu.SideMenuItemMembersInjector;
 import com.daltavel.inkstone.component.sidemenu.SideMenuMembersInjector;
@@ -22,6 +30,8 @@ import com.daltavel.inkstone.component.home.IssueTimerContract;
 import com.daltavel.inkstone.component.home.NodeShareViewModel;
 import com.daltavel.inkstone.component.index.IndexModelIO;
 import com.daltavel.inkstone.component.index.IndexViewModel;
+import com.daltavel.inkstone.component.readcount.ReadCountPageViewModel;
+import com.daltavel.inkstone.di.ReadCountPageViewModelProvider;
 import com.daltavel.inkstone.base.support.InkstoneRouter;
 import com.daltavel.inkstone.component.articles.cell.ArticleListMembersInjector;
 import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel;
@@ -183,6 +193,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<IndexViewModel> indexViewModelProvider;
 
+  private Provider<ReadCountPageViewModel> readCountPageViewModelProvider;
+
   private Provider<IssueTimerContract> nodeShareModelIOProvider;
 
   private Provider<NodeShareViewModel> nodeShareViewModelProvider;
@@ -223,6 +235,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<IssueCell> issueCellMembersInjector;
 
+  private MembersInjector<DummyContentViewModel> dummyContentViewModelMembersInjector;
+
+  private MembersInjector<DummyArticleViewModel> dummyArticleViewModelMembersInjector;
+
+  private Provider<SideMenuContract> sideMenuPresenterProvider;
+
+  private MembersInjector<HTMLContentFragment> hTMLContentFragmentMembersInjector;
   private MembersInjector<InstagramCell> instagramCellMembersInjector;
 
   private MembersInjector<ArticleWidget> articleWidgetMembersInjector;
@@ -244,6 +263,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(InkstoneApplication inkstoneApplication) {
       inkstoneApplicationMembersInjector.injectMembers(inkstoneApplication);
+  }
+
+  @Override
+  public void inject(DummyContentViewModel dummyContentViewModel) {
+      dummyContentViewModelMembersInjector.injectMembers(dummyContentViewModel);
+  }
+
+  @Override
+  public void inject(DummyArticleViewModel dummyArticleViewModel) {
+      dummyArticleViewModelMembersInjector.injectMembers(dummyArticleViewModel);
+  }
+
+  @Override
+  public void inject(HTMLContentFragment hTMLContentFragment) {
+      hTMLContentFragmentMembersInjector.injectMembers(hTMLContentFragment);
   }
 
   @Override
@@ -353,6 +387,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.providesGsonProvider =
         DoubleCheck.provider(GsonFactory.create(builder.networkModule));
 
+    this.dummyContentViewModelMembersInjector =
+        DummyItemMembersInjector.create(providesGsonProvider);
+
+    this.dummyArticleViewModelMembersInjector =
+        DummyListMembersInjector.create(providesGsonProvider);
+
     // Needs UserSettings, the client and Gson, so it must stay after all three.
     this.providesNetworkClientServiceProvider =
         DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, provideUserSettingsProvider,
@@ -426,6 +466,11 @@ public final class DaggerAppComponent implements AppComponent {
         ArticleNodeHeaderViewModelProvider.create(builder.componentModule,
             articleNodeHeaderModelIOProvider, provideContextProvider, provideUserSettingsProvider,
             provideSessionManagerProvider, readStateFieldsProvider);
+
+    // Reuses indexModelIOProvider rather than a model IO of its own.
+    this.readCountPageViewModelProvider =
+        ReadCountPageViewModelProvider.create(builder.componentModule, indexModelIOProvider,
+            provideAppDataStoreProvider, provideContentManagerProvider, readStateFieldsProvider);
 
     this.nodeShareModelIOProvider =
         HomeCoordinatorFactory.create(builder.componentModule, provideContentManagerProvider,
@@ -514,6 +559,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.issueCellMembersInjector =
         SideMenuItemMembersInjector.create(provideContentManagerProvider);
+
+    // Builds the SideMenuContract given to HTMLContentFragment's injector, from ContentManager
+    // alone.
+    this.sideMenuPresenterProvider =
+        SideMenuPresenterFactory.create(builder.componentModule, provideContentManagerProvider);
+
+    this.hTMLContentFragmentMembersInjector =
+        HTMLContentFragment_MembersInjector.create(sideMenuPresenterProvider);
 
     this.instagramCellMembersInjector =
         InstagramArticleMembersInjector.create(provideInstagramServiceProvider);
@@ -626,6 +679,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public SideMenuViewModel sideMenuViewModel() {
     return sideMenuViewModelProvider.get();
+  }
+
+  @Override
+  public ReadCountPageViewModel readCountPageViewModel() {
+    return readCountPageViewModelProvider.get();
   }
 
   @Override
