@@ -6,9 +6,9 @@ import com.daltavel.inkstone.base.support.InkstoneRouter
 //- import com.daltavel.inkstone.component.articles.ArticlesComponent
 //- import com.daltavel.inkstone.component.articles.NodeContentBaseViewModel
 //- import com.daltavel.inkstone.component.articles.NodeContentViewModel
-//- import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentModel
-//- import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentModelIO
-//- import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentViewModel
+import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentModel
+import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentModelIO
+import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentViewModel
 import com.daltavel.inkstone.component.cell.CellItemStoreIO
 //- import com.daltavel.inkstone.component.completeread.CompleteReadComponent
 //- import com.daltavel.inkstone.component.completeread.CompleteReadModel
@@ -82,21 +82,21 @@ open class ComponentModule {
 //-     return NodeContentViewModel(model, context, userSettings, settingManager, cellItemsStore)
 //- }
 
-//- open fun createOpinionNodeModel(
-//-     contentManager: ContentManager,
-//-     userSettings: UserSettings
-//- ): OpinionNodeContentModelIO {
-//-     return OpinionNodeContentModel(contentManager, userSettings)
-//- }
+    open fun createOpinionNodeModel(
+        contentManager: ContentManager,
+        userSettings: UserSettings
+    ): OpinionNodeContentModelIO {
+        return OpinionNodeContentModel(contentManager, userSettings)
+    }
 
-//- /**
-//-  * Not open, so subclasses cannot replace it even when they override createOpinionNodeModel.
-//-  */
-//- fun createOpinionNodeContentViewModel(
-//-     model: OpinionNodeContentModelIO
-//- ): OpinionNodeContentViewModel {
-//-     return OpinionNodeContentViewModel(model)
-//- }
+    /**
+     * Not open, so subclasses cannot replace it even when they override createOpinionNodeModel.
+     */
+    fun createOpinionNodeContentViewModel(
+        model: OpinionNodeContentModelIO
+    ): OpinionNodeContentViewModel {
+        return OpinionNodeContentViewModel(model)
+    }
 
     open fun createIndexModel(contentManager: ContentManager,
                               userSettings: UserSettings,

@@ -11,6 +11,7 @@ import com.daltavel.inkstone.component.articles.cell.InlineVideo
 import com.daltavel.inkstone.component.articles.cell.InstagramCell
 import com.daltavel.inkstone.component.sidemenu.IssueCell
 import com.daltavel.inkstone.component.home.NodeRootViewModel
+import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentViewModel
 import com.daltavel.inkstone.component.home.NodeShareViewModel
 import com.daltavel.inkstone.component.index.IndexViewModel
 import com.daltavel.inkstone.manager.ClockSource
@@ -76,6 +77,8 @@ interface AppComponent : Marker {
     fun localManager(): SecurityGuardInitializer
 
     fun nodeRootViewModel(): NodeRootViewModel
+
+    fun opinionNodeContentViewModel(): OpinionNodeContentViewModel
 
     /**
      * Returns RemoteSettingsHolder despite the method name.

@@ -47,6 +47,10 @@ import com.daltavel.inkstone.di.IndexPresenterFactory;
 import com.daltavel.inkstone.di.IndexViewModelFactory;
 import com.daltavel.inkstone.di.HomeFragmentProvider;
 import com.daltavel.inkstone.di.NodeRootViewModelProvider;
+import com.daltavel.inkstone.di.OpinionNodeContentViewModelProvider;
+import com.daltavel.inkstone.di.OpinionNodeProvider;
+import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentModelIO;
+import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentViewModel;
 import com.daltavel.inkstone.di.HomeCoordinatorFactory;
 import com.daltavel.inkstone.di.NodeShareViewModelFactory;
 import com.daltavel.inkstone.di.FacebookModule;
@@ -164,6 +168,10 @@ public final class DaggerAppComponent implements AppComponent {
    * fills an instance made elsewhere, and the two are built from different providers.
    */
   private Provider<NodeRootViewModel> nodeRootViewModelProvider;
+
+  private Provider<OpinionNodeContentModelIO> opinionNodeContentModelIOProvider;
+
+  private Provider<OpinionNodeContentViewModel> opinionNodeContentViewModelProvider;
 
   private Provider<IndexModelIO> indexModelIOProvider;
 
@@ -366,6 +374,14 @@ public final class DaggerAppComponent implements AppComponent {
         NodeRootViewModelProvider.create(builder.componentModule, nodeRootModelIOProvider,
             provideContextProvider, provideUserSettingsProvider, provideContentManagerProvider);
 
+    this.opinionNodeContentModelIOProvider =
+        OpinionNodeProvider.create(builder.componentModule,
+            provideContentManagerProvider, provideUserSettingsProvider);
+
+    this.opinionNodeContentViewModelProvider =
+        OpinionNodeContentViewModelProvider.create(builder.componentModule,
+            opinionNodeContentModelIOProvider);
+
     this.indexModelIOProvider =
         IndexPresenterFactory.create(builder.componentModule, provideContentManagerProvider,
             provideUserSettingsProvider, provideContextProvider);
@@ -520,6 +536,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public NodeRootViewModel nodeRootViewModel() {
     return nodeRootViewModelProvider.get();
+  }
+
+  @Override
+  public OpinionNodeContentViewModel opinionNodeContentViewModel() {
+    return opinionNodeContentViewModelProvider.get();
   }
 
   @Override

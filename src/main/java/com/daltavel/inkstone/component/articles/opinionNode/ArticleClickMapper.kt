@@ -18,14 +18,14 @@ class ArticleClickMapper(val owner: ArticleNavigationSupplier) : Function<Pair<C
 		if (article != null && presentDirection !is ChildNodePresentDirection.Single) {
 			// Any click other than Right, Left included, picks the left opinion.
 			val nextOpinion = if (clickDirection == ChildNodePresentDirection.Right)
-				article.rightOpinion else article.leftOpinion
+				article.secondArticle else article.firstArticle
 			
 			if (nextOpinion != null) {
 				val nextUrl = nextOpinion.url!!
 				
 				// A null colorCode leaves color null; a code parseColor cannot read makes it
 				// throw.
-				val color = nextOpinion.colorCode?.let {
+				val color = nextOpinion.color?.let {
 					Color.parseColor(it)
 				}
 				

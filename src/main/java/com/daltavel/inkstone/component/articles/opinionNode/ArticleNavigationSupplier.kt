@@ -12,7 +12,7 @@ class ArticleNavigationSupplier(val viewModel: OpinionNodeContentViewModel) : ()
 		val rightClicks = viewModel.rightOpinionDidClick.map<ChildNodePresentDirection>(ToNextDirection)
 		
 		// switchMap drops the old click pairing whenever the present direction changes.
-		return filterNull(viewModel.presentDirection)
+		return viewModel.presentDirection.filterNull()
 				.switchMap(PresentDirectionMapper(leftClicks, rightClicks))
 				.filter(MixedDirectionFilter)
 				.flatMap(ArticleClickMapper(this))

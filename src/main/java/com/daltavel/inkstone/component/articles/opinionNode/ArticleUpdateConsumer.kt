@@ -23,12 +23,12 @@ class ArticleUpdateConsumer(val viewModel: OpinionNodeContentViewModel) : Consum
 		// Opinions appear only for a commentary article with a url and at least one child article.
 		if (article != null && url != null &&
 				size > 0 && (article.typeId == ContentIds.Commentary.primaryTypeId() || article.typeId == ContentIds.Commentary.secondaryTypeId())) {
-			if (article.leftOpinion != null && article.rightOpinion != null) {
-				lhsRelayOf(viewModel).accept(Optional(article.leftOpinion?.toEditorOpinionData(article)))
-				rhsRelayOf(viewModel).accept(Optional(article.rightOpinion?.toEditorOpinionData(article)))
-			} else if (article.relatedOpinion != null) {
+			if (article.firstArticle != null && article.secondArticle != null) {
+				lhsRelayOf(viewModel).accept(Optional(article.firstArticle?.toEditorOpinionData(article)))
+				rhsRelayOf(viewModel).accept(Optional(article.secondArticle?.toEditorOpinionData(article)))
+			} else if (article.singleArticle != null) {
 				lhsRelayOf(viewModel).accept(Optional(null))
-				rhsRelayOf(viewModel).accept(Optional(article.relatedOpinion?.toEditorOpinionData(article)))
+				rhsRelayOf(viewModel).accept(Optional(article.singleArticle?.toEditorOpinionData(article)))
 			} else {
 				clearArticlesCallback.clearArticles()
 			}

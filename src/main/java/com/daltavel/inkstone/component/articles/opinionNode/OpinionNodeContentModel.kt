@@ -1,9 +1,9 @@
 package com.daltavel.inkstone.component.articles.opinionNode
 
 import com.jakewharton.rxrelay2.BehaviorRelay
-import com.daltavel.inkstone.component.addDisposable
 import com.daltavel.inkstone.component.data.FetchPolicy
-import com.daltavel.inkstone.component.removeDisposable
+import com.daltavel.inkstone.component.minusAssign
+import com.daltavel.inkstone.component.plusAssign
 import com.daltavel.inkstone.manager.ContentManager
 import com.daltavel.inkstone.manager.ContentResult
 import com.daltavel.inkstone.model.Article
@@ -42,7 +42,7 @@ class OpinionNodeContentModel(
         disposable?.let {
             // Dispose the pending request and drop it from the bag
             it.dispose()
-            disposeBag.removeDisposable(it)
+            disposeBag -= it
         }
         disposable = null
     }
@@ -56,12 +56,12 @@ class OpinionNodeContentModel(
         try {
             val logMsg = "[reloadData] first load (parentNid: $parentNid)"
             timber.log.Timber.d(logMsg)
-            val articleResult = _contentManager.fetchNode(parentNid, FetchPolicy.CacheOnly).c()
+            val articleResult = _contentManager.fetchNode(parentNid, FetchPolicy.CacheOnly).blockingFirst()
             val loadedLogMsg = "[reloadData] first loaded (parentNid: $parentNid)"
             timber.log.Timber.d(loadedLogMsg)
             // This cached result does not set `node`, so the first remote emission is never
             // treated as unchanged.
-            dataLoadRelay.accept(DataLoadState.Loaded(articleResult.data))
+            dataLoadRelay.accept(DataLoadState.Loaded(articleResult.result))
         } catch (e: Exception) {
             val logMsg = "[reloadData] No cache (parentNid: $parentNid), $e"
             timber.log.Timber.d(logMsg)
@@ -74,7 +74,7 @@ class OpinionNodeContentModel(
                 .runNewThreadToUi()
                 .subscribe({
                     // Results that are not Articles are dropped, and the state stays as it was.
-                    val article = it.data as? Article ?: return@subscribe
+                    val article = it.result as? Article ?: return@subscribe
                     // The copy takes the filtered images, leaving the fetched instance's images
                     // field untouched.
                     val newArticle = article.copy()
@@ -83,7 +83,7 @@ class OpinionNodeContentModel(
                     val assets = newArticle.images?.let {
                         val resultArray = mutableListOf<ImageSet>()
                         it.forEach { item ->
-                            if (item.imageUrl != null) {
+                            if (item.image != null) {
                                 resultArray.add(item)
                             }
                         }
@@ -110,7 +110,7 @@ class OpinionNodeContentModel(
                 })
         // Kept so that cancelLoadData can dispose and unregister it.
         this.disposable = disposable
-        disposeBag.addDisposable(disposable)
+        disposeBag += disposable
     }
 
     private fun loadNodeObservable(parentNid: String): Observable<ContentResult<Node>> = _contentManager.fetchNode(parentNid, FetchPolicy.CacheThenRemote)

@@ -3,13 +3,14 @@ package com.daltavel.inkstone.component.articles.opinionNode
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.inkstone.component.BaseViewModel
-import com.daltavel.inkstone.component.addDisposableBag
-import com.daltavel.inkstone.component.articles.ArticleShareContent
+import com.daltavel.inkstone.component.plusAssign
+import com.daltavel.inkstone.component.articles.ArticleItem
 import com.daltavel.inkstone.component.articles.ChildNodePresentDirection
 import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.model.DataLoadState
 import com.daltavel.inkstone.model.Node
+import com.daltavel.inkstone.model.toEditorOpinionData
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.runNewThreadToUi
 import com.daltavel.inkstone.view.widget.EditorOpinionData
@@ -27,17 +28,17 @@ class OpinionNodeContentViewModel(private val _model: OpinionNodeContentModelIO)
     /**
      * Starts at Initial, and only Loaded states for a different node change the panels.
      */
-    private val dataLoadRelay = BehaviorRelay.createDefault<DataLoadState<Node>>(DataLoadState.Initial())
-    private val lhsEditorOpinionDataRelay = BehaviorRelay.createDefault(Optional<EditorOpinionData>(null))
-    private val rhsEditorOpinionDataRelay = BehaviorRelay.createDefault(Optional<EditorOpinionData>(null))
-    private val nodeDidShareRelay = PublishRelay.create<ArticleShareContent>()
+    internal val dataLoadRelay = BehaviorRelay.createDefault<DataLoadState<Node>>(DataLoadState.Initial())
+    internal val lhsEditorOpinionDataRelay = BehaviorRelay.createDefault(Optional<EditorOpinionData>(null))
+    internal val rhsEditorOpinionDataRelay = BehaviorRelay.createDefault(Optional<EditorOpinionData>(null))
+    private val nodeDidShareRelay = PublishRelay.create<ArticleItem>()
 
     // Streams
     override val leftOpinionDidClick = PublishRelay.create<Unit>()
     override val rightOpinionDidClick = PublishRelay.create<Unit>()
     override val lhsEditorOpinionData: Observable<Optional<EditorOpinionData>> = lhsEditorOpinionDataRelay
     override val rhsEditorOpinionData: Observable<Optional<EditorOpinionData>> = rhsEditorOpinionDataRelay
-    override val nodeDidShare: Observable<ArticleShareContent> = nodeDidShareRelay
+    override val nodeDidShare: Observable<ArticleItem> = nodeDidShareRelay
     override val presentDirection: Observable<Optional<ChildNodePresentDirection>> = presentDirectionRelay
     /**
      * The switchMap resubscribes to the BehaviorRelay, and skip(1) drops the value it replays at
@@ -56,19 +57,31 @@ class OpinionNodeContentViewModel(private val _model: OpinionNodeContentModelIO)
                             .map { it.value!! }
                             .map { Pair(previous, it) }
                 }
-                .map { ChildNodePresentViewAction(article, it.first, it.second) }
+                // The action names the side moved to and that side's child article; nothing is
+                // emitted while no article, or no child on that side, is loaded.
+                .flatMap { (_, to) ->
+                    val parent = article
+                    val child = when (to) {
+                        is ChildNodePresentDirection.Right -> parent?.secondArticle
+                        is ChildNodePresentDirection.Left -> parent?.firstArticle
+                        else -> parent?.singleArticle
+                    }
+                    val childNid = child?.id
+                    if (parent == null || childNid == null) Observable.empty()
+                    else Observable.just(ChildNodePresentViewAction(to, parent, childNid, null))
+                }
     }
 
     // States
     private var parentNid: String? = null
-    private var node: Node? = null
-    private val article: Article?
+    internal var node: Node? = null
+    internal val article: Article?
         get() = node as? Article
 
     init {
         // Joining the model's bag means disposing this view model also disposes the model's
         // subscriptions.
-        disposeBag.addDisposableBag(_model.disposeBag)
+        disposeBag += _model.disposeBag
         initBinding()
     }
 
@@ -87,15 +100,15 @@ class OpinionNodeContentViewModel(private val _model: OpinionNodeContentModelIO)
 
         // update
         dataLoadRelay
-                .e { it is DataLoadState.Loaded<*> && it.value != node }
-                .d {
+                .filter { it is DataLoadState.Loaded<*> && it.data != node }
+                .subscribe {
                     // The node is stored before the panels are updated so that `article` already
                     // reflects it.
-                    node = (it as DataLoadState.Loaded<Node>).value
+                    node = (it as DataLoadState.Loaded<Node>).data
                     // A node that isn't an Article, or a side with no article, pushes an empty
                     // Optional and clears that panel.
-                    lhsEditorOpinionDataRelay.accept(Optional(article?.firstArticle?.let { left -> EditorOpinionData(left) }))
-                    rhsEditorOpinionDataRelay.accept(Optional(article?.secondArticle?.let { right -> EditorOpinionData(right) }))
+                    lhsEditorOpinionDataRelay.accept(Optional(article?.firstArticle?.let { left -> left.toEditorOpinionData(article!!) }))
+                    rhsEditorOpinionDataRelay.accept(Optional(article?.secondArticle?.let { right -> right.toEditorOpinionData(article!!) }))
                 }
                 .addTo(disposeBag)
     }
@@ -118,16 +131,16 @@ class OpinionNodeContentViewModel(private val _model: OpinionNodeContentModelIO)
         // With no article on that side, the parent article is shared with a null title. The short
         // url is preferred over the full url.
         if (nextArticle == null) {
-            nodeDidShareRelay.accept(ArticleShareContent(
-                    ArticleShareContent.opinionType(),
+            nodeDidShareRelay.accept(ArticleItem(
+                    ArticleItem.ShareType.opinionType(),
                     article,
                     null,
                     blockQuoteContent,
                     (article.shortUrl ?: article.url)
             ))
         } else {
-            nodeDidShareRelay.accept(ArticleShareContent(
-                    ArticleShareContent.opinionType(),
+            nodeDidShareRelay.accept(ArticleItem(
+                    ArticleItem.ShareType.opinionType(),
                     article,
                     nextArticle.title,
                     blockQuoteContent,
