@@ -17,6 +17,7 @@ import com.daltavel.inkstone.component.sidemenu.IssueCell
 import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2
 import com.daltavel.inkstone.component.home.NodeRootViewModel
 import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentViewModel
+import com.daltavel.inkstone.view.fragment.NodeContentFragment
 import com.daltavel.inkstone.component.home.NodeShareViewModel
 import com.daltavel.inkstone.component.index.IndexViewModel
 import com.daltavel.inkstone.manager.ClockSource
@@ -67,6 +68,8 @@ interface AppComponent : Marker {
     fun inject(target: HomeActivity)
 
     fun inject(target: VideoPlayerActivity)
+
+    fun inject(target: NodeContentFragment)
 
     /**
      * Provision methods let non-injected code pull shared instances straight from the graph.

@@ -61,6 +61,8 @@ import com.daltavel.inkstone.di.HomeFragmentProvider;
 import com.daltavel.inkstone.di.NodeRootViewModelProvider;
 import com.daltavel.inkstone.di.OpinionNodeContentViewModelProvider;
 import com.daltavel.inkstone.di.OpinionNodeProvider;
+import com.daltavel.inkstone.view.fragment.NodeContentFragment;
+import com.daltavel.inkstone.view.fragment.NodeContentFragment_MembersInjector;
 import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentModelIO;
 import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentViewModel;
 import com.daltavel.inkstone.di.HomeCoordinatorFactory;
@@ -185,6 +187,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OpinionNodeContentViewModel> opinionNodeContentViewModelProvider;
 
+  private MembersInjector<NodeContentFragment> nodeContentFragmentMembersInjector;
+
   private Provider<IndexModelIO> indexModelIOProvider;
 
   private Provider<CellItemStoreIO> readStateFieldsProvider;
@@ -272,6 +276,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(VideoPlayerActivity videoPlayerActivity) {
       videoPlayerActivityMembersInjector.injectMembers(videoPlayerActivity);
+  }
+
+  @Override
+  public void inject(NodeContentFragment nodeContentFragment) {
+      nodeContentFragmentMembersInjector.injectMembers(nodeContentFragment);
   }
 
   @Override
@@ -442,6 +451,9 @@ public final class DaggerAppComponent implements AppComponent {
         ArticleNodeHeaderViewModelProvider.create(builder.componentModule,
             articleNodeHeaderModelIOProvider, provideContextProvider, provideUserSettingsProvider,
             provideSessionManagerProvider, readStateFieldsProvider);
+
+    this.nodeContentFragmentMembersInjector =
+        NodeContentFragment_MembersInjector.create(articleNodeHeaderViewModelProvider);
 
     this.nodeShareModelIOProvider =
         HomeCoordinatorFactory.create(builder.componentModule, provideContentManagerProvider,

@@ -5,6 +5,11 @@ package com.daltavel.inkstone.view.adapter
  * pager has settled.
  */
 interface FragmentPagerLifecycle {
+    /**
+     * True while the page is the one the pager shows.
+     */
+    var isActive: Boolean
+
     fun onPageSelected()
 
     fun onPageUnselected(isIdle: Boolean)

@@ -149,7 +149,7 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
         this._webViewCellPosition = WebViewCellPosition.Above
 
         findVisibleWebView().forEach {
-            it.setTouchable(true)
+            it.isTouchable = true
         }
 
         viewModel.setTopView()
@@ -175,7 +175,7 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
 
         // update decoration
         Observable.merge(
-            _shareViewModel.childNodeIds,
+            _shareViewModel.childNodeDidPresent,
             _shareViewModel.isReadCountPageOpen,
             _shareViewModel.childNodeDidDismiss,
             _shareViewModel.nextIssueUpdate)
@@ -251,7 +251,7 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
             .bindUntilEvent(this, FragmentEvent.DESTROY)
             .runNewThreadToUi()
             .subscribe { touchable ->
-                findVisibleWebView().forEach { it.setTouchable(touchable) }
+                findVisibleWebView().forEach { it.isTouchable = touchable }
             }
 
         viewModel.notifyItemChanged
@@ -298,7 +298,7 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
                 recyclerView.smoothScrollBy(0, it)
             }
 
-        _shareViewModel.childNodeWillDismiss
+        _shareViewModel.childNodeDidDismiss
             .bindUntilEvent(this, FragmentEvent.DESTROY)
             .filter { !viewModel.isChildNode }
             .runNewThreadToUi()
@@ -352,6 +352,8 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
             is PlaceholderCellData -> {
                 _adapter.positionRelay.accept(interaction.spacing)
             }
+
+            else -> Unit
         }
     }
 
@@ -633,17 +635,18 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
 
         // Only the active page forwards a child presentation to the activity-scoped share view
         // model. Every fragment subscribed at the step below then reloads from it.
-        val childNodePresent = viewModel.childNodeDidPresent
-            .filter { isActive }
-            .map { childNid -> ChildNodePresentViewAction(viewModel.nodeId, childNid) }
-        childNodePresent
-            .runNewThreadToUi()
-            .bindUntilEvent(this, FragmentEvent.DESTROY)
-            .subscribe {
-                _shareViewModel.childNodePresent.accept(it)
-            }
+//-     waits for NodeContentViewModelIO.childNodeDidPresent to carry the ChildNodePresentViewAction (it gives the child nid)
+//-     val childNodePresent = viewModel.childNodeDidPresent
+//-         .filter { isActive }
+//-         .map { childNid -> ChildNodePresentViewAction(viewModel.nodeId, childNid) }
+//-     childNodePresent
+//-         .runNewThreadToUi()
+//-         .bindUntilEvent(this, FragmentEvent.DESTROY)
+//-         .subscribe {
+//-             _shareViewModel.childNodeDidPresent.accept(it)
+//-         }
 
-        _shareViewModel.childNodePresent
+        _shareViewModel.childNodeDidPresent
             .runNewThreadToUi()
             .bindUntilEvent(this, FragmentEvent.DESTROY)
             .subscribe {
@@ -677,7 +680,7 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
             val visibleWebViews = findVisibleWebView()
             val firstVisibleIsWebView = _adapter.cellItems.getOrNull(firstVisible)?.let {
                 it as? WebViewCellViewModelIO
-            }?.takeIf { it.isMultimedia } != null
+            }?.takeIf { it.isFullWidthMode } != null
 
             Logger.debug("firstVisible = $firstVisible, visibleCount = $visibleCount, visibleWebViews = ${visibleWebViews.size}")
 
@@ -688,7 +691,7 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
                 visibleWebViews.forEach {
                     // Web views take touches only while the web view cell alone fills the screen.
                     // While any other cell is visible, scroll gestures stay with the list.
-                    it.setTouchable(visibleCount == 0)
+                    it.isTouchable = visibleCount == 0
                 }
 
                 // This is the state machine for the multimedia web view cell. On the first arrival
@@ -732,14 +735,14 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
                     _smoothScroller.targetPosition = targetPosition
                     _layoutManager.startSmoothScroll(_smoothScroller)
 
-                    visibleWebViews.forEach { it.setTouchable(true) }
+                    visibleWebViews.forEach { it.isTouchable = true }
 
                     Logger.debug("from bottom of web to header cell")
                 } else {
                     _webViewCellPosition =
                             WebViewCellPosition.Above
 
-                    visibleWebViews.forEach { it.setTouchable(false)  }
+                    visibleWebViews.forEach { it.isTouchable = false  }
 
                     Logger.debug("above web cell")
                 }
@@ -794,12 +797,12 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
                 _webViewCellPosition =
                         WebViewCellPosition.Above
 
-                findVisibleWebView().forEach { it.setTouchable(true) }
+                findVisibleWebView().forEach { it.isTouchable = true }
 
                 _adapter.cellItems
                         .filter { it is WebViewCellViewModelIO }
                         .map { it as WebViewCellViewModelIO }
-                        .forEach { it.id() }
+                        .forEach { it.itemId() }
             } catch (e: Exception) {
                 // ignored
             }

@@ -3,7 +3,7 @@ package com.daltavel.inkstone.view.fragment
 import android.support.v4.app.Fragment
 import com.daltavel.inkstone.component.BaseViewModel
 import com.daltavel.inkstone.component.index.IndexViewIO
-//-import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
+import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
 import com.daltavel.inkstone.adapter.FragmentCachePagerAdapter
 
 class NodeRootPagerAdapter internal constructor(
@@ -25,11 +25,9 @@ class NodeRootPagerAdapter internal constructor(
         // NodeContentFragment, but no view model is set on it.
         return when (model) {
             is IndexViewIO -> IndexFragment().apply { presenter = model }
-            //- article pages come with NodeContentFragment (issue 22); until then a blank page
-            else -> Fragment()
-//-            else -> NodeContentFragment().apply {
-//-                (model as? ArticleNodeHeaderViewModel)?.let { viewModel = it }
-//-            }
+            else -> NodeContentFragment().apply {
+                (model as? ArticleNodeHeaderViewModel)?.let { viewModel = it }
+            }
         }
     }
 
