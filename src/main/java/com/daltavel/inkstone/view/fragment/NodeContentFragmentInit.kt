@@ -10,6 +10,6 @@ import com.daltavel.inkstone.util.find
  */
 internal class NodeContentFragmentInit(private val owner: OpinionOverlayFragment) : () -> NodeContentFragment {
     override fun invoke(): NodeContentFragment = (owner.childFragmentManager.find<NodeContentFragment>(R.id.fragment_opinion_node_content) as NodeContentFragment)
-            .also { it.setActive(true) }
-            .also { it.viewModel.attachDispatcher(InteractionDispatcher()) }
+            .also { it.isActive = true }
+            .also { it.dispatcher = InteractionDispatcher() }
 }

@@ -8,7 +8,7 @@ import com.daltavel.inkstone.component.home.NodeShareViewModel
 internal class NodeShareViewModelProvider(
         private val fragment: Fragment,
         val factoryHolder: OpinionOverlayFragment
-) : () -> ViewModel {
+) : () -> NodeShareViewModel {
     /**
      * Scoped to the activity, so fragments in it share one instance; throws if the fragment is
      * detached.

@@ -49,12 +49,15 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
     private val _nodeContentFragment: NodeContentFragment by lazy(NodeContentFragmentInit(this))
     private val _contentGroup: FrameLayout by lazy(OpinionContentGroupProvider(this))
     private val _closeButton: TextView by lazy(OpinionCloseButtonProvider(this))
-    private val _dismissOverlayButton: View by lazy(DismissOverlayProvider(this))
-    private val _shareButton: RelativeLayout by lazy(ShareButtonInit(this))
-    private val _leftOpinionGroup: ShadowLayout by lazy(LeftOpinionGroupProvider(this))
-    private val _rightOpinionGroup: ShadowLayout by lazy(ShadowLayoutInit(this))
-    private val _leftOpinion: CompactEditorOpinionView by lazy(LeftOpinionProvider(this))
-    private val _rightOpinion: CompactEditorOpinionView by lazy(OpinionNodeViewInit(this))
+    private val _dismissOverlayButton: View by lazy { DismissOverlayProvider(this).invoke()!! }
+    private val _shareButton: RelativeLayout by lazy { ShareButtonInit(this).invoke()!! }
+    internal val _leftOpinionGroup: ShadowLayout by lazy(LeftOpinionGroupProvider(this))
+    internal val _rightOpinionGroup: ShadowLayout by lazy { ShadowLayoutInit(this).invoke()!! }
+    private val _leftOpinion: CompactEditorOpinionView by lazy { LeftOpinionProvider(this).invoke()!! }
+    internal val _rightOpinion: CompactEditorOpinionView by lazy { OpinionNodeViewInit(this).invoke()!! }
+    private val cachedViews = HashMap<Int, View>()
+
+    fun findCachedViewById(id: Int): View? = cachedViews[id] ?: view?.findViewById<View>(id)?.also { cachedViews[id] = it }
 
     /**
      * Holds only the latest action. A second call before the fragment is added replaces the first.
@@ -98,9 +101,7 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
         // Reveals the content only once, 100 ms after the first loaded article, undoing the
         // INVISIBLE set in onViewCreated.
         (
-            _nodeContentFragment.viewModel.articleState
-                .filter { it.isLoaded }
-                .map { it.article }
+            _nodeContentFragment.viewModel.reloadAdapterData
                 .map { Unit }
                 .delay(100, TimeUnit.MILLISECONDS)
                 .take(1)
@@ -111,21 +112,22 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
                 _nodeContentFragment.view?.visibility = View.VISIBLE
             }
 
-        (
-            _nodeContentFragment.viewModel.selectedChildArticle
-                .bindUntilEvent(this, FragmentEvent.DESTROY)
-        ).runNewThreadToUi()
-            .subscribe { _shareViewModel.onChildArticleSelected(it) }
+//-     waits for a selected-child stream on NodeContentViewModelIO and NodeShareViewModelIO.onChildArticleSelected
+//-     (
+//-         _nodeContentFragment.viewModel.selectedChildArticle
+//-             .bindUntilEvent(this, FragmentEvent.DESTROY)
+//-     ).runNewThreadToUi()
+//-         .subscribe { _shareViewModel.onChildArticleSelected(it) }
 
         (
-            _viewModel.presentViewAction
+            _viewModel.childNodeDidPresent
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
         ).runNewThreadToUi()
             .subscribe { presentView(it) }
 
         // distinctUntilChanged skips rebinding when an equal opinion arrives again.
         (
-            _viewModel.lhsEditorOpinion
+            _viewModel.lhsEditorOpinionData
                 .filterNull()
                 .distinctUntilChanged()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
@@ -135,7 +137,7 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
             }
 
         (
-            _viewModel.rhsEditorOpinion
+            _viewModel.rhsEditorOpinionData
                 .filterNull()
                 .distinctUntilChanged()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
@@ -150,10 +152,10 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
             .subscribe { layoutForState(it) }
 
         (
-            _viewModel.contentEvent
+            _viewModel.nodeDidShare
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
         ).runNewThreadToUi()
-            .subscribe { _nodeContentFragment.viewModel.eventSubject.accept(it) }
+            .subscribe(ArticleShareConsumer(this))
 
         // Left shows the right group, anything else the left group, matching layoutForState. This
         // stream only ever makes the window touchable again and never sets it untouchable.
@@ -174,11 +176,11 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
         _closeButton.clicks()
             .mergeWith(_dismissOverlayButton.clicks())
             .bindUntilEvent(this, FragmentEvent.DESTROY)
-            .subscribe { _shareViewModel.onCloseClicked() }
+            .subscribe { _shareViewModel.dismissChildNode() }
 
         _shareButton.clicks()
             .bindUntilEvent(this, FragmentEvent.DESTROY).subscribe {
-                _shareViewModel.onShareClicked()
+                _viewModel.shareContent(null)
             }
     }
 
@@ -213,10 +215,10 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
      */
     fun presentView(presentViewAction: ChildNodePresentViewAction) {
         if (isAdded) {
-            _viewModel.setFromDirection(presentViewAction.fromDirection)
+            _viewModel.setPresentDirection(presentViewAction.fromDirection)
             // A parent article without a nodeId loads no node, but the child data is still
             // reloaded.
-            presentViewAction.parentArticle.nodeId?.let { _viewModel.loadNode(it) }
+            presentViewAction.parentArticle.id?.let { _viewModel.reloadParentNodeData(it) }
             _nodeContentFragment.reloadChildData(presentViewAction)
         } else {
             pendingPresentAction = presentViewAction
