@@ -1,0 +1,79 @@
+package com.daltavel.inkstone.view.fragment
+
+import android.content.Intent
+import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
+import com.daltavel.inkstone.component.articles.ArticleNodeView
+import com.daltavel.inkstone.component.articles.cell.TextNodeCell
+import com.daltavel.inkstone.component.home.ArticleItemViewModel
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.view.activity.HomeActivity
+import com.daltavel.inkstone.view.activity.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Article pages of the home pager, started from the launcher as a user starts the app, against the content stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NodeContentFragmentTest {
+
+    @get:Rule val content = ContentStandIn()
+    private val app get() = InkstoneApplication.getApp()
+
+    private fun launchHome(): NodeRootFragment {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, SplashActivity::class.java.name)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val root = home.nodeRootFragment
+        assertTrue(idleUntil { (root.pagerAdapter?.count ?: 0) > 1 })
+        return root
+    }
+
+    private fun NodeRootFragment.page(position: Int): NodeContentFragment {
+        assertTrue(idleUntil { viewPager.currentItem == position && pagerAdapter!!.getItem(position).isAdded })
+        return pagerAdapter!!.getItem(position) as NodeContentFragment
+    }
+
+    private fun NodeContentFragment.title() = (viewModel.cellItems.firstOrNull() as? ArticleNodeView)?.displayTitle
+    private fun NodeContentFragment.body() = viewModel.cellItems.filterIsInstance<TextNodeCell>().map { it.attributedText.toString() }
+
+    @Test
+    fun tappingAnIndexCellOpensTheArticlePageWithItsTitleAndBody() {
+        val home = launchHome()
+        val index = home.pagerAdapter!!.getItem(0) as IndexFragment
+        assertTrue(idleUntil { index.presenter!!.cellItems.any { it is ArticleItemViewModel } })
+
+        // what the first article cell's click binding calls
+        index.presenter!!.cellItems.filterIsInstance<ArticleItemViewModel>()[0].onRefresh()
+
+        val page = home.page(1)
+        assertTrue(idleUntil { page.body().isNotEmpty() })
+        assertEquals("2001", (page.viewModel as ArticleNodeHeaderViewModel).articleId)
+        assertEquals("Harbour bridge reopens", page.title())
+        assertEquals("The bridge opened at dawn after two years of repairs.", page.body().first())
+    }
+
+    @Test
+    fun swipingMovesToTheNextAndBackToThePreviousArticle() {
+        val home = launchHome()
+        home.viewPager.setCurrentItem(1, true)
+        assertTrue(idleUntil { home.page(1).title() == "Harbour bridge reopens" })
+
+        home.viewPager.setCurrentItem(2, true)
+        assertTrue(idleUntil { home.page(2).title() == "Lantern festival in two minutes" })
+        assertEquals("2002", (home.page(2).viewModel as ArticleNodeHeaderViewModel).articleId)
+
+        home.viewPager.setCurrentItem(1, true)
+        assertEquals("Harbour bridge reopens", home.page(1).title())
+    }
+}
