@@ -1,0 +1,70 @@
+package com.daltavel.inkstone.view.fragment
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.daltavel.inkstone.R
+import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.component.articles.ArticleNodeView
+import com.daltavel.inkstone.component.articles.ChildNodePresentDirection
+import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
+import com.daltavel.inkstone.model.Article
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.view.activity.HomeActivity
+import com.daltavel.inkstone.view.activity.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The debate overlay over the home screen, started from the launcher, against the content stand-in (debate 2007 with
+ * its sides 2008 and 2009). Home's fragment does not open the overlay yet: the test adds it as the host would.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OpinionOverlayFragmentTest {
+
+    @get:Rule val content = ContentStandIn()
+    private val app get() = InkstoneApplication.getApp()
+
+    private fun launchHome(): HomeActivity {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, SplashActivity::class.java.name)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
+
+    private fun OpinionOverlayFragment.text(id: Int) = view!!.findViewById<View>(id).findViewById<TextView>(R.id.view_compact_editor_opinion_title).text.toString()
+    private fun OpinionOverlayFragment.visibility(id: Int) = view!!.findViewById<View>(id).visibility
+    private fun OpinionOverlayFragment.child() =
+        childFragmentManager.findFragmentById(R.id.fragment_opinion_node_content) as NodeContentFragment
+    private fun OpinionOverlayFragment.childTitle() = child().viewModel.cellItems.filterIsInstance<ArticleNodeView>().firstOrNull()?.displayTitle
+
+    @Test
+    fun aDebateOpensItsOverlayAndMovesFromOneSideToTheOther() {
+        val home = launchHome()
+        val overlay = OpinionOverlayFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, overlay).commitNow()
+        val debate = Article(id = "2007")
+
+        overlay.presentView(ChildNodePresentViewAction(ChildNodePresentDirection.Left, debate, "2008", null))
+
+        assertTrue(idleUntil { overlay.childTitle() == "Yes, a small one" })
+        assertTrue(idleUntil { overlay.visibility(R.id.fragment_opinion_node_content_right_opinion_group) == View.VISIBLE })
+        assertTrue(idleUntil { overlay.text(R.id.fragment_opinion_node_content_right_opinion) == "Ben Ito’s view" })
+        assertEquals(View.GONE, overlay.visibility(R.id.fragment_opinion_node_content_left_opinion_group))
+
+        overlay.presentView(ChildNodePresentViewAction(ChildNodePresentDirection.Right, debate, "2009", null))
+
+        assertTrue(idleUntil { overlay.visibility(R.id.fragment_opinion_node_content_left_opinion_group) == View.VISIBLE })
+        assertEquals("Ana Lee’s view", overlay.text(R.id.fragment_opinion_node_content_left_opinion))
+        assertEquals("2009", overlay.child().viewModel.nodeId)
+        assertEquals(View.GONE, overlay.visibility(R.id.fragment_opinion_node_content_right_opinion_group))
+    }
+}
