@@ -18,6 +18,8 @@ import com.daltavel.inkstone.component.sidemenu.IssueCell
 import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel
 import com.daltavel.inkstone.component.sidemenu.SideMenuViewModel2
 import com.daltavel.inkstone.component.home.NodeRootViewModel
+import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentViewModel
+import com.daltavel.inkstone.view.fragment.NodeContentFragment
 import com.daltavel.inkstone.component.home.NodeShareViewModel
 import com.daltavel.inkstone.component.index.IndexViewModel
 import com.daltavel.inkstone.component.readcount.ReadCountPageViewModel
@@ -76,6 +78,8 @@ interface AppComponent : Marker {
 
     fun inject(target: VideoPlayerActivity)
 
+    fun inject(target: NodeContentFragment)
+
     /**
      * Provision methods let non-injected code pull shared instances straight from the graph.
      */
@@ -95,6 +99,8 @@ interface AppComponent : Marker {
     fun localManager(): SecurityGuardInitializer
 
     fun nodeRootViewModel(): NodeRootViewModel
+
+    fun opinionNodeContentViewModel(): OpinionNodeContentViewModel
 
     fun articleViewModel(): ArticleNodeHeaderViewModel
 

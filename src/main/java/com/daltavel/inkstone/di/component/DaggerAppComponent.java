@@ -69,6 +69,12 @@ import com.daltavel.inkstone.di.IndexPresenterFactory;
 import com.daltavel.inkstone.di.IndexViewModelFactory;
 import com.daltavel.inkstone.di.HomeFragmentProvider;
 import com.daltavel.inkstone.di.NodeRootViewModelProvider;
+import com.daltavel.inkstone.di.OpinionNodeContentViewModelProvider;
+import com.daltavel.inkstone.di.OpinionNodeProvider;
+import com.daltavel.inkstone.view.fragment.NodeContentFragment;
+import com.daltavel.inkstone.view.fragment.NodeContentFragment_MembersInjector;
+import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentModelIO;
+import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentViewModel;
 import com.daltavel.inkstone.di.HomeCoordinatorFactory;
 import com.daltavel.inkstone.di.NodeShareViewModelFactory;
 import com.daltavel.inkstone.di.FacebookModule;
@@ -187,6 +193,12 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<NodeRootViewModel> nodeRootViewModelProvider;
 
+  private Provider<OpinionNodeContentModelIO> opinionNodeContentModelIOProvider;
+
+  private Provider<OpinionNodeContentViewModel> opinionNodeContentViewModelProvider;
+
+  private MembersInjector<NodeContentFragment> nodeContentFragmentMembersInjector;
+
   private Provider<IndexModelIO> indexModelIOProvider;
 
   private Provider<CellItemStoreIO> readStateFieldsProvider;
@@ -298,6 +310,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(VideoPlayerActivity videoPlayerActivity) {
       videoPlayerActivityMembersInjector.injectMembers(videoPlayerActivity);
+  }
+
+  @Override
+  public void inject(NodeContentFragment nodeContentFragment) {
+      nodeContentFragmentMembersInjector.injectMembers(nodeContentFragment);
   }
 
   @Override
@@ -445,6 +462,14 @@ public final class DaggerAppComponent implements AppComponent {
         NodeRootViewModelProvider.create(builder.componentModule, nodeRootModelIOProvider,
             provideContextProvider, provideUserSettingsProvider, provideContentManagerProvider);
 
+    this.opinionNodeContentModelIOProvider =
+        OpinionNodeProvider.create(builder.componentModule,
+            provideContentManagerProvider, provideUserSettingsProvider);
+
+    this.opinionNodeContentViewModelProvider =
+        OpinionNodeContentViewModelProvider.create(builder.componentModule,
+            opinionNodeContentModelIOProvider);
+
     this.indexModelIOProvider =
         IndexPresenterFactory.create(builder.componentModule, provideContentManagerProvider,
             provideUserSettingsProvider, provideContextProvider);
@@ -471,6 +496,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.readCountPageViewModelProvider =
         ReadCountPageViewModelProvider.create(builder.componentModule, indexModelIOProvider,
             provideAppDataStoreProvider, provideContentManagerProvider, readStateFieldsProvider);
+    this.nodeContentFragmentMembersInjector =
+        NodeContentFragment_MembersInjector.create(articleNodeHeaderViewModelProvider);
 
     this.nodeShareModelIOProvider =
         HomeCoordinatorFactory.create(builder.componentModule, provideContentManagerProvider,
@@ -636,6 +663,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public NodeRootViewModel nodeRootViewModel() {
     return nodeRootViewModelProvider.get();
+  }
+
+  @Override
+  public OpinionNodeContentViewModel opinionNodeContentViewModel() {
+    return opinionNodeContentViewModelProvider.get();
   }
 
   @Override
