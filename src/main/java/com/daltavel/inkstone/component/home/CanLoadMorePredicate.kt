@@ -11,7 +11,7 @@ class CanLoadMorePredicate(private val model: NodeRootViewModel) : Predicate<Int
             false
         } else {
             // The emitted value t is not read; only the model's state decides.
-            val latestKeys = model.readStateMap.value.keys
+            val latestKeys = model._readStateMap.value.keys
             val isLatest = latestKeys.isNotEmpty()
             isLatest
         }

@@ -2,7 +2,7 @@ package com.daltavel.inkstone.view.fragment
 
 import com.gigamole.library.ShadowLayout
 import com.daltavel.inkstone.component.articles.ChildNodePresentDirection
-import d.a.c.Function
+import io.reactivex.functions.Function
 
 internal class DelayedPairMapper(
     private val pair: Pair<ChildNodePresentDirection, ShadowLayout>
