@@ -1,6 +1,6 @@
 package com.daltavel.inkstone.component.home
 
-import com.daltavel.inkstone.component.removeDisposable
+import com.daltavel.inkstone.component.minusAssign
 
 class DisposeModelsAction(private val model: NodeRootViewModel): () -> Unit {
 
@@ -11,7 +11,7 @@ class DisposeModelsAction(private val model: NodeRootViewModel): () -> Unit {
     fun disposeModels() {
         for (viewModel in model.viewModels) {
             // Each child bag is detached from the parent first, then disposed.
-            model.disposeBag.removeDisposable(viewModel.disposeBag)
+            model.disposeBag -= viewModel.disposeBag
             viewModel.disposeBag.dispose()
         }
     }
