@@ -9,6 +9,6 @@ class IndexInRangePredicate(
          * Accepts 0 until imageItems.size; an empty list rejects every index.
          */
         override fun test(it: Int): Boolean {
-                return it >= 0 && it < presenter.imageItems.size
+                return it >= 0 && it < presenter.getImageCellItems().size
         }
 }
