@@ -13,7 +13,7 @@ class ReadCountClickMapper(private val fragment: NodeRootFragment) :
      * result.
      */
     override fun apply(result: Triple<ReadCountInfo, List<String>, Boolean>): Observable<Triple<ReadCountInfo, List<String>, Boolean>> {
-        return fragment.readCountWidget.readCountGroup.clicks()
+        return fragment.toolbar.readCountGroup.clicks()
                 .map(ResultPairMapper(result))
     }
 

@@ -9,8 +9,8 @@ class ReadCountConsumer(private val fragment: NodeRootFragment) : Consumer<ReadC
         // A maximum of zero or less means there is no count to show, so the widget and the log are
         // left untouched.
         if (v.maxReadCount > 0) {
-            fragment.readCountWidget.setReadCount(v.readCount)
-            fragment.readCountWidget.setMaxReadCount(v.maxReadCount)
+            fragment.toolbar.readCount = v.readCount
+            fragment.toolbar.maxReadCount = v.maxReadCount
             timber.log.Timber.d("[read-count] ${v.readCount} / ${v.maxReadCount}")
         }
     }
