@@ -10,10 +10,10 @@ import com.daltavel.inkstone.component.articles.NodeContentViewModel
 //- import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentModelIO
 //- import com.daltavel.inkstone.component.articles.opinionNode.OpinionNodeContentViewModel
 import com.daltavel.inkstone.component.cell.CellItemStoreIO
-//- import com.daltavel.inkstone.component.completeread.CompleteReadComponent
-//- import com.daltavel.inkstone.component.completeread.CompleteReadModel
-//- import com.daltavel.inkstone.component.completeread.CompleteReadPresenter
-//- import com.daltavel.inkstone.component.completeread.CompleteReadViewModel
+import com.daltavel.inkstone.component.completeread.CompleteReadComponent
+import com.daltavel.inkstone.component.completeread.CompleteReadModel
+import com.daltavel.inkstone.component.completeread.CompleteReadPresenter
+import com.daltavel.inkstone.component.completeread.CompleteReadViewModel
 import com.daltavel.inkstone.component.home.HomeIndexView
 import com.daltavel.inkstone.component.home.HomeIndexViewModel
 import com.daltavel.inkstone.component.home.HomeIssueViewModel
@@ -130,13 +130,13 @@ open class ComponentModule {
 
             ReadCountPageViewModel(model, router, contentManager, readCountCellItemStore, articleIndexCellItemStore)
 
-//- fun createCompleteReadModel(contentManager: ContentManager): CompleteReadModel {
-//-     return CompleteReadPresenter(contentManager)
-//- }
+    fun createCompleteReadModel(contentManager: ContentManager): CompleteReadModel {
+        return CompleteReadPresenter(contentManager)
+    }
 
-//- fun createCompleteReadViewModel(model: CompleteReadModel): CompleteReadComponent {
-//-     return CompleteReadViewModel(model)
-//- }
+    fun createCompleteReadViewModel(model: CompleteReadModel): CompleteReadComponent {
+        return CompleteReadViewModel(model)
+    }
 
     open fun createSideMenuModel(contentManager: ContentManager): SideMenuContract {
         return SideMenuPresenter(contentManager)

@@ -5,7 +5,7 @@ import com.daltavel.inkstone.manager.ContentManager
 import com.daltavel.inkstone.manager.NewIssueInfoResult
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.model.IssueCountdown
-import com.daltavel.inkstone.util.accept
+import com.daltavel.inkstone.util.value
 import com.daltavel.inkstone.util.bindTo
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -39,10 +39,10 @@ class CompleteReadPresenter(
         completionTitle = _contentManager.issueInfoRelay.value?.value?.completionMessage?.title
         completionMessage = _contentManager.issueInfoRelay.value?.value?.completionMessage?.message
         // Holds a copy() of the article rather than the instance held by the content manager.
-        article = _contentManager.issueInfoRelay.value?.value?.article?.copy()
+        article = _contentManager.issueInfoRelay.value?.value?.cover?.copy()
 
         // Both bindings are added to disposeBag, so disposing that bag ends them.
-        _contentManager.issueRelay.accept().bindTo(stateRelay).addTo(disposeBag)
+        _contentManager.issueRelay.value().bindTo(stateRelay).addTo(disposeBag)
 
         _contentManager.issueInfoResultRelay.bindTo(issueRelay).addTo(disposeBag)
     }

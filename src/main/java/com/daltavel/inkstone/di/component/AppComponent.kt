@@ -31,6 +31,7 @@ import com.daltavel.inkstone.util.Marker
 import com.daltavel.inkstone.view.activity.DeepLinkActivity
 import com.daltavel.inkstone.view.activity.HomeActivity
 import com.daltavel.inkstone.view.activity.VideoPlayerActivity
+import com.daltavel.inkstone.view.fragment.BonusReadFragment
 import com.daltavel.inkstone.view.fragment.HTMLContentFragment
 import io.realm.Realm
 import retrofit2.Retrofit
@@ -55,6 +56,8 @@ interface AppComponent : Marker {
     fun inject(target: DummyContentViewModel)
 
     fun inject(target: HTMLContentFragment)
+
+    fun inject(target: BonusReadFragment)
     fun inject(target: NodeContentViewModel)
 
     fun inject(target: InkstoneFirebaseMessagingService)

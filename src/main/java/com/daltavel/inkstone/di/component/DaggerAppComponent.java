@@ -13,6 +13,12 @@ import com.daltavel.inkstone.component.dummy.DummyArticleViewModel;
 import com.daltavel.inkstone.component.sidemenu.SideMenuContract;
 import com.daltavel.inkstone.di.SideMenuPresenterFactory;
 import com.daltavel.inkstone.view.fragment.HTMLContentFragment;
+import com.daltavel.inkstone.component.completeread.CompleteReadComponent;
+import com.daltavel.inkstone.component.completeread.CompleteReadModel;
+import com.daltavel.inkstone.di.CompleteReadHelperFactory;
+import com.daltavel.inkstone.di.CompleteReadPresenterFactory;
+import com.daltavel.inkstone.view.fragment.BonusReadFragment;
+import com.daltavel.inkstone.view.fragment.BonusReadFragment_MembersInjector;
 import com.daltavel.inkstone.view.fragment.HTMLContentFragment_MembersInjector;
 import com.daltavel.inkstone.component.dummy.DummyContentViewModel;
 import com.daltavel.inkstone.component.dummy.DummyItemMembersInjector;
@@ -242,6 +248,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<SideMenuContract> sideMenuPresenterProvider;
 
   private MembersInjector<HTMLContentFragment> hTMLContentFragmentMembersInjector;
+
+  private Provider<CompleteReadModel> completeReadModelProvider;
+
+  private Provider<CompleteReadComponent> provideCompleteReadHelperProvider;
+
+  private MembersInjector<BonusReadFragment> bonusReadFragmentMembersInjector;
   private MembersInjector<InstagramCell> instagramCellMembersInjector;
 
   private MembersInjector<ArticleWidget> articleWidgetMembersInjector;
@@ -273,6 +285,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(DummyArticleViewModel dummyArticleViewModel) {
       dummyArticleViewModelMembersInjector.injectMembers(dummyArticleViewModel);
+  }
+
+  @Override
+  public void inject(BonusReadFragment bonusReadFragment) {
+      bonusReadFragmentMembersInjector.injectMembers(bonusReadFragment);
   }
 
   @Override
@@ -567,6 +584,16 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.hTMLContentFragmentMembersInjector =
         HTMLContentFragment_MembersInjector.create(sideMenuPresenterProvider);
+
+    // Assigned late, but still before its only reader, provideCompleteReadHelperProvider.
+    this.completeReadModelProvider =
+        CompleteReadPresenterFactory.create(builder.componentModule, provideContentManagerProvider);
+
+    this.provideCompleteReadHelperProvider =
+        CompleteReadHelperFactory.create(builder.componentModule, completeReadModelProvider);
+
+    this.bonusReadFragmentMembersInjector =
+        BonusReadFragment_MembersInjector.create(provideCompleteReadHelperProvider);
 
     this.instagramCellMembersInjector =
         InstagramArticleMembersInjector.create(provideInstagramServiceProvider);

@@ -8,7 +8,7 @@ class ArticleProgressConsumer(private val dialog: BonusReadFragment) : Consumer<
 
     override fun accept(t: IssueCountdown) {
         // The latest issue has nothing to count down to, so the view goes idle.
-        if (t.isLatestIssue()) {
+        if (t.isLatestIssue) {
             dialog.nextIssueView.render(NextIssueViewState.IdleState)
         } else if (t.timeRemaining >= 0) {
             dialog.nextIssueView.render(

@@ -23,6 +23,7 @@ import com.daltavel.inkstone.util.runNewThreadToUi
 import com.daltavel.inkstone.view.adapter.FragmentPagerLifecycle
 import com.daltavel.inkstone.view.widget.DataLoadStateView
 import com.daltavel.inkstone.view.widget.InkstoneToolbar
+import com.jakewharton.rxbinding2.support.v4.view.pageSelections
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.trello.rxlifecycle2.kotlin.bindUntilEvent
 import io.reactivex.disposables.CompositeDisposable
@@ -101,6 +102,15 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
         sharedViewModel.reloadIssueDate
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe { viewModel.reloadData(it.value, true) }
+        // The page on screen is the root's pager index; reaching the last page marks the issue read
+        // (isNodesAllRead), and the bonus dialog shows.
+        viewPager.pageSelections()
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(viewModel.pagerIndex)
+        viewModel.isNodesAllRead
+                .runNewThreadToUi()
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe { BonusReadFragment().show(childFragmentManager, BonusReadFragment::class.java.simpleName) }
         loadStateView.retryAction = { viewModel.reloadData(true) }
         viewModel.reloadData(false)
         showPrivacyPolicyIfNeeded()

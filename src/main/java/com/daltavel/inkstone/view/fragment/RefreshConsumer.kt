@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 internal class RefreshConsumer(private val host: BonusReadFragment): Consumer<Unit> {
     override fun accept(t: Unit) {
-        host.viewModel().refresh()
+        host.viewModel.refresh()
     }
 }

@@ -1,0 +1,61 @@
+package com.daltavel.inkstone.view.fragment
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.daltavel.inkstone.R
+import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.config.ExtraKeys
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.view.activity.HomeActivity
+import com.daltavel.inkstone.view.activity.NodesActivity
+import com.daltavel.inkstone.view.activity.SplashActivity
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The complete-read bonus: paging through the latest issue to its last page shows the bonus dialog with the
+ * issue's completion message and bonus article, and the article's image opens it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BonusReadFragmentTest {
+
+    @get:Rule
+    val content = ContentStandIn()
+
+    @Test
+    fun readingToTheLastPageShowsTheBonusAndItsImageOpensTheBonusArticle() {
+        val app = InkstoneApplication.getApp()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, SplashActivity::class.java.name)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).create()
+        val home = controller.get().nodeRootFragment
+        home.viewPager.visibility = View.GONE
+        controller.start().resume().visible()
+        assertTrue(idleUntil { (home.pagerAdapter?.count ?: 0) > 1 })
+
+        home.viewPager.setCurrentItem(home.viewModel.viewModels.lastIndex, false)
+
+        var bonus: BonusReadFragment? = null
+        assertTrue(idleUntil { bonus = home.childFragmentManager.findFragmentByTag("BonusReadFragment") as BonusReadFragment?; bonus?.view != null })
+        val view = bonus!!.view!!
+        assertEquals("All read", view.findViewById<TextView>(R.id.fragment_complete_read_title).text.toString())
+        assertEquals("See you tomorrow", view.findViewById<TextView>(R.id.fragment_complete_read_message).text.toString())
+        assertEquals("A bonus for reading it all", view.findViewById<TextView>(R.id.fragment_complete_read_bonus_article_title).text.toString())
+
+        view.findViewById<View>(R.id.fragment_complete_read_bonus_open_action).performClick()
+
+        val opened = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(NodesActivity::class.java.name, opened.component!!.className)
+        assertArrayEquals(arrayOf("2099"), opened.getStringArrayExtra(ExtraKeys.nodeIdsKey))
+    }
+}
