@@ -9,6 +9,7 @@ import com.appsflyer.AppsFlyerLib
 import com.crashlytics.android.core.CrashlyticsCore
 import com.daltavel.inkstone.config.SessionStore
 import com.daltavel.inkstone.di.AppModule
+import com.daltavel.inkstone.di.ComponentModule
 import com.daltavel.inkstone.di.component.AppComponent
 import com.daltavel.inkstone.di.component.DaggerAppComponent
 import com.daltavel.inkstone.manager.BackgroundTimeTracker
@@ -71,6 +72,10 @@ class InkstoneApplication : Application() {
 
     /** The notification channels, created when the graph made them. */
     fun notificationChannels(): ChannelIdResolver = networkManager
+
+    /** A graph of its own built with [componentModule]'s factories (dummy-data mode: DummyComponentModule). */
+    fun createComponent(componentModule: ComponentModule): AppComponent =
+            DaggerAppComponent.builder().setAppModule(AppModule(this)).setComponentModule(componentModule).build()
 
     override fun onCreate() {
         super.onCreate()

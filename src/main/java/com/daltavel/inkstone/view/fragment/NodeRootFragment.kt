@@ -18,7 +18,6 @@ import com.daltavel.inkstone.component.home.NodeRootViewModel
 import com.daltavel.inkstone.component.home.NodeShareViewModel
 import com.daltavel.inkstone.di.component.AppComponent
 import com.daltavel.inkstone.util.app
-import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.util.runNewThreadToUi
 import com.daltavel.inkstone.view.adapter.FragmentPagerLifecycle
 import com.daltavel.inkstone.view.widget.DataLoadStateView
@@ -34,8 +33,8 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), DisposableIO {
 
-    // NodeRootPresenterInit picks DummyComponentModule in dummy mode; it comes in with that module.
-    internal val component: AppComponent by lazy { applicationComponent() }
+    // In dummy-data mode a graph with DummyComponentModule builds the view models.
+    internal val component: AppComponent by lazy(NodeRootPresenterInit(this))
     val viewModel: NodeRootViewModel by lazy { NodeRootViewModelProvider(this, this).invoke() as NodeRootViewModel }
     val sharedViewModel: NodeShareViewModel by lazy { RootShareViewModelProvider(this, this).invoke() as NodeShareViewModel }
 

@@ -10,7 +10,7 @@ import com.daltavel.inkstone.util.applicationComponent
  * application component is returned unchanged.
  */
 internal class NodeRootPresenterInit(private val fragment: NodeRootFragment) : () -> AppComponent {
-    override fun invoke(): AppComponent = if (fragment.applicationComponent().userSettings.isDummyMode()) {
+    override fun invoke(): AppComponent = if (fragment.applicationComponent().userSettings().isDummyMode()) {
         fragment.app().createComponent(DummyComponentModule())
     } else {
         fragment.applicationComponent()

@@ -111,6 +111,11 @@ class SideMenuFragment : BaseLayoutFragment(R.layout.fragment_side_menu), Dispos
                     _sideMenuViewModel.openSNSLink(it)
                 }
 
+        // The debug icon opens the debug screen (HomeActivity's DebugActivityLauncher).
+        _debugBtn?.clicks()
+                ?.bindUntilEvent(this, FragmentEvent.DESTROY)
+                ?.subscribe { _shareViewModel.openDebugMenu() }
+
         // The view model's outputs go to the helpers: list edits, tapped items (the page
         // sections), archive issues, the push switch and social links.
         _sideMenuViewModel.cellItemChange
