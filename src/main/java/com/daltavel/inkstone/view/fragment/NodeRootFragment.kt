@@ -18,11 +18,11 @@ import com.daltavel.inkstone.component.home.NodeRootViewModel
 import com.daltavel.inkstone.component.home.NodeShareViewModel
 import com.daltavel.inkstone.di.component.AppComponent
 import com.daltavel.inkstone.util.app
-import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.util.runNewThreadToUi
 import com.daltavel.inkstone.view.adapter.FragmentPagerLifecycle
 import com.daltavel.inkstone.view.widget.DataLoadStateView
 import com.daltavel.inkstone.view.widget.InkstoneToolbar
+import com.jakewharton.rxbinding2.support.v4.view.pageSelections
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.trello.rxlifecycle2.kotlin.bindUntilEvent
 import io.reactivex.disposables.CompositeDisposable
@@ -33,8 +33,8 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), DisposableIO {
 
-    // NodeRootPresenterInit picks DummyComponentModule in dummy mode; it comes in with that module.
-    internal val component: AppComponent by lazy { applicationComponent() }
+    // In dummy-data mode a graph with DummyComponentModule builds the view models.
+    internal val component: AppComponent by lazy(NodeRootPresenterInit(this))
     val viewModel: NodeRootViewModel by lazy { NodeRootViewModelProvider(this, this).invoke() as NodeRootViewModel }
     val sharedViewModel: NodeShareViewModel by lazy { RootShareViewModelProvider(this, this).invoke() as NodeShareViewModel }
 
@@ -101,6 +101,15 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
         sharedViewModel.reloadIssueDate
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe { viewModel.reloadData(it.value, true) }
+        // The page on screen is the root's pager index; reaching the last page marks the issue read
+        // (isNodesAllRead), and the bonus dialog shows.
+        viewPager.pageSelections()
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(viewModel.pagerIndex)
+        viewModel.isNodesAllRead
+                .runNewThreadToUi()
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe { BonusReadFragment().show(childFragmentManager, BonusReadFragment::class.java.simpleName) }
         loadStateView.retryAction = { viewModel.reloadData(true) }
         viewModel.reloadData(false)
         showPrivacyPolicyIfNeeded()
