@@ -9,7 +9,7 @@ internal class TextLinkClickConsumer(private val fragment: NodeContentFragment) 
         // Any failure to open the link is logged and swallowed, so no exception leaves this
         // consumer.
         try {
-            openDeepLink(fragment.context, textUrl)
+            fragment.context?.openDeepLink(textUrl)
         } catch (e: Exception) {
             timber.log.Timber.e("Fail to open url = $textUrl")
         }

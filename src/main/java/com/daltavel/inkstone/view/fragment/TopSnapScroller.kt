@@ -6,6 +6,6 @@ import android.support.v7.widget.LinearSmoothScroller
 /**
  * Smooth-scrolls so that the target item lines up with the top edge of the list.
  */
-class TopSnapScroller(private val owner: NodeContentScrollerInit, context: Context?) : LinearSmoothScroller(context) {
+internal class TopSnapScroller(private val owner: NodeContentScrollerInit, context: Context?) : LinearSmoothScroller(context) {
     override fun getVerticalSnapPreference(): Int = SNAP_TO_START
 }
