@@ -50,7 +50,7 @@ class NodeShareViewModel(private val model: IssueTimerContract) : BaseViewModel(
     override val nextIssueUpdate: Observable<IssueCountdown> = model.getIssueState()
         .filter { !it.isLatestIssue && it.timeRemaining < 0 }
         .filter { !needUpdateNextIssue }
-    override val nodeShareState: Observable<IssueCountdown> = model.getIssueState()
+    override val nodeShareState: Observable<IssueCountdown> = model.getIssueState().runNewThreadToUi()
     override val childNodeDidPresent: PublishRelay<ChildNodePresentViewAction> = PublishRelay.create()
     private val _childNodeDidDismiss: PublishRelay<Unit> = PublishRelay.create()
     override val childNodeDidDismiss: Observable<Unit> = _childNodeDidDismiss

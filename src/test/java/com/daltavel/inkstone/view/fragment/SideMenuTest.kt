@@ -18,6 +18,7 @@ import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.view.activity.HTMLContentActivity
 import com.daltavel.inkstone.view.activity.HomeActivity
+import com.daltavel.inkstone.view.widget.NextIssueViewState
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 /**
  * The side menu in Home's drawer, against the content stand-in. Cells can't be inflated yet, so taps go to
@@ -143,6 +146,20 @@ class SideMenuTest {
 
         assertEquals(listOf(ResourceIds.SideMenuUrls.settingsUrl, ResourceIds.SideMenuUrls.termsUrl,
                 ResourceIds.SideMenuUrls.privacyUrl), asked)
+    }
+
+    @Test
+    fun theDrawerCountsDownToTheNextIssue() {
+        content.server.nextReleaseAt(Instant.now().truncatedTo(ChronoUnit.SECONDS).plus(Duration.ofMinutes(150)).toString())
+        val home = home()
+        home.homePresenter.openDrawer()
+        assertTrue(home.drawerOpen())
+        val next = home.sideMenu.nextIssueView
+
+        assertTrue(idleUntil { next.state is NextIssueViewState.TimerState })
+        assertEquals(View.VISIBLE, next.issueTimeView.visibility)
+        val left = next.issueTimeView.text.toString()
+        assertTrue(left, left.matches(Regex("02:(29:\\d\\d|30:00)")))
     }
 
     @Test

@@ -45,6 +45,7 @@ public final class ContentServer {
     private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
     private final List<String> subscribers = Collections.synchronizedList(new ArrayList<String>());
     private volatile String publishedUpTo;
+    private volatile String nextReleaseTime;
 
     public ContentServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
@@ -77,6 +78,12 @@ public final class ContentServer {
     /** Serves the issues up to {@code date} (yyyy-MM-dd) only, as if the later ones were not out yet; null serves all. */
     public ContentServer publishedUpTo(String date) {
         publishedUpTo = date;
+        return this;
+    }
+
+    /** Serves {@code time} (e.g. "2026-12-17T06:00:00Z") as the next issue's only release time; null serves next_issue.json's. */
+    public ContentServer nextReleaseAt(String time) {
+        nextReleaseTime = time;
         return this;
     }
 
@@ -159,8 +166,21 @@ public final class ContentServer {
         if (issue == null) return null;
         JsonArray nodes = new JsonParser().parse(issue).getAsJsonArray();
         nodes.add(archives());
-        nodes.add(new JsonParser().parse(data("next_issue.json")));
+        nodes.add(nextIssue());
         return nodes.toString();
+    }
+
+    private JsonObject nextIssue() {
+        JsonObject next = new JsonParser().parse(data("next_issue.json")).getAsJsonObject();
+        String time = nextReleaseTime;
+        if (time != null) {
+            JsonObject release = new JsonObject();
+            release.addProperty("release_time", time);
+            JsonArray releases = new JsonArray();
+            releases.add(release);
+            next.add("next_issue", releases);
+        }
+        return next;
     }
 
     private String facebook(String url) {
