@@ -39,7 +39,7 @@ internal class VideoClickConsumer(private val fragment: NodeContentFragment) :
                 timber.log.Timber.d("Youtube video clicked with video id: $videoId")
 
                 // This one starts from the host activity, not the fragment.
-                fragment.activity.startActivity<YoutubePlayerActivity>(
+                fragment.activity?.startActivity<YoutubePlayerActivity>(
                     ActivityExtras.videoIdKey to videoId
                 )
             }
