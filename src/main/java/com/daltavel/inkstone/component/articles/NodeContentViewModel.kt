@@ -208,8 +208,7 @@ open class NodeContentViewModel(
                             emitter: ObservableEmitter<List<CellItem>>): List<CellItem>? {
         val context = context ?: return null
         val article = node as? Article
-        // Cells of the last build stop sending events to this page.
-        compositeDisposable.clear()
+        // Cells of earlier builds stay wired: the diff keeps unchanged ones on screen.
         val cells = article?.let {
             ArticleCellFactory.buildArticleCells(context, settingManager.pollSetting, settings.viewState(),
                 it, issue, nodeContentModel.issueInfo, presentedChildNode, emitter,

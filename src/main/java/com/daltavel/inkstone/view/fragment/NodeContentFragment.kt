@@ -26,6 +26,7 @@ import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
 import com.daltavel.inkstone.component.articles.Interaction
 import com.daltavel.inkstone.component.articles.InteractionDispatcher
 import com.daltavel.inkstone.component.articles.InteractionReceiver
+import com.daltavel.inkstone.component.articles.NodeContentViewModel
 import com.daltavel.inkstone.component.articles.NodeContentViewModelIO
 import com.daltavel.inkstone.component.articles.PlaceholderCellData
 import com.daltavel.inkstone.component.articles.PlaceholderItem
@@ -305,6 +306,13 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
             .subscribe {
                 onPageSelected()
             }
+
+        // Cell events: the header's gallery and video buttons, the share targets
+        (viewModel as? NodeContentViewModel)?.let { cells ->
+            cells.galleryStartRelay.bindUntilEvent(this, FragmentEvent.DESTROY).subscribe(NodeHeaderImageClickConsumer(this))
+            cells.videoButtonClickRelay.bindUntilEvent(this, FragmentEvent.DESTROY).subscribe(VideoClickConsumer(this))
+            cells.articleActionRelay.bindUntilEvent(this, FragmentEvent.DESTROY).subscribe(SnsItemConsumer(this))
+        }
 
         keyboardManager.observeKeyboardState()
             .bindUntilEvent(this, FragmentEvent.DESTROY)

@@ -1,15 +1,19 @@
 package com.daltavel.inkstone.view.fragment
 
 import android.content.Intent
+import android.databinding.DataBindingUtil
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
 import com.daltavel.inkstone.component.articles.ArticleNodeView
 import com.daltavel.inkstone.component.articles.cell.TextNodeCell
 import com.daltavel.inkstone.component.home.ArticleItemViewModel
+import com.daltavel.inkstone.config.ActivityExtras
+import com.daltavel.inkstone.databinding.ItemNodeHeaderCellBinding
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.view.activity.HomeActivity
 import com.daltavel.inkstone.view.activity.SplashActivity
+import com.daltavel.inkstone.view.activity.VideoPlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -75,5 +79,19 @@ class NodeContentFragmentTest {
 
         home.viewPager.setCurrentItem(1, true)
         assertEquals("Harbour bridge reopens", home.page(1).title())
+    }
+
+    @Test
+    fun theVideoArticlesHeaderButtonOpensThePlayerWithItsVideo() {
+        val home = launchHome()
+        home.viewPager.setCurrentItem(2, true)
+        val page = home.page(2)
+        val started = shadowOf(home.activity)
+        // the header cell's play button, tapped once its cell is bound and wired
+        assertTrue(idleUntil {
+            page.recyclerView.getChildAt(0)?.let { DataBindingUtil.getBinding<ItemNodeHeaderCellBinding>(it) }?.shareButton?.performClick()
+            started.peekNextStartedActivity()?.component?.className == VideoPlayerActivity::class.java.name
+        })
+        assertEquals("https://cf.cdn.vid.ly/v-77/hd_mp4.mp4", started.nextStartedActivity.getStringExtra(ActivityExtras.videoUrlKey))
     }
 }
