@@ -1,9 +1,13 @@
 package com.daltavel.inkstone.stub
 
+import android.content.Intent
 import android.os.Looper
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.config.SessionStore
+import com.daltavel.inkstone.view.activity.SplashActivity
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -33,4 +37,13 @@ fun idleUntil(done: () -> Boolean): Boolean {
         Thread.sleep(5)
     }
     return done()
+}
+
+/** Starts the app as the launcher does and returns the intent SplashActivity hands on to Home. */
+fun launcherStart(): Intent {
+    val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(InkstoneApplication.getApp(), SplashActivity::class.java.name)
+    val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+    assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+    return shadowOf(splash).nextStartedActivity
 }

@@ -1,16 +1,14 @@
 package com.daltavel.inkstone.view.fragment
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.daltavel.inkstone.R
-import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.config.ExtraKeys
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.view.activity.HomeActivity
 import com.daltavel.inkstone.view.activity.NodesActivity
-import com.daltavel.inkstone.view.activity.SplashActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,11 +31,7 @@ class BonusReadFragmentTest {
 
     @Test
     fun readingToTheLastPageShowsTheBonusAndItsImageOpensTheBonusArticle() {
-        val app = InkstoneApplication.getApp()
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, SplashActivity::class.java.name)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).create()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).create()
         val home = controller.get().nodeRootFragment
         home.viewPager.visibility = View.GONE
         controller.start().resume().visible()

@@ -1,8 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
-import android.content.Intent
 import android.databinding.DataBindingUtil
-import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
 import com.daltavel.inkstone.component.articles.ArticleNodeView
 import com.daltavel.inkstone.component.articles.cell.TextNodeCell
@@ -11,8 +9,8 @@ import com.daltavel.inkstone.config.ActivityExtras
 import com.daltavel.inkstone.databinding.ItemNodeHeaderCellBinding
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.view.activity.HomeActivity
-import com.daltavel.inkstone.view.activity.SplashActivity
 import com.daltavel.inkstone.view.activity.VideoPlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,14 +28,9 @@ import org.robolectric.Shadows.shadowOf
 class NodeContentFragmentTest {
 
     @get:Rule val content = ContentStandIn()
-    private val app get() = InkstoneApplication.getApp()
 
     private fun launchHome(): NodeRootFragment {
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, SplashActivity::class.java.name)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).setup().get()
         val root = home.nodeRootFragment
         assertTrue(idleUntil { (root.pagerAdapter?.count ?: 0) > 1 })
         return root

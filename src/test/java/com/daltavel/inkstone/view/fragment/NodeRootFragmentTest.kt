@@ -1,7 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -15,8 +14,8 @@ import com.daltavel.inkstone.model.PrivacyPolicyRemoteSettings
 import com.daltavel.inkstone.stub.ContentServer
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.view.activity.HomeActivity
-import com.daltavel.inkstone.view.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,11 +44,7 @@ class NodeRootFragmentTest {
     private fun launchHome(): NodeRootFragment = launchHomeActivity().nodeRootFragment
 
     private fun launchHomeActivity(): HomeActivity {
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, SplashActivity::class.java.name)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).create()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).create()
         val home = controller.get().nodeRootFragment
         home.viewPager.visibility = View.GONE
         return controller.start().resume().visible().get()

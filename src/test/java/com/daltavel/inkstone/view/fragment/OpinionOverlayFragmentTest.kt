@@ -1,18 +1,16 @@
 package com.daltavel.inkstone.view.fragment
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.daltavel.inkstone.R
-import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.articles.ArticleNodeView
 import com.daltavel.inkstone.component.articles.ChildNodePresentDirection
 import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
 import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.view.activity.HomeActivity
-import com.daltavel.inkstone.view.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,14 +28,9 @@ import org.robolectric.Shadows.shadowOf
 class OpinionOverlayFragmentTest {
 
     @get:Rule val content = ContentStandIn()
-    private val app get() = InkstoneApplication.getApp()
 
     private fun launchHome(): HomeActivity {
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, SplashActivity::class.java.name)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).setup().get()
     }
 
     private fun OpinionOverlayFragment.text(id: Int) = view!!.findViewById<View>(id).findViewById<TextView>(R.id.view_compact_editor_opinion_title).text.toString()
