@@ -15,7 +15,14 @@ import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.tracker.ShareBroadcastReceiver
 import com.google.android.gms.analytics.GoogleAnalytics
+import com.daltavel.inkstone.cache.ContentCacheManager
+import java.io.IOException
+import java.util.zip.GZIPOutputStream
+import okhttp3.Cache
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
+import okhttp3.internal.cache.DiskLruCache
+import okio.Okio
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -71,15 +78,47 @@ class ShareArticleTest {
         app.contentManager.facebookGraphService = FacebookModule().provideFacebookGraphService(
                 InkstoneApplication.getApplicationComponent().retrofit().callFactory() as OkHttpClient,
                 content.server.baseUrl())
-        val model = NodeContentBaseViewModel(app.contentManager, app.settings)
-        val states = model.dataLoad.test()
-        model.reloadData("2001")
-        idleUntil { states.values().any { it is DataLoadState.Loaded } }
+        val model = loadedArticleModel()
 
         model.loadShareInfo()
 
         idleUntil { model.shareInfoRelay.value.value != null }
         assertEquals(128, model.shareInfoRelay.value.value!!.count)
         model.clear()
+    }
+
+    @Test
+    fun whenTheGraphCallFailsTheCountComesFromTheHttpCachesLastAnswer() {
+        var asked: HttpUrl? = null
+        // offline: each Graph call fails before it leaves the device, and the URL it asked for is kept
+        val offline = OkHttpClient.Builder().addInterceptor { asked = it.request().url(); throw IOException("offline") }.build()
+        app.contentManager.facebookGraphService = FacebookModule().run { provideFacebookGraphService(offline, getFacebookBaseUrl()) }
+        val model = loadedArticleModel()
+
+        model.loadShareInfo()
+        assertTrue(idleUntil { asked != null && model.shareDisposable == null })
+        assertEquals(null, model.shareInfoRelay.value.value)
+
+        // what OkHttp's cache keeps of an earlier gzipped Graph answer for that URL
+        val cache = ContentCacheManager::class.java.getDeclaredField("httpCache")
+                .apply { isAccessible = true }.get(app.contentManager.contentCacheManager) as DiskLruCache
+        cache.edit(Cache.key(asked!!))!!.apply {
+            Okio.buffer(newSink(0)).use { it.writeUtf8("$asked\nGET\n") }
+            GZIPOutputStream(Okio.buffer(newSink(1)).outputStream()).use {
+                it.write("""{"share": {"share_count": 64}, "og_object": {"id": "9001"}}""".toByteArray())
+            }
+            commit()
+        }
+        model.loadShareInfo()
+
+        assertTrue(idleUntil { model.shareInfoRelay.value?.value != null })
+        assertEquals(64, model.shareInfoRelay.value.value!!.count)
+        model.clear()
+    }
+
+    private fun loadedArticleModel() = NodeContentBaseViewModel(app.contentManager, app.settings).apply {
+        val states = dataLoad.test()
+        reloadData("2001")
+        idleUntil { states.values().any { it is DataLoadState.Loaded } }
     }
 }
