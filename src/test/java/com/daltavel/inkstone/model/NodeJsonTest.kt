@@ -2,10 +2,9 @@ package com.daltavel.inkstone.model
 
 import com.daltavel.inkstone.component.data.NodeListTypeToken
 import com.daltavel.inkstone.component.data.NodeTypeToken
-import com.daltavel.inkstone.json.PolymorphicTypeAdapterFactory
+import com.daltavel.inkstone.di.NetworkModule
 import com.daltavel.inkstone.model.renderNode.Body
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,22 +12,11 @@ import org.junit.Test
 import java.util.Date
 
 /**
- * The content JSON as the app's Gson reads it. The Gson is set up the way
- * di/NetworkModule.provideGson sets it up (that module is not in the build yet).
+ * The content JSON as the app's Gson (di/NetworkModule.provideGson) reads it.
  */
 class NodeJsonTest {
 
-    private val gson: Gson = run {
-        val nodes = PolymorphicTypeAdapterFactory.of(Node::class.java, "type")
-        nodes.registerSubtype(Article::class.java, listOf("article", "video", "gallery", "breaking news"))
-        nodes.registerSubtype(IssueInfo::class.java, listOf("issue"))
-        nodes.registerSubtype(ArchivesList::class.java, listOf("archives"))
-        nodes.registerSubtype(NextIssueInfo::class.java, listOf("next_issue_date"))
-        nodes.registerDefaultSubtype(GenericNode::class.java)
-        val body = PolymorphicTypeAdapterFactory.of(RenderNode::class.java, "type")
-        body.registerDefaultSubtype(Body::class.java)
-        GsonBuilder().registerTypeAdapterFactory(nodes).registerTypeAdapterFactory(body).create()
-    }
+    private val gson: Gson = NetworkModule().provideGson()
 
     private fun resource(name: String) = javaClass.getResource("/content/$name")!!.readText()
 

@@ -3,26 +3,20 @@ package com.daltavel.inkstone.component.data
 import com.daltavel.inkstone.config.ImageRenditions
 import com.daltavel.inkstone.config.IssueApiParams
 import com.daltavel.inkstone.config.SourceIdConfig
+import com.daltavel.inkstone.di.NetworkModule
 import com.daltavel.inkstone.di.RealmModule
-import com.daltavel.inkstone.json.PolymorphicTypeAdapterFactory
 import com.daltavel.inkstone.manager.ContentResultSource
 import com.daltavel.inkstone.manager.InkstoneAppNetworkError
-import com.daltavel.inkstone.model.ArchivesList
 import com.daltavel.inkstone.model.Article
-import com.daltavel.inkstone.model.GenericNode
 import com.daltavel.inkstone.model.IssueInfo
-import com.daltavel.inkstone.model.NextIssueInfo
 import com.daltavel.inkstone.model.Node
 import com.daltavel.inkstone.model.ReadState
-import com.daltavel.inkstone.model.RenderNode
-import com.daltavel.inkstone.model.renderNode.Body
 import com.daltavel.inkstone.network.api.ContentService
 import com.daltavel.inkstone.network.api.QuerySigner
 import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.settings.UserSettingsImpl
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
-import com.google.gson.GsonBuilder
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.observers.TestObserver
@@ -37,17 +31,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.net.URLDecoder
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * NodeRepository against the content stand-in on loopback, with Gson and Retrofit set up the way
- * di/NetworkModule sets them up (that module is not in the build yet).
+ * NodeRepository against the content stand-in on loopback, with di/NetworkModule's Gson and Retrofit.
  */
 @RunWith(RobolectricTestRunner::class)
 class NodeRepositoryTest {
@@ -62,22 +51,8 @@ class NodeRepositoryTest {
         val app = RuntimeEnvironment.getApplication()
         val settings: UserSettings = UserSettingsImpl(StorageIOImpl(app), app)
         settings.setApiEndpoint(server.baseUrl())
-        val nodes = PolymorphicTypeAdapterFactory.of(Node::class.java, "type")
-        nodes.registerSubtype(Article::class.java, listOf("article", "video", "gallery", "breaking news"))
-        nodes.registerSubtype(IssueInfo::class.java, listOf("issue"))
-        nodes.registerSubtype(ArchivesList::class.java, listOf("archives"))
-        nodes.registerSubtype(NextIssueInfo::class.java, listOf("next_issue_date"))
-        nodes.registerDefaultSubtype(GenericNode::class.java)
-        val body = PolymorphicTypeAdapterFactory.of(RenderNode::class.java, "type")
-        body.registerDefaultSubtype(Body::class.java)
-        val gson = GsonBuilder().registerTypeAdapterFactory(nodes).registerTypeAdapterFactory(body).create()
-        val retrofit = Retrofit.Builder()
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl(settings.apiEndpoint())
-                .client(OkHttpClient())
-                .build()
+        val gson = NetworkModule().provideGson()
+        val retrofit = NetworkModule().provideRetrofit(settings, OkHttpClient(), gson)
         realm = RealmModule().provideRealm(app)
         repository = NodeRepository(settings, retrofit,
                 NetworkDataSource(retrofit.create(ContentService::class.java), gson), RealmDataSource(realm, app, gson))
