@@ -1,18 +1,16 @@
 package com.daltavel.inkstone.util
 
-import android.app.Activity
 import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Intent
 import com.daltavel.inkstone.common.application.InkstoneApplication
-import com.daltavel.inkstone.component.articles.ArticleItem
 import com.daltavel.inkstone.component.articles.NodeContentBaseViewModel
-import com.daltavel.inkstone.component.data.FetchPolicy
 import com.daltavel.inkstone.di.FacebookModule
-import com.daltavel.inkstone.model.Article
 import com.daltavel.inkstone.model.DataLoadState
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.stub.launcherStart
+import com.daltavel.inkstone.view.activity.HomeActivity
 import com.daltavel.inkstone.tracker.ShareBroadcastReceiver
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.daltavel.inkstone.cache.ContentCacheManager
@@ -33,8 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Sharing an article (J12). The share buttons' view models are not in the build yet: the test hands
- * ArticleSharer the share content they build from the served article.
+ * Sharing an article (J12): Home's share button on an article page, the chooser, the tracked choice and the share count.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareArticleTest {
@@ -42,20 +39,16 @@ class ShareArticleTest {
     @get:Rule val content = ContentStandIn()
     private val app get() = InkstoneApplication.getApp()
 
-    private fun servedArticle(): Article {
-        val result = app.contentManager.fetchNode("2001", FetchPolicy.RemoteOnly).test()
-        idleUntil { result.isTerminated }
-        return result.values().single().result as Article
-    }
-
     @Test
     fun theChooserOffersTitleAndUrlAndTheChosenAppIsTracked() {
-        val article = servedArticle()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val root = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).setup().get().nodeRootFragment
+        assertTrue(idleUntil { (root.pagerAdapter?.count ?: 0) > 1 })
+        root.viewPager.setCurrentItem(1, false)
 
-        ArticleSharer.share(activity, ArticleItem(ArticleItem.ShareType.actionShareType(), article, article.title, null, article.url))
+        // the share button over the first article's page, once its page model has the article
+        assertTrue(idleUntil { root.shareFab.performClick(); shadowOf(app).peekNextStartedActivity() != null })
 
-        val chooser = shadowOf(activity).nextStartedActivity
+        val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Harbour bridge reopens\n\nhttps://content.example/article/2001", send.getStringExtra(Intent.EXTRA_TEXT))
@@ -67,9 +60,8 @@ class ShareArticleTest {
                 .send(app, 0, picked)
 
         val tracker = GoogleAnalytics.getInstance(app).newTracker("UA-XXXXXXXX-1")
-        idleUntil { tracker.getSentHits().any { it["&ec"] == "Action Share" } }
-        val hit = tracker.getSentHits().single { it["&ec"] == "Action Share" }
-        assertTrue(hit.toString(), hit.values.any { it.contains("com.example.chat") })
+        assertTrue(idleUntil { tracker.getSentHits().any { it["&ec"] == "Share" } })
+        assertEquals("com.example.chat", tracker.getSentHits().single { it["&ec"] == "Share" }["&ea"])
     }
 
     @Test

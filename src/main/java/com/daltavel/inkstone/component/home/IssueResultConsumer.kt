@@ -97,8 +97,7 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                     val articles = issue.children.filterIsInstance<Article>()
                     articles.forEachIndexed { index, it ->
                         val articleId = it.id ?: return@forEachIndexed
-                        // Lines written "//- " wait for ShareContentConsumer, PagerIndexFlatMapper and
-                        // IndexInRangePredicate (component/home) and the root's pageSelected relay.
+                        // Lines written "//- " wait for the root's pageSelected relay.
                         val article = model._appComponent.articleViewModel()
                         article
                             .apply {
@@ -113,10 +112,10 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                                 }
                                 this.articleId = articleId
                             }
-//-
-//-                     article.nodeDidShare
-//-                         .subscribe(ShareContentConsumer(index, this, issue, pageCount, articleIds, viewModels, position))
-//-                         .addTo(article.disposeBag)
+
+                        article.nodeDidShare
+                            .subscribe(ShareContentConsumer(index, this, issue, pageCount, articleIds, viewModels, position))
+                            .addTo(article.disposeBag)
 //-                     model.pagerIndex
 //-                         .flatMap(PagerIndexFlatMapper(article))
 //-                         .filter(IndexInRangePredicate(index, this, issue, pageCount, articleIds, viewModels, position))

@@ -153,7 +153,7 @@ class NodeRootViewModel(
     private var _lastEditorOpinionDataDisposable: Disposable? = null
     internal var _lastIssue: Issue? = null
 
-    private val context: Context?
+    internal val context: Context?
         get() = _contextRef.get()
 
     internal val _lastNodes: List<Node>?

@@ -20,7 +20,7 @@ class ShareContentConsumer(private val index: Int,
 
     override fun accept(shareContent: ArticleItem) {
         // If getContext() returns null, nothing is shared and the event is dropped.
-        val context = owner.model.getContext() ?: return
+        val context = owner.model.context ?: return
         ArticleSharer.share(context, shareContent)
     }
 

@@ -21,6 +21,7 @@ import com.daltavel.inkstone.util.app
 import com.daltavel.inkstone.util.runNewThreadToUi
 import com.daltavel.inkstone.view.adapter.FragmentPagerLifecycle
 import com.daltavel.inkstone.view.widget.DataLoadStateView
+import com.daltavel.inkstone.view.widget.InkstoneFloatingActionButton
 import com.daltavel.inkstone.view.widget.InkstoneToolbar
 import com.jakewharton.rxbinding2.support.v4.view.pageSelections
 import com.trello.rxlifecycle2.android.FragmentEvent
@@ -46,6 +47,7 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
     var pagerAdapter: FragmentCachePagerAdapter<Fragment, BaseViewModel>? = null
     val coordinatorLayout: CoordinatorLayout by lazy(CoordinatorLayoutProvider(this))
     val drawerLayout: DrawerLayout by lazy { OpinionDrawerInit(this).invoke()!! }
+    val shareFab: InkstoneFloatingActionButton by lazy(RootShareFabLazy(this))
 
     /** The privacy-policy prompt on screen, if any. */
     var snackbar: Snackbar? = null
@@ -110,6 +112,9 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
                 .runNewThreadToUi()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe { BonusReadFragment().show(childFragmentManager, BonusReadFragment::class.java.simpleName) }
+        // The share button shares the article on screen (its page's nodeDidShare reaches ArticleSharer).
+        shareFab.setImageDrawable(ShareIconButtonLazy(this).invoke())
+        shareFab.setOnClickListener { viewModel.shareSelectedItem() }
         loadStateView.retryAction = { viewModel.reloadData(true) }
         viewModel.reloadData(false)
         showPrivacyPolicyIfNeeded()
