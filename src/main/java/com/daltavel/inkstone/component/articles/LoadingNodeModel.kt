@@ -49,7 +49,8 @@ class LoadingNodeModel(_dataLoadStateViewModel: DataLoadStateView.LoadState) : B
     // Starts loading once when refreshed, unless a load is already running
     override fun onRefresh() {
         // loadingRelay was created with a default, so its value is never null here.
-        if (dataLoadStateViewModel.isLoading() && !loadingRelay.value!!) {
+        // The tap is the retry of an error or no-network cell (the spinner cell has no retry to tap).
+        if (dataLoadStateViewModel.isShowRetry && !loadingRelay.value!!) {
             startLoading()
         }
     }

@@ -3,14 +3,17 @@ package com.daltavel.inkstone.view.fragment
 import android.view.View
 import android.widget.TextView
 import com.daltavel.inkstone.R
+import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.articles.ArticleNodeView
 import com.daltavel.inkstone.component.articles.ChildNodePresentDirection
 import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
 import com.daltavel.inkstone.model.Article
+import com.daltavel.inkstone.stub.ContentServer
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.view.activity.HomeActivity
+import com.daltavel.inkstone.view.widget.DataLoadStateView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -59,5 +62,23 @@ class OpinionOverlayFragmentTest {
         assertEquals("Ana Lee’s view", overlay.text(R.id.fragment_opinion_node_content_left_opinion))
         assertEquals("2009", overlay.child().viewModel.nodeId)
         assertEquals(View.GONE, overlay.visibility(R.id.fragment_opinion_node_content_right_opinion_group))
+    }
+
+    @Test
+    fun withoutTheServerASideShowsTheArticleErrorCellAndItsRetryLoadsItOnceTheServerIsBack() {
+        val home = launchHome()
+        val overlay = OpinionOverlayFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, overlay).commitNow()
+        content.server.stop()
+
+        overlay.presentView(ChildNodePresentViewAction(ChildNodePresentDirection.Left, Article(id = "2007"), "2008", null))
+        val retry = { overlay.child().recyclerView.getChildAt(0)?.findViewById<DataLoadStateView>(R.id.item_error_article_cell) }
+        assertTrue(idleUntil { retry()?.reloadButton?.visibility == View.VISIBLE })
+
+        content.server = ContentServer().start()
+        InkstoneApplication.getApp().settings.setApiEndpoint(content.server.baseUrl())
+        retry()!!.reloadButton.performClick()
+
+        assertTrue(idleUntil { overlay.childTitle() == "Yes, a small one" })
     }
 }
