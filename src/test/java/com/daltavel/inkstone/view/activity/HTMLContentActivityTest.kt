@@ -46,7 +46,7 @@ class HTMLContentActivityTest {
     }
 
     @Test
-    fun aPageThatFailsToLoadShowsTheErrorState() {
+    fun aPageThatFailsToLoadShowsTheErrorStateAndRetryLoadsIt() {
         val url = ResourceIds.SideMenuUrls.privacyUrl
         val page = open(ActivityExtras.HtmlContentExtraKeys.urlKey, url)
         val client: WebViewClient = shadowOf(page.webView).webViewClient
@@ -60,5 +60,14 @@ class HTMLContentActivityTest {
         assertEquals(View.VISIBLE, state.visibility)
         assertEquals(View.VISIBLE, state.reloadButton.visibility)
         assertEquals(View.GONE, page.loadingView.visibility)
+
+        // retry asks for the page again; this time it comes in
+        state.reloadButton.performClick()
+        assertEquals(View.GONE, state.visibility)
+        assertEquals(View.VISIBLE, page.loadingView.visibility)
+        client.onPageStarted(page.webView, url, null)
+        client.onPageFinished(page.webView, url)
+        assertEquals(View.GONE, page.loadingView.visibility)
+        assertEquals(View.VISIBLE, page.webView.visibility)
     }
 }

@@ -14,6 +14,7 @@ import com.daltavel.inkstone.component.sidemenu.SideMenuModel
 import com.daltavel.inkstone.config.ActivityExtras
 import com.daltavel.inkstone.config.ResourceIds
 import com.daltavel.inkstone.config.SocialUrls
+import com.daltavel.inkstone.stub.ContentServer
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.view.activity.HTMLContentActivity
@@ -103,6 +104,26 @@ class SideMenuTest {
         assertTrue(idleUntil { day() == "14" })
         val titles = { (root.pagerAdapter?.getItem(0) as? IndexFragment)?.presenter?.cellItems?.filterIsInstance<ArticleItemIO>()?.map { it.title } }
         assertTrue(idleUntil { titles()?.contains("Night buses return") == true })
+    }
+
+    @Test
+    fun aPastIssueThatFailsToLoadShowsTheErrorAndItsRetryLoadsItOnceTheServerIsBack() {
+        val home = home()
+        home.homePresenter.openDrawer()
+        assertTrue(home.drawerOpen())
+        val root = home.supportFragmentManager.findFragmentById(R.id.node_root_fragment) as NodeRootFragment
+        val past = home.sideMenu.archive().last()
+        content.server.stop()
+
+        past.click()
+        assertTrue(idleUntil { root.loadStateView.reloadButton.visibility == View.VISIBLE })
+
+        content.server = ContentServer().start()
+        app.settings.setApiEndpoint(content.server.baseUrl())
+        root.loadStateView.reloadButton.performClick()
+
+        assertTrue(idleUntil { root.loadStateView.visibility == View.GONE })
+        assertEquals("14", root.toolbar.findViewById<TextView>(R.id.view_inkstone_bar_date_day_vertical).text.toString())
     }
 
     @Test
