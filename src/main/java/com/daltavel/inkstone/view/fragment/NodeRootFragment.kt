@@ -8,6 +8,8 @@ import android.support.v4.view.ViewPager
 import android.support.v4.widget.DrawerLayout
 import android.view.View
 import com.daltavel.inkstone.R
+import com.daltavel.inkstone.config.ExtraKeys
+import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.adapter.Activatable
 import com.daltavel.inkstone.adapter.FragmentCachePagerAdapter
 import com.daltavel.inkstone.base.support.RouterAction
@@ -116,6 +118,8 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
         shareFab.setImageDrawable(ShareIconButtonLazy(this).invoke())
         shareFab.setOnClickListener { viewModel.shareSelectedItem() }
         loadStateView.retryAction = { viewModel.reloadData(true) }
+        // Opened by id (NodesActivity, from a link, the read-count page or the bonus): those articles are the pages.
+        activity?.intent?.getStringArrayExtra(ExtraKeys.nodeIdsKey)?.let { viewModel.deeplinkNodeIds.accept(Optional(it.toList())) }
         viewModel.reloadData(false)
         showPrivacyPolicyIfNeeded()
     }

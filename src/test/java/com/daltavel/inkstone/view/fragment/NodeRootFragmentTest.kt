@@ -1,6 +1,7 @@
 package com.daltavel.inkstone.view.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -10,12 +11,14 @@ import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
 import com.daltavel.inkstone.component.home.ArticleItemIO
 import com.daltavel.inkstone.component.home.ArticleItemViewModel
+import com.daltavel.inkstone.config.ExtraKeys
 import com.daltavel.inkstone.model.PrivacyPolicyRemoteSettings
 import com.daltavel.inkstone.stub.ContentServer
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.view.activity.HomeActivity
+import com.daltavel.inkstone.view.activity.NodesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,8 +41,7 @@ class NodeRootFragmentTest {
     private val app get() = InkstoneApplication.getApp()
 
     /**
-     * The app's DataBinderMapperImpl is not in the build yet, so cells can't be inflated: the pager's pages are kept
-     * from being laid out, and the tests read what the index page hands its lists.
+     * The pager's pages are kept from being laid out; the tests read what the index page hands its lists.
      */
     private fun launchHome(): NodeRootFragment = launchHomeActivity().nodeRootFragment
 
@@ -95,6 +97,16 @@ class NodeRootFragmentTest {
 
         assertTrue(idleUntil { home.viewPager.currentItem == 3 })
         assertEquals("2003", (home.viewModel.viewModels[3] as ArticleNodeHeaderViewModel).articleId)
+    }
+
+    @Test
+    fun theScreenOpenedByArticleIdsHasThoseArticlesAsItsPages() {
+        val opened = Intent(app, NodesActivity::class.java).putExtra(ExtraKeys.nodeIdsKey, arrayOf("2002"))
+        val activity = Robolectric.buildActivity(NodesActivity::class.java, opened).setup().get()
+        val root = activity.supportFragmentManager.findFragmentById(R.id.activity_node_containers_nodeRootFragment) as NodeRootFragment
+
+        assertTrue(idleUntil { root.viewModel.viewModels.isNotEmpty() })
+        assertEquals(listOf("2002"), root.viewModel.viewModels.map { (it as ArticleNodeHeaderViewModel).articleId })
     }
 
     @Test
