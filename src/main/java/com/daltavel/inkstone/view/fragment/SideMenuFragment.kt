@@ -20,6 +20,7 @@ import com.daltavel.inkstone.view.layoutmanager.WrapContentLinearLayoutManager
 import com.daltavel.inkstone.view.widget.NextIssueView
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
@@ -154,7 +155,7 @@ class SideMenuFragment : BaseLayoutFragment(R.layout.fragment_side_menu), Dispos
         // after the open signal; mapToUnit discards the payload because only the event matters.
         _shareViewModel.openSideMenu
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
-                .delay(shortDelayMillis, TimeUnit.MILLISECONDS)
+                .delay(shortDelayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .voidify()
                 .subscribe { _adapter.notifyDataSetChanged() }
 

@@ -24,6 +24,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,8 +47,7 @@ class SideMenuTest {
     private val app get() = InkstoneApplication.getApp()
 
     /**
-     * Home as the launcher starts it, with the side menu's list and the issue pager kept from laying out cells
-     * (no app DataBinderMapperImpl yet).
+     * Home as the launcher starts it, with the side menu's list and the issue pager kept from laying out cells.
      */
     private fun home(): HomeActivity {
         val controller = Robolectric.buildActivity(HomeActivity::class.java).create().start()
@@ -81,10 +81,17 @@ class SideMenuTest {
     @Test
     fun theDrawerShowsTheArchiveOfIssues() {
         val home = home()
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
 
         home.homePresenter.openDrawer()
 
         assertTrue(home.drawerOpen())
+        // the list's refresh a second after opening touches the views on the main thread
+        Thread.sleep(1_200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_200))
+        RxJavaPlugins.reset()
+        assertEquals(emptyList<Throwable>(), errors)
         val issues = home.sideMenu.archive()
         assertEquals(listOf("1001", "1000"), issues.map { it.issueInfo.id })
         assertEquals(listOf("15", "14"), issues.map { it.dateText })
