@@ -81,6 +81,8 @@ rm -f "$FLAT/app.zip"
 "$AAPT2" compile --dir "$BASE/src/main/res" -o "$FLAT/app.zip"
 assets=()
 [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
+# the AARs' assets (fonts) go into the apk as a packager merges them
+for d in "$AARS"/*/assets; do [ -n "$(ls -A "$d")" ] && assets+=(-A "$d"); done
 rm -rf "$RSRC"; mkdir -p "$RSRC"
 "$AAPT2" link --auto-add-overlay \
   --custom-package "$APP_PACKAGE" \
