@@ -1,16 +1,27 @@
 package com.daltavel.inkstone.view.fragment
 
+import android.content.Intent
 import android.databinding.DataBindingUtil
+import android.databinding.ViewDataBinding
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.daltavel.inkstone.R
+import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
 import com.daltavel.inkstone.component.articles.ArticleNodeView
 import com.daltavel.inkstone.component.articles.cell.TextNodeCell
 import com.daltavel.inkstone.component.home.ArticleItemViewModel
 import com.daltavel.inkstone.config.ActivityExtras
+import com.daltavel.inkstone.config.ExtraKeys
+import com.daltavel.inkstone.component.articles.cell.ImageNodeCell
 import com.daltavel.inkstone.databinding.ItemNodeHeaderCellBinding
+import com.daltavel.inkstone.databinding.StoryTitleBinding
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.view.activity.HomeActivity
+import com.daltavel.inkstone.view.activity.NodesActivity
 import com.daltavel.inkstone.view.activity.VideoPlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Article pages of the home pager, started from the launcher as a user starts the app, against the content stand-in.
@@ -86,5 +98,27 @@ class NodeContentFragmentTest {
             started.peekNextStartedActivity()?.component?.className == VideoPlayerActivity::class.java.name
         })
         assertEquals("https://cf.cdn.vid.ly/v-77/hd_mp4.mp4", started.nextStartedActivity.getStringExtra(ActivityExtras.videoUrlKey))
+    }
+
+    @Test
+    fun tappingAnArticlesPictureOpensItInTheImageViewerWithItsCaption() {
+        val opened = Intent(InkstoneApplication.getApp(), NodesActivity::class.java).putExtra(ExtraKeys.nodeIdsKey, arrayOf("2006"))
+        val screen = Robolectric.buildActivity(NodesActivity::class.java, opened).setup().get()
+        val page = (screen.supportFragmentManager.findFragmentById(R.id.activity_node_containers_nodeRootFragment) as NodeRootFragment).page(0)
+        assertTrue(idleUntil { page.viewModel.cellItems.any { it is ImageNodeCell } })
+
+        // scrolled to the picture, then tapped as the user would
+        assertTrue(idleUntil {
+            page.recyclerView.scrollToPosition(page.viewModel.cellItems.indexOfFirst { it is ImageNodeCell })
+            (0 until page.recyclerView.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(page.recyclerView.getChildAt(it)) as? StoryTitleBinding }
+                    .firstOrNull()?.thumbnail?.performClick()
+            ShadowDialog.getLatestDialog()?.isShowing == true
+        })
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().any { it.endsWith("The first tram") })
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> listOfNotNull((this as? TextView)?.text?.toString())
     }
 }
