@@ -66,6 +66,13 @@ class SideMenuTest {
         return drawerLayout.isDrawerOpen(GravityCompat.START)
     }
 
+    /** Opens the drawer and returns Home's root, whose pager the picked issue loads into. */
+    private fun HomeActivity.openedDrawersRoot(): NodeRootFragment {
+        homePresenter.openDrawer()
+        assertTrue(drawerOpen())
+        return supportFragmentManager.findFragmentById(R.id.node_root_fragment) as NodeRootFragment
+    }
+
     private val HomeActivity.sideMenu get() = supportFragmentManager.findFragmentById(R.id.side_menu_fragment) as SideMenuFragment
 
     private fun SideMenuFragment.sections() = sideMenuViewModel.cellItems().filterIsInstance<CellGroup>()
@@ -100,9 +107,7 @@ class SideMenuTest {
     @Test
     fun tappingAPastIssueClosesTheDrawerAndHomeShowsThatIssue() {
         val home = home()
-        home.homePresenter.openDrawer()
-        assertTrue(home.drawerOpen())
-        val root = home.supportFragmentManager.findFragmentById(R.id.node_root_fragment) as NodeRootFragment
+        val root = home.openedDrawersRoot()
         val day = { root.toolbar.findViewById<TextView>(R.id.view_inkstone_bar_date_day_vertical).text.toString() }
 
         home.sideMenu.archive().last().click()
@@ -116,9 +121,7 @@ class SideMenuTest {
     @Test
     fun aPastIssueThatFailsToLoadShowsTheErrorAndItsRetryLoadsItOnceTheServerIsBack() {
         val home = home()
-        home.homePresenter.openDrawer()
-        assertTrue(home.drawerOpen())
-        val root = home.supportFragmentManager.findFragmentById(R.id.node_root_fragment) as NodeRootFragment
+        val root = home.openedDrawersRoot()
         val past = home.sideMenu.archive().last()
         content.server.stop()
 
