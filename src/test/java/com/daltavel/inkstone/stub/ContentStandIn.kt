@@ -5,6 +5,7 @@ import android.os.Looper
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.config.SessionStore
 import com.daltavel.inkstone.view.activity.SplashActivity
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -12,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Points the started application at the content stand-in on loopback for one test, with a signing
- * token (the security-guard stand-in holds none), and stops it afterwards. Use as `@get:Rule val content = ContentStandIn()`.
+ * token (the security-guard stand-in holds none), and stops it and the test's Rx timers afterwards. Use as `@get:Rule val content = ContentStandIn()`.
  */
 class ContentStandIn : ExternalResource() {
     lateinit var server: ContentServer
@@ -24,6 +25,9 @@ class ContentStandIn : ExternalResource() {
     }
 
     override fun after() {
+        // Timers and intervals the test's screens started stop here, so none posts into the next test.
+        Schedulers.shutdown()
+        Schedulers.start()
         server.stop()
         SessionStore.accessToken = ""
     }
