@@ -64,11 +64,11 @@ class ArticleAuthorsCell(context: Context, private val authors: List<Author>?, p
     }
 
   /**
-   * The view type equals the content hash, so cells that differ in authors, style or span get
-   * separate view types.
+   * The authors group's view type (the list has a renderer for it); the content hash stays the
+   * item id.
    */
   override fun viewType(): Int {
-      return contentHash()
+      return CellDimensions.authorsSpanCount
     }
 
   override fun itemId(): Int = contentHash()

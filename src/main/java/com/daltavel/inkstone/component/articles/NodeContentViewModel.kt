@@ -112,7 +112,7 @@ open class NodeContentViewModel(
     private val reloadStyleTypeRelay = BehaviorRelay.create<String>()
     override val reloadStyleType: Observable<String> = reloadStyleTypeRelay
     override val articleStyleType: Observable<String> = reloadStyleTypeRelay
-    override val childNodeDidPresent: Observable<String> = childNodePresentRelay.map { it.childNid }
+    override val childNodeDidPresent: Observable<ChildNodePresentViewAction> = childNodePresentRelay
     private val scrollToTopRelay = PublishRelay.create<Unit>()
     override val scrollToTop: Observable<Unit> = scrollToTopRelay
     override val scrollToPosition: Observable<Int> = PublishRelay.create()

@@ -21,7 +21,7 @@ interface NodeContentViewModelIO : ViewModelIO {
 
     val reloadStyleType: Observable<String>
     val articleStyleType: Observable<String>
-    val childNodeDidPresent: Observable<String>
+    val childNodeDidPresent: Observable<ChildNodePresentViewAction>
     val scrollToTop: Observable<Unit>
     val scrollToPosition: Observable<Int>
     val scrollBy: Observable<Int>

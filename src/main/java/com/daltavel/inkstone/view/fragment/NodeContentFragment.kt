@@ -642,19 +642,19 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
         }
 
         // Only the active page forwards a child presentation to the activity-scoped share view
-        // model. Every fragment subscribed at the step below then reloads from it.
-//-     waits for NodeContentViewModelIO.childNodeDidPresent to carry the ChildNodePresentViewAction (it gives the child nid)
-//-     val childNodePresent = viewModel.childNodeDidPresent
-//-         .filter { isActive }
-//-         .map { childNid -> ChildNodePresentViewAction(viewModel.nodeId, childNid) }
-//-     childNodePresent
-//-         .runNewThreadToUi()
-//-         .bindUntilEvent(this, FragmentEvent.DESTROY)
-//-         .subscribe {
-//-             _shareViewModel.childNodeDidPresent.accept(it)
-//-         }
+        // model. The overlay's fragment, subscribed at the step below, then reloads from it; the
+        // pages under the overlay keep their article.
+        val childNodePresent = viewModel.childNodeDidPresent
+            .filter { isActive }
+        childNodePresent
+            .runNewThreadToUi()
+            .bindUntilEvent(this, FragmentEvent.DESTROY)
+            .subscribe {
+                _shareViewModel.childNodeDidPresent.accept(it)
+            }
 
         _shareViewModel.childNodeDidPresent
+            .filter { parentFragment is OpinionOverlayFragment }
             .runNewThreadToUi()
             .bindUntilEvent(this, FragmentEvent.DESTROY)
             .subscribe {

@@ -59,6 +59,8 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
     var isFirst = false
     var shouldScroll = false
     var presentViewAction: ChildNodePresentViewAction? = null
+    /** The debate overlay in the drawer at the end, while a side of a debate is open. */
+    var opinionOverlay: OpinionOverlayFragment? = null
 
     private val cachedViews = HashMap<Int, View?>()
     private val disposables = CompositeDisposable()
@@ -68,6 +70,17 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
     fun setupPager() {
         pagerAdapter = FragmentCachePagerAdapter(childFragmentManager, fragmentProvider)
         RootPagerSetupAction(this).invoke()
+        activatePage(viewPager.currentItem)
+    }
+
+    private var activePage: FragmentPagerLifecycle? = null
+
+    // The page on screen is the active one (FragmentPagerLifecycle.isActive): only it forwards its cells' child-node
+    // presentations (a debate side) to the shared view model.
+    private fun activatePage(position: Int) {
+        activePage?.isActive = false
+        activePage = pagerAdapter?.takeIf { position < it.count }?.getItem(position) as? FragmentPagerLifecycle
+        activePage?.isActive = true
     }
 
     override fun bindEvents() {
@@ -109,6 +122,7 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
         // (isNodesAllRead), and the bonus dialog shows.
         viewPager.pageSelections()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .doOnNext { activatePage(it) }
                 .subscribe(viewModel.pagerIndex)
         viewModel.isNodesAllRead
                 .runNewThreadToUi()
@@ -118,6 +132,25 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
         shareFab.setImageDrawable(ShareIconButtonLazy(this).invoke())
         shareFab.setOnClickListener { viewModel.shareSelectedItem() }
         loadStateView.retryAction = { viewModel.reloadData(true) }
+        // A side picked in a debate article opens it in the opinion overlay, in the drawer at the end;
+        // the overlay's close button dismisses the child node and closes the drawer.
+        sharedViewModel.childNodeDidPresent
+                .flatMap(DelayedViewActionMapper(this))
+                .doOnNext(PresentViewActionConsumer(this))
+                .runNewThreadToUi()
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe { presentOpinionOverlay(it) }
+        sharedViewModel.childNodeDidDismiss
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe { drawerLayout.closeDrawer(GravityCompat.END) }
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerClosed(drawerView: View) {
+                opinionOverlay?.let { childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
+                opinionOverlay = null
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+            }
+        })
         // Opened by id (NodesActivity, from a link, the read-count page or the bonus): those articles are the pages.
         activity?.intent?.getStringArrayExtra(ExtraKeys.nodeIdsKey)?.let { viewModel.deeplinkNodeIds.accept(Optional(it.toList())) }
         viewModel.reloadData(false)
@@ -136,6 +169,18 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
             setAction(R.string.close, DismissSnackbarClickListener(this@NodeRootFragment, settings, settings.ruleSettingTimestamp))
             show()
         }
+    }
+
+    private fun presentOpinionOverlay(action: ChildNodePresentViewAction) {
+        val navView = OpinionNavViewLookup(this).invoke() ?: return
+        val overlay = opinionOverlay ?: OpinionOverlayFragment().also {
+            opinionOverlay = it
+            childFragmentManager.beginTransaction().replace(navView.id, it).commitNowAllowingStateLoss()
+        }
+        overlay.presentView(action)
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+        navView.viewTreeObserver.addOnGlobalLayoutListener(DrawerOpenOnLayoutListener(navView, this, GravityCompat.END))
+        navView.requestLayout()
     }
 
     /** Tells the page at [position] that it is being left. */

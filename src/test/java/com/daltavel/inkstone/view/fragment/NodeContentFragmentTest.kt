@@ -1,6 +1,7 @@
 package com.daltavel.inkstone.view.fragment
 
 import android.content.Intent
+import android.support.v4.view.GravityCompat
 import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding
 import android.view.View
@@ -115,6 +116,29 @@ class NodeContentFragmentTest {
             ShadowDialog.getLatestDialog()?.isShowing == true
         })
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().any { it.endsWith("The first tram") })
+    }
+
+    @Test
+    fun tappingADebateSideOpensItInTheOpinionOverlayAndItsCloseButtonReturnsToTheDebate() {
+        val opened = Intent(InkstoneApplication.getApp(), NodesActivity::class.java).putExtra(ExtraKeys.nodeIdsKey, arrayOf("2007"))
+        val screen = Robolectric.buildActivity(NodesActivity::class.java, opened).setup().get()
+        val root = screen.supportFragmentManager.findFragmentById(R.id.activity_node_containers_nodeRootFragment) as NodeRootFragment
+        val page = root.page(0)
+        val firstSide = { page.recyclerView.getChildAt(0)?.findViewById<View>(R.id.item_node_title_layout_feedback_1) }
+        assertTrue(idleUntil { firstSide() != null })
+
+        firstSide()!!.performClick()
+
+        assertTrue(idleUntil { root.drawerLayout.computeScroll(); root.drawerLayout.isDrawerOpen(GravityCompat.END) })
+        val overlay = root.opinionOverlay!!
+        val side = overlay.childFragmentManager.findFragmentById(R.id.fragment_opinion_node_content) as NodeContentFragment
+        assertTrue(idleUntil { side.title() == "Yes, a small one" })
+        assertEquals("Should the bridge charge a toll?", page.title())
+
+        overlay.view!!.findViewById<View>(R.id.fragment_opinion_node_content_close_button).performClick()
+
+        assertTrue(idleUntil { root.drawerLayout.computeScroll(); root.opinionOverlay == null })
+        assertEquals("2007", page.viewModel.nodeId)
     }
 
     private fun View.texts(): List<String> = when (this) {
