@@ -82,6 +82,15 @@ class AnnotationBehavior(containerView: ViewGroup, val side: Side) {
     }
 
     /**
+     * Takes the page's colours (NodeStyleColorMapper's pair): the sheet's background and its texts.
+     */
+    fun update(backgroundColor: Int, textColor: Int) {
+        panelView.setBackgroundColor(backgroundColor)
+        titleView.setTextColor(textColor)
+        contentTextView.setTextColor(textColor)
+    }
+
+    /**
      * True when nothing is shown, so a back press may leave the page.
      */
     fun shouldHide(): Boolean = selectedAnnotation == null

@@ -7,6 +7,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.inkstone.component.BaseViewModel
 import com.daltavel.inkstone.component.articles.cell.InlineVideoView
 import com.daltavel.inkstone.component.articles.cell.VideoInfo
+import com.daltavel.inkstone.component.articles.result.ArticlesResult
 import com.daltavel.inkstone.component.cell.ArticleCellFactory
 import com.daltavel.inkstone.component.cell.CellItem
 import com.daltavel.inkstone.component.cell.CellItemStoreIO
@@ -23,6 +24,7 @@ import com.daltavel.inkstone.model.trackCompletionProgress
 import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.accept
+import com.daltavel.inkstone.util.app
 import com.daltavel.inkstone.util.applicationComponent
 import com.daltavel.inkstone.view.widget.OpinionContent
 import io.reactivex.Observable
@@ -178,6 +180,11 @@ open class NodeContentViewModel(
         nodeContentModel.reloadData(nodeId)
     }
 
+    override fun isLoading(): Boolean = stateRelay.value == NodeContentViewModelState.Loading
+
+    override fun articlesResult(): Observable<ArticlesResult> =
+        loadStateRelay.filter { it is DataLoadState.Loaded }.map { ArticlesResult.Loaded() }
+
     fun isLiteVersion(): Boolean = (node as? Article)?.hasLiteVersion ?: false
 
     fun isReloadRequested(): Boolean = stateRelay.value is NodeContentViewModelState.RequestError
@@ -305,6 +312,10 @@ open class NodeContentViewModel(
         val article = node as? Article ?: return
         nodeContentModel.markAsRead(article.id, article.tid ?: article.issueInfo?.id ?: issue?.issueInfo?.id)
         article.trackCompletionProgress(article.issueInfo ?: issue?.issueInfo, isSavedIssue)
+    }
+
+    override fun trackScreen() {
+        app().tracker().gaTrackArticle(node as? Article)
     }
 
     override fun share() {

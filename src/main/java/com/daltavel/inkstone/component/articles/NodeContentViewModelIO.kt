@@ -2,6 +2,7 @@ package com.daltavel.inkstone.component.articles
 
 import android.support.v7.util.DiffUtil
 import com.daltavel.inkstone.component.ViewModelIO
+import com.daltavel.inkstone.component.articles.result.ArticlesResult
 import com.daltavel.inkstone.component.cell.CellItem
 import com.daltavel.inkstone.util.Optional
 import io.reactivex.Observable
@@ -38,6 +39,18 @@ interface NodeContentViewModelIO : ViewModelIO {
     val interactions: Observable<Interaction>
 
     fun requestData()
+    /**
+     * True while the page's node is loading (the initial state, and again on each refresh).
+     */
+    fun isLoading(): Boolean
+    /**
+     * Emits Loaded each time a changed node has loaded.
+     */
+    fun articlesResult(): Observable<ArticlesResult>
+    /**
+     * Sends the article page's screen hit for the node shown.
+     */
+    fun trackScreen()
     fun setTopView()
     fun showTopView()
     fun showHeader()

@@ -15,9 +15,9 @@ internal class AutoScrollConsumer(
 
             // Only scroll when an article item is at or below the first visible position
             val position = (
-                    fragment.layoutManagerFor.findFirstVisibleItemPosition() until
-                    fragment.interactionStore.items().size)
-                    .firstOrNull { fragment.interactionStore.items().getOrNull(it) is ArticleItem } ?: return
+                    fragment._layoutManager.findFirstVisibleItemPosition() until
+                    fragment._adapter.cellItems.size)
+                    .firstOrNull { fragment._adapter.cellItems.getOrNull(it) is ArticleItem } ?: return
 
             // Top scrolls up, so its distance is negated, e.g. 80 dp becomes -80 before conversion
             // to pixels.
@@ -29,18 +29,18 @@ internal class AutoScrollConsumer(
                 }
             }
             // Cancels any scroll still running so the new smooth scroll starts from rest.
-            fragment.recyclerView2.stopScroll()
-            fragment.recyclerView2.smoothScrollBy(
+            fragment.recyclerView.stopScroll()
+            fragment.recyclerView.smoothScrollBy(
                     0,
                     offset.dpToPx(),
                     AccelerateDecelerateInterpolator())
             val isScrollingUp = offset < 0
-            val webViews = fragment.webViewsFor
+            val webViews = fragment.findVisibleWebView()
             if (isScrollingUp) {
-                fragment.webViewCellPositionFor = NodeContentFragment.WebViewCellPosition.Above
+                fragment._webViewCellPosition = NodeContentFragment.WebViewCellPosition.Above
                 for (it in webViews) it.isTouchable = false
             } else if (offset > 0) {
-                fragment.webViewCellPositionFor = NodeContentFragment.WebViewCellPosition.Center
+                fragment._webViewCellPosition = NodeContentFragment.WebViewCellPosition.Center
                 for (it in webViews) it.isTouchable = false
             }
         }

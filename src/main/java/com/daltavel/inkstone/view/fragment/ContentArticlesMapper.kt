@@ -11,6 +11,6 @@ internal class ContentArticlesMapper(private val fragment: NodeContentFragment):
      * event's node id.
      */
     override fun apply(it: Pair<String, com.jakewharton.rxbinding2.support.v7.widget.RecyclerViewScrollEvent>) = it.first
-            .let { key -> fragment.contentViewModel().articlesResult()
+            .let { key -> fragment.viewModel.articlesResult()
                     .map(ArticleResultPairMapper(key)) }
 }

@@ -7,5 +7,5 @@ internal class FragmentReadyPredicate(private val fragment: NodeContentFragment)
      * Ignores the emitted value; passes only when added, active and not loading.
      */
     override fun test(t: Boolean): Boolean =
-            fragment.isAdded && fragment.isActive && fragment.achieveViewModel().isLoading().not()
+            fragment.isAdded && fragment.isActive && fragment.viewModel.isLoading().not()
 }

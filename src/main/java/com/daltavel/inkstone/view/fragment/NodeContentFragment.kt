@@ -74,21 +74,25 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
 
     // This is scoped to the activity, so fragments in the same activity share one instance. It is
     // created without locking, so it must be read on the main thread.
-    private val _shareViewModel: NodeShareViewModelIO by lazy(LazyThreadSafetyMode.NONE) {
+    internal val _shareViewModel: NodeShareViewModelIO by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProviders.of(activity!!).get(NodeShareViewModel::class.java)
     }
     val recyclerView: ArticleContentRecyclerView by lazy {
         view!!.findViewById<ArticleContentRecyclerView>(R.id.recyclerView_content)
     }
 
-    private var _yPos = 0
+    internal var _yPos = 0
+
+    // The style type and the event of the latest scroll (ContentStateConsumer)
+    internal var nodeId: String? = null
+    internal var nodeData: RecyclerViewScrollEvent? = null
 
     // RecyclerView ItemDecoration
     private var _decoration: RecyclerView.ItemDecoration? = null
 
-    private var _hasVideoPlaying = false
+    internal var _hasVideoPlaying = false
 
-    private val _layoutManager by lazy {
+    internal val _layoutManager by lazy {
         WrapContentLinearLayoutManager(
             context,
             RecyclerView.VERTICAL,
@@ -96,7 +100,7 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
         )
     }
     // Requires the injected view model at first use.
-    private val _adapter by lazy { CellListAdapter(viewModel.cellItems, viewModel, dispatcher) }
+    internal val _adapter by lazy { CellListAdapter(viewModel.cellItems, viewModel, dispatcher) }
 
     private val _parallaxRate = 2f
 
@@ -110,13 +114,13 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
 
     private var unsubscribe: (() -> Unit)? = null
 
-    private var annotationBehavior: AnnotationBehavior? = null
+    internal var annotationBehavior: AnnotationBehavior? = null
 
     init {
         Logger.debug("init NodeContentFragment")
     }
 
-    private val _smoothScroller by lazy {
+    internal val _smoothScroller by lazy {
         object : LinearSmoothScroller(context) {
             /**
              * SNAP_TO_START aligns the target item's top with the list's top, rather than
@@ -126,7 +130,7 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
         }
     }
 
-    private var _webViewCellPosition: WebViewCellPosition = WebViewCellPosition.Above
+    internal var _webViewCellPosition: WebViewCellPosition = WebViewCellPosition.Above
 
     // Reads always come from viewModel.store, so assigning dispatcher has no effect on what is read.
     override var dispatcher: InteractionDispatcher? = null
@@ -534,7 +538,7 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
     // This returns null before the fragment is attached, which makes the reload only remove the
     // old decoration. The default typeIdA falls to the else branch. typeIdP zeroes the first two
     // values, and typeIdG differs from the default only in the third.
-    private fun createDecoration(styleType: String = ContentIds.typeIdA): RecyclerView.ItemDecoration? {
+    internal fun createDecoration(styleType: String = ContentIds.typeIdA): RecyclerView.ItemDecoration? {
         if (!isAdded) return null
 
         val excludedViewTypes = listOf(
@@ -664,7 +668,7 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
 
     // The old decoration is removed before the new one is added, so at most one decoration from
     // this fragment stays attached. Passing null just removes the current one.
-    private fun reloadRecyclerViewDecoration(decoration: RecyclerView.ItemDecoration?) {
+    internal fun reloadRecyclerViewDecoration(decoration: RecyclerView.ItemDecoration?) {
         this._decoration?.run {
             recyclerView.removeItemDecoration(this)
         }
@@ -817,7 +821,7 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
         }
     }
 
-    private fun findVisibleWebView(): List<InkstoneWebView> {
+    internal fun findVisibleWebView(): List<InkstoneWebView> {
         val firstVisible = _layoutManager.findFirstVisibleItemPosition()
         val visibleCount = abs(firstVisible - _layoutManager.findLastVisibleItemPosition())
 

@@ -14,7 +14,7 @@ class NodeOrientationListener(private val fragment: NodeContentFragment,
         val activity = fragment.activity ?: return
         // Acts only while a video plays and portrait is locked. Readings within 10 degrees of 0,
         // such as 5 or 355, count as upright.
-        if (fragment.hasVideoPlaying()
+        if (fragment._hasVideoPlaying
                 && activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 && (orientation < 10 || orientation > 350)) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR

@@ -11,9 +11,9 @@ internal class PlaybackOrientationConsumer(private val fragment: NodeContentFrag
     override fun accept(it: Pair<CellItem, Boolean>) {
         val (cellItem, autoPlay) = it
         // Reset first so that only the loop decides whether any video still plays.
-        fragment.videoPlaying = false
+        fragment._hasVideoPlaying = false
         // pauses the other videos when one starts playing and records whether any video still plays
-        fragment.viewModel.cellViewModels()
+        fragment.viewModel.cellItems
             .filter { it is InlineVideoView }
             .map { it as InlineVideoView }
             .forEach { x ->
@@ -22,13 +22,13 @@ internal class PlaybackOrientationConsumer(private val fragment: NodeContentFrag
                     x.onVideoAction(VideoAction.PauseVideo)
                 }
                 if (x.isPlaying().value) {
-                    fragment.videoPlaying = true
+                    fragment._hasVideoPlaying = true
                 }
             }
         // Rotation follows the sensor while a video plays or the given cell is muted; otherwise
         // portrait. Skipped when there is no activity.
         fragment.lifecycleActivity?.requestedOrientation =
-            if (fragment.videoPlaying || (cellItem as? InlineVideoView)?.isMuted == true) {
+            if (fragment._hasVideoPlaying || (cellItem as? InlineVideoView)?.isMuted == true) {
                 ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
             } else {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

@@ -6,6 +6,6 @@ internal class RemovedIndexesConsumer(private val fragment: NodeContentFragment)
 
     override fun accept(removeIndexes: List<Int>) {
         // notifies the adapter once per removed position
-        removeIndexes.reversed().forEach { fragment.getInteractionStore().notifyItemRemoved(it) }
+        removeIndexes.reversed().forEach { fragment._adapter.notifyItemRemoved(it) }
     }
 }

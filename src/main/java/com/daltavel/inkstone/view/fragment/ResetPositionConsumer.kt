@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer
 internal class ResetPositionConsumer(private val fragment: NodeContentFragment): Consumer<Unit> {
     override fun accept(t: Unit) {
         // The stored offset is zeroed first, so the relay publishes zero.
-        fragment.yPos = 0
-        fragment.shareViewModel.scrollPositionRelay().accept(fragment.yPos)
+        fragment._yPos = 0
+        fragment._shareViewModel.scrollY.accept(fragment._yPos)
     }
 
 }

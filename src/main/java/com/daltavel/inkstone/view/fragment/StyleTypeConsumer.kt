@@ -8,8 +8,8 @@ internal class StyleTypeConsumer(private val fragment: NodeContentFragment): Con
     override fun accept(styleType: String) {
         timber.log.Timber.d("=== reload style type ===  $styleType")
         // Only the commentary type ID marks the list as multimedia; every other style clears it.
-        fragment.recyclerView2.setMultimediaArticle(styleType == ContentIds.typeIdP)
-        fragment.reloadRecyclerViewDecoration(fragment.createDecorationFor(styleType))
+        fragment.recyclerView.setMultimediaArticle(styleType == ContentIds.typeIdP)
+        fragment.reloadRecyclerViewDecoration(fragment.createDecoration(styleType))
     }
 
 }

@@ -14,17 +14,17 @@ internal class WebViewCellScrollConsumer(private val fragment: NodeContentFragme
      * there instead of throwing. Nothing scrolls when no ArticleItem follows.
      */
     override fun accept(source: kotlin.Unit) {
-        (fragment.layoutManager.findFirstVisibleItemPosition() until fragment.viewModel.cells().size)
-                .firstOrNull { fragment.viewModel.cells().getOrNull(it) is ArticleItem }
+        (fragment._layoutManager.findFirstVisibleItemPosition() until fragment.viewModel.cellItems.size)
+                .firstOrNull { fragment.viewModel.cellItems.getOrNull(it) is ArticleItem }
                 ?.let { position ->
-                    fragment.smoothScroller.setTargetPosition(position)
+                    fragment._smoothScroller.setTargetPosition(position)
                     // The target position must be set before the smooth scroll starts.
-                    fragment.layoutManager.startSmoothScroll(fragment.smoothScroller)
-                    fragment.viewModel.cells()
+                    fragment._layoutManager.startSmoothScroll(fragment._smoothScroller)
+                    fragment.viewModel.cellItems
                             .filter { it is ArticleItem }
                             .map { it as ArticleItem }
                             .forEach {
-                                it.id()
+                                it.itemId()
                             }
                 }
     }

@@ -11,4 +11,16 @@ class ArticleContentRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : RecyclerView(context, attrs, defStyle)
+) : RecyclerView(context, attrs, defStyle) {
+
+    private var multimedia = false
+
+    /**
+     * Set for multimedia (typeIdP) articles, whose full-width web view cells take the touches.
+     */
+    val isMultimediaArticle: Boolean get() = multimedia
+
+    fun setMultimediaArticle(isMultimedia: Boolean) {
+        multimedia = isMultimedia
+    }
+}
