@@ -314,6 +314,12 @@ open class NodeContentViewModel(
         article.trackCompletionProgress(article.issueInfo ?: issue?.issueInfo, isSavedIssue)
     }
 
+    override fun containsNode(nid: String): Boolean = node?.id == nid
+
+    override fun presentedChildNids(): List<String> = listOfNotNull(presentedChildNode?.childNid)
+
+    override val nextIssueUpdate: PublishRelay<Int> = PublishRelay.create()
+
     override fun trackScreen() {
         app().tracker().gaTrackArticle(node as? Article)
     }

@@ -2,6 +2,7 @@ package com.daltavel.inkstone.component.articles
 
 import android.support.v7.util.DiffUtil
 import com.daltavel.inkstone.component.ViewModelIO
+import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.inkstone.component.articles.result.ArticlesResult
 import com.daltavel.inkstone.component.cell.CellItem
 import com.daltavel.inkstone.util.Optional
@@ -51,6 +52,18 @@ interface NodeContentViewModelIO : ViewModelIO {
      * Sends the article page's screen hit for the node shown.
      */
     fun trackScreen()
+    /**
+     * True when the page's fetched node is the one with this id.
+     */
+    fun containsNode(nid: String): Boolean
+    /**
+     * The child nodes the page shows (none, or the one presented).
+     */
+    fun presentedChildNids(): List<String>
+    /**
+     * The page's positions, as the pager hands them on.
+     */
+    val nextIssueUpdate: PublishRelay<Int>
     fun setTopView()
     fun showTopView()
     fun showHeader()

@@ -78,6 +78,7 @@ class NodeShareViewModel(private val model: IssueTimerContract) : BaseViewModel(
 
     override var childArticleStyleType: String? = null
     override var needUpdateNextIssue = false
+    private var _pendingChildId: String? = null
     private var _isDrawerClosedBySystem = false
 
     init {
@@ -194,5 +195,11 @@ class NodeShareViewModel(private val model: IssueTimerContract) : BaseViewModel(
 
     override fun setDrawerLock(isLocked: Boolean) {
         _drawerDidLock.accept(isLocked)
+    }
+
+    override fun pendingChildId(): String? = _pendingChildId
+
+    override fun updatePendingChildId(childId: String?) {
+        _pendingChildId = childId
     }
 }

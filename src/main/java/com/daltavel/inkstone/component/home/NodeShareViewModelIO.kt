@@ -73,4 +73,9 @@ interface NodeShareViewModelIO : ViewModelIO, DisposableIO {
     fun openCompletionPage()
     fun openDrawer()
     fun openReadCountPage(nodeIds: List<String>)
+    /**
+     * The child node asked for before its parent's page has fetched it; cleared once a page holds it.
+     */
+    fun pendingChildId(): String?
+    fun updatePendingChildId(childId: String?)
 }

@@ -8,7 +8,7 @@ internal class ViewActionLogConsumer(private val fragment: NodeContentFragment):
         timber.log.Timber.d("presentViewAction = $it")
         // Every action is forwarded to the shared relay after logging, so its subscribers receive
         // it.
-        fragment.shareViewModel.presentViewActionRelay().accept(it)
+        fragment._shareViewModel.childNodeDidPresent.accept(it)
     }
 
 }

@@ -13,12 +13,10 @@ class ArticleContentRecyclerView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : RecyclerView(context, attrs, defStyle) {
 
-    private var multimedia = false
-
     /**
      * Set for multimedia (typeIdP) articles, whose full-width web view cells take the touches.
      */
-    val isMultimediaArticle: Boolean get() = multimedia
+    private var multimedia = false
 
     fun setMultimediaArticle(isMultimedia: Boolean) {
         multimedia = isMultimedia
