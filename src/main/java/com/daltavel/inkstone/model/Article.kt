@@ -12,6 +12,7 @@ import java.util.Date
 data class Article(
         @SerializedName("id") override val id: String? = null,
         @SerializedName("type_id") val typeId: String? = null,
+        @SerializedName("content_type") val contentType: String? = null,
         @SerializedName("style_type") val styleType: String? = null,
         @SerializedName("title") val title: String? = null,
         @SerializedName("short_title") val shortTitle: String? = null,

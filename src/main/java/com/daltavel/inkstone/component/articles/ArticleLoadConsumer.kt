@@ -33,7 +33,7 @@ internal class ArticleLoadConsumer(private val viewModel: NodeContentViewModel) 
                 val opinionArticle = node.toOpinionContent()
                 // Only the opinion content type publishes opinion content. Other articles leave
                 // the relay as it was.
-                if (ContentIds.opinionTypeId == node.typeId) {
+                if (ContentIds.opinionTypeId == node.contentType) {
                     viewModel.opinionContentRelay.accept(Optional(opinionArticle))
                 }
                 // Collects the nids of the linked articles that are present

@@ -7,6 +7,7 @@ import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.BaseViewModel
 import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
 import com.daltavel.inkstone.component.articles.InteractionDispatcher
+import com.daltavel.inkstone.component.articles.NodeContentViewModel
 import com.daltavel.inkstone.component.articles.ArticleNodeView
 import com.daltavel.inkstone.component.index.IndexViewModel
 import com.daltavel.inkstone.di.component.AppComponent
@@ -119,6 +120,7 @@ class NodeRootViewModel(
                 _lastReadStateDisposable?.dispose()
             }, didSet = {
                 _isShowReadCount.accept(viewModels.isNotEmpty())
+                followEditorOpinions(pagerIndex.value ?: 0)
             })
 
     override val deeplinkNodeIds: BehaviorRelay<Optional<List<String>>> = BehaviorRelay.createDefault(nullOptional())
@@ -214,6 +216,10 @@ class NodeRootViewModel(
                 .bindTo(_issueDateDidChange)
                 .addTo(disposeBag)
 
+        pagerIndex
+                .subscribe { followEditorOpinions(it) }
+                .addTo(disposeBag)
+
         // Read count is the map size against the node count of the last issue, or 0 with no issue.
         // For 12 nodes and 3 entries this gives readCount 3 of maxReadCount 12. It is recomputed only when the map emits,
         // not when a new issue arrives.
@@ -243,6 +249,16 @@ class NodeRootViewModel(
                     reloadData(false)
                 }
                 .addTo(disposeBag)
+    }
+
+    /**
+     * The page on screen feeds the opinion bar with its editor opinions; the index and a missing page clear it.
+     */
+    private fun followEditorOpinions(index: Int) {
+        _lastEditorOpinionDataDisposable?.dispose()
+        val page = viewModels.getOrNull(index) as? NodeContentViewModel
+        _lastEditorOpinionDataDisposable = page?.opinionContentRelay?.subscribe(_editorOpinionContentDidChange)
+        if (page == null) _editorOpinionContentDidChange.accept(nullOptional())
     }
 
     override fun onCleared() {

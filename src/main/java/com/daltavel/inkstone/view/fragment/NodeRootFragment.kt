@@ -23,6 +23,7 @@ import com.daltavel.inkstone.util.app
 import com.daltavel.inkstone.util.runNewThreadToUi
 import com.daltavel.inkstone.view.adapter.FragmentPagerLifecycle
 import com.daltavel.inkstone.view.widget.DataLoadStateView
+import com.daltavel.inkstone.view.widget.EditorOpinionBottomBar
 import com.daltavel.inkstone.view.widget.InkstoneFloatingActionButton
 import com.daltavel.inkstone.view.widget.InkstoneToolbar
 import com.jakewharton.rxbinding2.support.v4.view.pageSelections
@@ -61,6 +62,8 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
     var presentViewAction: ChildNodePresentViewAction? = null
     /** The debate overlay in the drawer at the end, while a side of a debate is open. */
     var opinionOverlay: OpinionOverlayFragment? = null
+    /** The editor's opinions of the article on screen, at the bottom; a tap opens that side in the overlay. */
+    val opinionBottomBar: EditorOpinionBottomBar by lazy(ThemedViewFactory(this))
 
     private val cachedViews = HashMap<Int, View?>()
     private val disposables = CompositeDisposable()
@@ -132,6 +135,14 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
         shareFab.setImageDrawable(ShareIconButtonLazy(this).invoke())
         shareFab.setOnClickListener { viewModel.shareSelectedItem() }
         loadStateView.retryAction = { viewModel.reloadData(true) }
+        OpinionBarContainerLookup(this).invoke()?.addView(opinionBottomBar)
+        opinionBottomBar.opinionDidOpen = NodeRootArticleDispatcher(this)
+        viewModel.editorOpinionContentDidChange
+                .runNewThreadToUi()
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .doOnNext { opinionBottomBar.content = it.value }
+                .map { it.value != null }
+                .subscribe(OpinionVisibilityConsumer(this))
         // A side picked in a debate article opens it in the opinion overlay, in the drawer at the end;
         // the overlay's close button dismisses the child node and closes the drawer.
         sharedViewModel.childNodeDidPresent

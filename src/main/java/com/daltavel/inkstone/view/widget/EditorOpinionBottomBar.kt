@@ -110,6 +110,12 @@ class EditorOpinionBottomBar : FrameLayout {
         }
     }
 
+    /** Slides the opinions in. */
+    fun show() = setAnimateProgress(1f)
+
+    /** Slides the opinions out. */
+    fun hide() = setAnimateProgress(0f)
+
     fun setAnimateProgress(animateProgress: Float) {
         // Clamped to 0..1, e.g. 1.4 becomes 1 and -0.2 becomes 0.
         _animateProgress = max(0f, min(animateProgress, 1f))

@@ -141,6 +141,22 @@ class NodeContentFragmentTest {
         assertEquals("2007", page.viewModel.nodeId)
     }
 
+    @Test
+    fun anEditorsOpinionArticleShowsItsTwoOpinionsInTheBottomBarAndATapOpensThatSide() {
+        val opened = Intent(InkstoneApplication.getApp(), NodesActivity::class.java).putExtra(ExtraKeys.nodeIdsKey, arrayOf("2010"))
+        val screen = Robolectric.buildActivity(NodesActivity::class.java, opened).setup().get()
+        val root = screen.supportFragmentManager.findFragmentById(R.id.activity_node_containers_nodeRootFragment) as NodeRootFragment
+        val bar = root.opinionBottomBar
+        assertTrue(idleUntil { bar.findViewById<TextView>(R.id.view_editor_opinion_bar_article_title_right).text == "No, keep it free" })
+        assertEquals(View.VISIBLE, bar.findViewById<View>(R.id.view_editor_opinion_bar_right).visibility)
+
+        bar.findViewById<View>(R.id.view_editor_opinion_bar_right).performClick()
+
+        assertTrue(idleUntil { root.opinionOverlay?.view != null })
+        val side = root.opinionOverlay!!.childFragmentManager.findFragmentById(R.id.fragment_opinion_node_content) as NodeContentFragment
+        assertTrue(idleUntil { side.title() == "No, keep it free" })
+    }
+
     private fun View.texts(): List<String> = when (this) {
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> listOfNotNull((this as? TextView)?.text?.toString())
