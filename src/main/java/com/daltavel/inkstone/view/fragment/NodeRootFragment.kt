@@ -73,17 +73,26 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
     fun setupPager() {
         pagerAdapter = FragmentCachePagerAdapter(childFragmentManager, fragmentProvider)
         RootPagerSetupAction(this).invoke()
+        activePage = null
         activatePage(viewPager.currentItem)
     }
 
     private var activePage: FragmentPagerLifecycle? = null
 
     // The page on screen is the active one (FragmentPagerLifecycle.isActive): only it forwards its cells' child-node
-    // presentations (a debate side) to the shared view model.
+    // presentations (a debate side) to the shared view model. A page scrolled away from was read through: it counts
+    // toward the complete-read progress.
     private fun activatePage(position: Int) {
-        activePage?.isActive = false
+        activePage?.let {
+            it.isActive = false
+            it.onPageUnselected(false)
+            (it as? NodeContentFragment)?.onPageChangedByScrolling()
+        }
         activePage = pagerAdapter?.takeIf { position < it.count }?.getItem(position) as? FragmentPagerLifecycle
-        activePage?.isActive = true
+        activePage?.let {
+            it.isActive = true
+            it.onPageSelected()
+        }
     }
 
     override fun bindEvents() {

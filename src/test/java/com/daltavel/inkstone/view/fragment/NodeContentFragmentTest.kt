@@ -88,6 +88,26 @@ class NodeContentFragmentTest {
     }
 
     @Test
+    fun eachArticleSwipedAwayFromCountsOnceTowardTheIssuesCompleteReadProgress() {
+        InkstoneApplication.readArticleIds.clear()
+        InkstoneApplication.completionCount.clear()
+        val home = launchHome()
+        home.viewPager.setCurrentItem(1, true)
+        assertTrue(idleUntil { home.page(1).title() == "Harbour bridge reopens" })
+        assertTrue(InkstoneApplication.completionCount.isEmpty())
+
+        home.viewPager.setCurrentItem(2, true)
+        assertTrue(idleUntil { home.page(2).title() != null })
+        home.viewPager.setCurrentItem(1, true)
+        assertTrue(idleUntil { home.page(1).title() != null })
+        home.viewPager.setCurrentItem(3, true)
+
+        assertTrue(idleUntil { home.page(3).isActive })
+        assertEquals(setOf("2001", "2002"), InkstoneApplication.readArticleIds)
+        assertEquals(listOf(2), InkstoneApplication.completionCount.values.toList())
+    }
+
+    @Test
     fun theVideoArticlesHeaderButtonOpensThePlayerWithItsVideo() {
         val home = launchHome()
         home.viewPager.setCurrentItem(2, true)
