@@ -33,13 +33,13 @@ fun List<Node>.isUpdated(anotherNodeList: List<Node>): Boolean {
     return false
 }
 
-// True only for two articles with the same number of render nodes where [node] is not a newer version of this one
+// True only for two copies of one article (same id) with the same number of render nodes where [node] is not a newer version of this one
 infix fun Node.isNodeNotChanged(node: Node?): Boolean {
     return node?.let {
         val thisArticle = this as? Article
         val anotherArticle = node as? Article
 
-        if (thisArticle?.bodyNodes != null &&
+        if (thisArticle?.bodyNodes != null && thisArticle.id == anotherArticle?.id &&
                 anotherArticle?.bodyNodes != null &&
                 thisArticle.bodyNodes!!.size == anotherArticle.bodyNodes!!.size) {
             return !(thisArticle isUpdated anotherArticle)

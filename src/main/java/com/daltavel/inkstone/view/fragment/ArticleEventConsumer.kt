@@ -6,6 +6,6 @@ import io.reactivex.functions.Consumer
 internal class ArticleEventConsumer(private val owner: OpinionOverlayFragment) : Consumer<ChildNodePresentDirection> {
     override fun accept(source: ChildNodePresentDirection) {
         // Every emitted direction goes unchanged into the overlay's view state.
-        owner.applyViewStateFromDirection(t = source)
+        owner.layoutForState(source)
     }
 }

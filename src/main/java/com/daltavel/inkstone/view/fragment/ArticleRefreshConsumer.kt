@@ -8,7 +8,7 @@ import com.daltavel.inkstone.util.pulse
 internal class ArticleRefreshConsumer(private val fragment: OpinionOverlayFragment) : io.reactivex.functions.Consumer<Unit> {
 
     override fun accept(nothing: Unit) {
-        fragment.shareButton.pulse()
-        fragment.viewModel.refreshArticle()
+        fragment._shareButton.pulse()
+        fragment._viewModel.refreshArticle()
     }
 }

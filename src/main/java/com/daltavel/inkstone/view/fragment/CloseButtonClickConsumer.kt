@@ -8,8 +8,8 @@ import com.daltavel.inkstone.util.pulse
 internal class CloseButtonClickConsumer(private val fragment: OpinionOverlayFragment) : io.reactivex.functions.Consumer<Unit> {
 
     override fun accept(nothing: Unit) {
-        val view = fragment.closeButton
+        val view = fragment._closeButton
         view.pulse()
-        fragment.shareViewModel.dismissChildNode()
+        fragment._shareViewModel.dismissChildNode()
     }
 }

@@ -6,6 +6,6 @@ internal class FragmentViewFunction(private val fragment: OpinionOverlayFragment
 
     override fun apply(it: String): View {
         // Throws if the content fragment has no view yet; the emitted string is ignored.
-        return fragment.nodeContentFragment.view!!
+        return fragment._nodeContentFragment.view!!
     }
 }

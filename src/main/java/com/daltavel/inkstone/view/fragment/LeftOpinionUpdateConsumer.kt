@@ -8,7 +8,7 @@ internal class LeftOpinionUpdateConsumer(
 ): Consumer<EditorOpinionData> {
     override fun accept(k: EditorOpinionData) {
         // Each update rebinds only the left opinion view.
-        fragment.bindOpinionView(fragment.leftOpinion, k)
+        fragment.bindOpinionView(fragment._leftOpinion, k)
     }
 
 }

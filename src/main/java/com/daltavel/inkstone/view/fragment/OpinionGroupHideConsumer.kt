@@ -11,8 +11,8 @@ internal class OpinionGroupHideConsumer(private val panel: OpinionOverlayFragmen
     override fun accept(it: Pair<ChildNodePresentDirection, ShadowLayout>) {
         val (direction, group) = it
 
-        // Keep-screen-on is turned off first, then the tapped group pulses.
-        panel.setKeepScreenOnOf(false)
+        // Touch on the window is turned off first, then the tapped group pulses.
+        panel.setWindowTouchable(false)
 
         group.pulse()
     }

@@ -38,22 +38,22 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
     /**
      * NONE skips lazy locking, so this must only be first read from one thread.
      */
-    private val _shareViewModel: NodeShareViewModelIO by lazy(
+    internal val _shareViewModel: NodeShareViewModelIO by lazy(
         LazyThreadSafetyMode.NONE,
         NodeShareViewModelProvider(this, this)
     )
-    private val _viewModel: OpinionNodeContentViewModelIO by lazy(
+    internal val _viewModel: OpinionNodeContentViewModelIO by lazy(
         LazyThreadSafetyMode.NONE,
         OpinionNodeViewModelProvider(this, this)
     )
-    private val _nodeContentFragment: NodeContentFragment by lazy(NodeContentFragmentInit(this))
+    internal val _nodeContentFragment: NodeContentFragment by lazy(NodeContentFragmentInit(this))
     private val _contentGroup: FrameLayout by lazy(OpinionContentGroupProvider(this))
-    private val _closeButton: TextView by lazy(OpinionCloseButtonProvider(this))
+    internal val _closeButton: TextView by lazy(OpinionCloseButtonProvider(this))
     private val _dismissOverlayButton: View by lazy { DismissOverlayProvider(this).invoke()!! }
-    private val _shareButton: RelativeLayout by lazy { ShareButtonInit(this).invoke()!! }
+    internal val _shareButton: RelativeLayout by lazy { ShareButtonInit(this).invoke()!! }
     internal val _leftOpinionGroup: ShadowLayout by lazy(LeftOpinionGroupProvider(this))
     internal val _rightOpinionGroup: ShadowLayout by lazy { ShadowLayoutInit(this).invoke()!! }
-    private val _leftOpinion: CompactEditorOpinionView by lazy { LeftOpinionProvider(this).invoke()!! }
+    internal val _leftOpinion: CompactEditorOpinionView by lazy { LeftOpinionProvider(this).invoke()!! }
     internal val _rightOpinion: CompactEditorOpinionView by lazy { OpinionNodeViewInit(this).invoke()!! }
     private val cachedViews = HashMap<Int, View>()
 
@@ -81,7 +81,7 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
     /**
      * Enable or disable touch input on the host activity's window
      */
-    private fun setWindowTouchable(isTouchable: Boolean) {
+    internal fun setWindowTouchable(isTouchable: Boolean) {
         // Does nothing while the fragment has no activity.
         activity?.let {
             if (isTouchable) {
@@ -172,6 +172,15 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
             .map { true }
             .subscribe { setWindowTouchable(it) }
 
+        // A tap on the shown opinion group asks for the other side; the view model's
+        // childNodeDidPresent (above) then presents it.
+        _viewModel.presentDirection
+            .filterNull()
+            .switchMap(OpinionDirectionMapper(this))
+            .bindUntilEvent(this, FragmentEvent.DESTROY)
+            .doOnNext(OpinionGroupHideConsumer(this))
+            .subscribe(ShadowItemConsumer(this))
+
         // The close button and the dismiss area both close the overlay the same way.
         _closeButton.clicks()
             .mergeWith(_dismissOverlayButton.clicks())
@@ -225,7 +234,7 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
         }
     }
 
-    private fun layoutForState(direction: ChildNodePresentDirection) {
+    internal fun layoutForState(direction: ChildNodePresentDirection) {
         val isLeft = direction is ChildNodePresentDirection.Left
         val isSingle = direction is ChildNodePresentDirection.Single
         // These are pixel sizes. Which side gets each one flips with direction.
@@ -317,7 +326,7 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
         }
     }
 
-    private fun bindOpinionView(view: CompactEditorOpinionView, opinion: EditorOpinionData) {
+    internal fun bindOpinionView(view: CompactEditorOpinionView, opinion: EditorOpinionData) {
         val defaultColor = context.getCompatColor(R.color.ink)
         // A null opinion color falls back to the ink color.
         view.bubbleView.color = opinion.color ?: defaultColor

@@ -6,6 +6,6 @@ import io.reactivex.functions.Consumer
 internal class RightOpinionConsumer(private val owner: OpinionOverlayFragment) : Consumer<EditorOpinionData> {
     override fun accept(source: EditorOpinionData) {
         // Every opinion emitted is bound into the right opinion view.
-        owner.bindOpinion(owner._rightOpinion, source)
+        owner.bindOpinionView(owner._rightOpinion, source)
     }
 }

@@ -13,12 +13,13 @@ internal class ShadowItemConsumer(private val fragment: OpinionOverlayFragment) 
     override fun accept(directionShadowPair: Pair<ChildNodePresentDirection, ShadowLayout>) {
         val (direction, shadowLayout) = directionShadowPair
 
-        // The screen is kept on before either present input fires.
-        fragment.applyKeepScreenOn(true)
+        // The window is made touchable again before either present input fires.
+        fragment.setWindowTouchable(true)
 
+        // The tapped group shows the other side's opinion: the right one while Left is shown.
         when (direction) {
-            is ChildNodePresentDirection.Left -> fragment.viewModel.leftPresentInput().accept()
-            else -> fragment.viewModel.defaultPresentInput().accept()
+            is ChildNodePresentDirection.Left -> fragment._viewModel.rightOpinionDidClick.accept()
+            else -> fragment._viewModel.leftOpinionDidClick.accept()
         }
     }
 }

@@ -4,6 +4,6 @@ internal class ViewReadyPredicate(private val fragment: OpinionOverlayFragment) 
 
     override fun test(it: String): Boolean {
         // Passes only while attached and the content fragment already has a view.
-        return fragment.isAdded && fragment.nodeContentFragment.view != null
+        return fragment.isAdded && fragment._nodeContentFragment.view != null
     }
 }

@@ -9,8 +9,8 @@ internal class ViewRevealConsumer(
 ) : Consumer<View> {
     override fun accept(v: View) {
         // When the content fragment has no view yet, this is skipped and the fade still runs.
-        fragment.nodeContentFragment.view?.visibility = View.VISIBLE
+        fragment._nodeContentFragment.view?.visibility = View.VISIBLE
         //trigger animation
-        fadeIn(v, 0f)
+        v.fadeIn(0f)
     }
 }

@@ -1,5 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.daltavel.inkstone.R
@@ -56,12 +57,20 @@ class OpinionOverlayFragmentTest {
         assertTrue(idleUntil { overlay.text(R.id.fragment_opinion_node_content_right_opinion) == "Ben Ito’s view" })
         assertEquals(View.GONE, overlay.visibility(R.id.fragment_opinion_node_content_left_opinion_group))
 
-        overlay.presentView(ChildNodePresentViewAction(ChildNodePresentDirection.Right, debate, "2009", null))
+        overlay.view!!.findViewById<View>(R.id.fragment_opinion_node_content_right_opinion_group).performClick()
 
         assertTrue(idleUntil { overlay.visibility(R.id.fragment_opinion_node_content_left_opinion_group) == View.VISIBLE })
         assertEquals("Ana Lee’s view", overlay.text(R.id.fragment_opinion_node_content_left_opinion))
+        assertTrue(idleUntil { overlay.childTitle() == "No, keep it free" })
         assertEquals("2009", overlay.child().viewModel.nodeId)
         assertEquals(View.GONE, overlay.visibility(R.id.fragment_opinion_node_content_right_opinion_group))
+
+        // the share button shares the side now shown
+        overlay.view!!.findViewById<View>(R.id.fragment_opinion_node_content_share_button).performClick()
+        val app = shadowOf(InkstoneApplication.getApp())
+        assertTrue(idleUntil { app.peekNextStartedActivity() != null })
+        assertEquals("No, keep it free\n\nhttps://content.example/article/2009",
+            app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

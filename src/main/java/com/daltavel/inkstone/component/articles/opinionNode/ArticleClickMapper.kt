@@ -21,7 +21,7 @@ class ArticleClickMapper(val owner: ArticleNavigationSupplier) : Function<Pair<C
 				article.secondArticle else article.firstArticle
 			
 			if (nextOpinion != null) {
-				val nextUrl = nextOpinion.url!!
+				val nextNid = nextOpinion.id!!
 				
 				// A null colorCode leaves color null; a code parseColor cannot read makes it
 				// throw.
@@ -29,7 +29,7 @@ class ArticleClickMapper(val owner: ArticleNavigationSupplier) : Function<Pair<C
 					Color.parseColor(it)
 				}
 				
-				return Observable.just(ChildNodePresentViewAction(clickDirection, article, nextUrl, color))
+				return Observable.just(ChildNodePresentViewAction(clickDirection, article, nextNid, color))
 			}
 		}
 		

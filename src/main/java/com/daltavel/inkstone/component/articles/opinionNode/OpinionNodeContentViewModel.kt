@@ -41,36 +41,10 @@ class OpinionNodeContentViewModel(private val _model: OpinionNodeContentModelIO)
     override val nodeDidShare: Observable<ArticleItem> = nodeDidShareRelay
     override val presentDirection: Observable<Optional<ChildNodePresentDirection>> = presentDirectionRelay
     /**
-     * The switchMap resubscribes to the BehaviorRelay, and skip(1) drops the value it replays at
-     * once. Each action therefore pairs a direction with the next non-null one, so Left then Right
-     * gives (Left, Right). The article is read when each action is emitted.
+     * A tap on the other side's opinion, paired with the side shown, becomes the action that
+     * presents that side (ArticleNavigationSupplier).
      */
-    override val childNodeDidPresent: Observable<ChildNodePresentViewAction> by lazy {
-        // Pair each newly presented direction with the one shown before it
-        presentDirectionRelay
-                .filter { it.value != null }
-                .map { it.value!! }
-                .switchMap { previous ->
-                    presentDirectionRelay
-                            .skip(1)
-                            .filter { it.value != null }
-                            .map { it.value!! }
-                            .map { Pair(previous, it) }
-                }
-                // The action names the side moved to and that side's child article; nothing is
-                // emitted while no article, or no child on that side, is loaded.
-                .flatMap { (_, to) ->
-                    val parent = article
-                    val child = when (to) {
-                        is ChildNodePresentDirection.Right -> parent?.secondArticle
-                        is ChildNodePresentDirection.Left -> parent?.firstArticle
-                        else -> parent?.singleArticle
-                    }
-                    val childNid = child?.id
-                    if (parent == null || childNid == null) Observable.empty()
-                    else Observable.just(ChildNodePresentViewAction(to, parent, childNid, null))
-                }
-    }
+    override val childNodeDidPresent: Observable<ChildNodePresentViewAction> by lazy(ArticleNavigationSupplier(this))
 
     // States
     private var parentNid: String? = null
@@ -116,6 +90,10 @@ class OpinionNodeContentViewModel(private val _model: OpinionNodeContentModelIO)
     override fun reloadParentNodeData(parentNid: String) {
         this.parentNid = parentNid
         _model.reloadParentNodeData(parentNid)
+    }
+
+    override fun refreshArticle() {
+        parentNid?.let { reloadParentNodeData(it) }
     }
 
     override fun shareContent(blockQuoteContent: String?) {

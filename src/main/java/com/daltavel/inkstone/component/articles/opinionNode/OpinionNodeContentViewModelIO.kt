@@ -25,6 +25,7 @@ interface OpinionNodeContentViewModelIO : ViewModelIO {
     val childNodeDidPresent: Observable<ChildNodePresentViewAction>
 
     fun reloadParentNodeData(parentNid: String)
+    fun refreshArticle()
     fun shareContent(blockQuoteContent: String?)
     fun setPresentDirection(direction: ChildNodePresentDirection?)
 }
