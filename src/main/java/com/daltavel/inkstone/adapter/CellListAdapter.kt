@@ -94,7 +94,7 @@ class CellListAdapter(
 
     disposeCell(holder)
     // Drops the recycled holder's bag so the adapter's bag no longer keeps it.
-    disposeBag.remove(holder.disposeBag)
+    disposeBag.delete(holder.disposeBag)
   }
 
   override fun getItemCount(): Int {

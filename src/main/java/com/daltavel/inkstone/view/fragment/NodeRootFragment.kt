@@ -89,9 +89,10 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
             (it as? NodeContentFragment)?.onPageChangedByScrolling()
         }
         activePage = pagerAdapter?.takeIf { position < it.count }?.getItem(position) as? FragmentPagerLifecycle
+        // A page not added yet starts at its top, and resumes its session itself once added.
         activePage?.let {
             it.isActive = true
-            it.onPageSelected()
+            if ((it as? Fragment)?.isAdded == true) it.onPageSelected()
         }
     }
 

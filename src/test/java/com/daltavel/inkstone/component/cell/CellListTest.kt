@@ -100,6 +100,24 @@ class CellListTest {
     }
 
     @Test
+    fun aRecycledHolderBoundAgainKeepsWhatItsCellSubscribesUntilTheListGoes() {
+        val store = CellItemStore()
+        store.addCellItems(listOf(Row(1, "one", ItemTypes.labelType)))
+        val adapter = CellListAdapter(store.cellItems)
+        val holder = adapter.onCreateViewHolder(recyclerView, ItemTypes.labelType)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onViewRecycled(holder)
+
+        adapter.onBindViewHolder(holder, 0)
+        // what a renderer subscribes on bind (an image cell's click)
+        val click = Disposables.empty().also { holder.disposeBag.add(it) }
+
+        assertEquals(false, click.isDisposed)
+        adapter.disposeBag.dispose()
+        assertTrue(click.isDisposed)
+    }
+
+    @Test
     fun clearingTheStoreDisposesWhatItsCellsSubscribed() {
         val store = CellItemStore()
         val kept = Row(1, "one", ItemTypes.labelType)
