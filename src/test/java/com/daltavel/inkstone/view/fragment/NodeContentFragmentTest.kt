@@ -163,16 +163,16 @@ class NodeContentFragmentTest {
 
     @Test
     fun anEditorsOpinionArticleShowsItsTwoOpinionsInTheBottomBarAndATapOpensThatSide() {
-        val opened = Intent(InkstoneApplication.getApp(), NodesActivity::class.java).putExtra(ExtraKeys.nodeIdsKey, arrayOf("2010"))
-        val screen = Robolectric.buildActivity(NodesActivity::class.java, opened).setup().get()
-        val root = screen.supportFragmentManager.findFragmentById(R.id.activity_node_containers_nodeRootFragment) as NodeRootFragment
+        val root = launchHome()
+        root.viewPager.setCurrentItem(4, true)
+        assertTrue(idleUntil { root.page(4).title() == "Why the bridge matters" })
         val bar = root.opinionBottomBar
         assertTrue(idleUntil { bar.findViewById<TextView>(R.id.view_editor_opinion_bar_article_title_right).text == "No, keep it free" })
         assertEquals(View.VISIBLE, bar.findViewById<View>(R.id.view_editor_opinion_bar_right).visibility)
 
         bar.findViewById<View>(R.id.view_editor_opinion_bar_right).performClick()
 
-        assertTrue(idleUntil { root.opinionOverlay?.view != null })
+        assertTrue(idleUntil { root.drawerLayout.computeScroll(); root.drawerLayout.isDrawerOpen(GravityCompat.END) })
         val side = root.opinionOverlay!!.childFragmentManager.findFragmentById(R.id.fragment_opinion_node_content) as NodeContentFragment
         assertTrue(idleUntil { side.title() == "No, keep it free" })
     }
