@@ -311,8 +311,9 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
                 onPageSelected()
             }
 
-        // Cell events: the header's gallery and video buttons, the share targets
+        // Cell events: the header's gallery and video buttons, the share targets; the style's page colours
         (viewModel as? NodeContentViewModel)?.let { cells ->
+            cells.colorRelay.runNewThreadToUi().bindUntilEvent(this, FragmentEvent.DESTROY).subscribe(ScrollPositionConsumer(this))
             cells.galleryStartRelay.bindUntilEvent(this, FragmentEvent.DESTROY).subscribe(NodeHeaderImageClickConsumer(this))
             cells.videoButtonClickRelay.bindUntilEvent(this, FragmentEvent.DESTROY).subscribe(VideoClickConsumer(this))
             cells.articleActionRelay.bindUntilEvent(this, FragmentEvent.DESTROY).subscribe(SnsItemConsumer(this))

@@ -1,6 +1,8 @@
 package com.daltavel.inkstone.view.fragment
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.support.v4.view.GravityCompat
 import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding
@@ -105,6 +107,17 @@ class NodeContentFragmentTest {
         assertTrue(idleUntil { home.page(3).isActive })
         assertEquals(setOf("2001", "2002"), InkstoneApplication.readArticleIds)
         assertEquals(listOf(2), InkstoneApplication.completionCount.values.toList())
+    }
+
+    @Test
+    fun aDarkStyleArticleHasABlackPageAndTheOthersAWhiteOne() {
+        val home = launchHome()
+        home.viewPager.setCurrentItem(5, true)
+        assertTrue(idleUntil { home.page(5).title() == "Ferry services suspended in fog" })
+        assertTrue(idleUntil { (home.page(5).recyclerView.background as? ColorDrawable)?.color == Color.BLACK })
+
+        home.viewPager.setCurrentItem(1, true)
+        assertTrue(idleUntil { (home.page(1).recyclerView.background as? ColorDrawable)?.color == Color.WHITE })
     }
 
     @Test
