@@ -252,13 +252,14 @@ class NodeRootViewModel(
     }
 
     /**
-     * The page on screen feeds the opinion bar with its editor opinions; the index and a missing page clear it.
+     * The page on screen feeds the opinion bar with its editor opinions; until it has any (and on the index) the bar
+     * is cleared.
      */
     private fun followEditorOpinions(index: Int) {
         _lastEditorOpinionDataDisposable?.dispose()
+        _editorOpinionContentDidChange.accept(nullOptional())
         val page = viewModels.getOrNull(index) as? NodeContentViewModel
         _lastEditorOpinionDataDisposable = page?.opinionContentRelay?.subscribe(_editorOpinionContentDidChange)
-        if (page == null) _editorOpinionContentDidChange.accept(nullOptional())
     }
 
     override fun onCleared() {
