@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The debate overlay over the home screen, started from the launcher, against the content stand-in (debate 2007 with
- * its sides 2008 and 2009). Home's fragment does not open the overlay yet: the test adds it as the host would.
+ * its sides 2008 and 2009). The overlay is added here on its own; Home opening it is NodeContentFragmentTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpinionOverlayFragmentTest {
