@@ -9,6 +9,7 @@ import com.daltavel.inkstone.component.data.FetchPolicy
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.stub.launcherStart
 import com.evernote.android.job.Job
 import com.evernote.android.job.JobManager
 import com.evernote.android.job.JobProxy
@@ -110,13 +111,16 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun theCacheJobClearsTheCachedNodes() {
+    fun theCacheJobAStartSchedulesClearsTheCachedNodes() {
         startTheAppOn(server.baseUrl())
+        launcherStart()
         app.contentManager.fetchNode("2001", FetchPolicy.RemoteOnly).await().assertValueCount(1)
         app.contentManager.fetchNode("2001", FetchPolicy.CacheOnly).await().assertValueCount(1)
-        Thread.sleep(5)
-        jobManager.schedule(ClearDBCacheJob.buildRequest(expireDuration = 0))
 
+        val request = jobManager.getAllJobRequestsForTag("ClearDBCacheJob").single()
+        assertEquals(0, request.extras.getInt("EXTRA_EXPIRE_DURATION", -1))
+        assertTrue(request.requiresCharging())
+        Thread.sleep(5)
         val result = runDue("ClearDBCacheJob")
 
         assertEquals(Job.Result.SUCCESS, result)

@@ -12,6 +12,7 @@ import com.daltavel.inkstone.di.AppModule
 import com.daltavel.inkstone.di.ComponentModule
 import com.daltavel.inkstone.di.component.AppComponent
 import com.daltavel.inkstone.di.component.DaggerAppComponent
+import com.daltavel.inkstone.job.ClearDBCacheJob
 import com.daltavel.inkstone.manager.BackgroundTimeTracker
 import com.daltavel.inkstone.manager.ChannelIdResolver
 import com.daltavel.inkstone.manager.ContentManager
@@ -104,6 +105,9 @@ class InkstoneApplication : Application() {
                         CrashlyticsCore.Builder().listener(CrashReportListener).build()))
 
         remoteConfig.fetch().addOnCompleteListener(RemoteConfigFetchListener<Void>(this))
+
+        // Replaces the pending request of a former start (its request updates the current one).
+        jobManager.schedule(ClearDBCacheJob.buildRequest())
 
         analyticsTracker.appDidLaunch()
     }
