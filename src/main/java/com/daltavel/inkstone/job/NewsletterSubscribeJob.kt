@@ -68,6 +68,7 @@ class NewsletterSubscribeJob(
             Timber.d("[JOB RESCHEDULE] Newsletter Subscribe email = $email")
         }
 
+        inlineSubscriptionManager.publishFailed(email)
         return Result.RESCHEDULE
     }
 }

@@ -31,4 +31,8 @@ class InlineSubscriptionManager(
     fun publishSubscribed(email: String) {
         subscribedRelay.accept(true)
     }
+
+    fun publishFailed(email: String) {
+        subscribedRelay.accept(false)
+    }
 }

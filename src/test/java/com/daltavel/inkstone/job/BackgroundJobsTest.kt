@@ -1,14 +1,18 @@
 package com.daltavel.inkstone.job
 
-import android.widget.FrameLayout
+import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.view.View
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.common.application.InkstoneApplication
-import com.daltavel.inkstone.component.cell.NewsletterCellBinder
 import com.daltavel.inkstone.view.widget.NewsletterInputView
 import com.daltavel.inkstone.component.data.FetchPolicy
-import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
+import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.stub.launcherStart
+import com.daltavel.inkstone.view.activity.HomeActivity
+import com.daltavel.inkstone.view.fragment.IndexFragment
 import com.evernote.android.job.Job
 import com.evernote.android.job.JobManager
 import com.evernote.android.job.JobProxy
@@ -20,12 +24,15 @@ import io.reactivex.Observable
 import io.reactivex.observers.TestObserver
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The jobs the application registers with android-job, scheduled as the app schedules them and run
@@ -69,35 +76,60 @@ class BackgroundJobsTest {
         return observer
     }
 
-    @Test
-    fun anAddressSentFromTheNewsletterFormReachesTheEndpointAndTheFormShowsItSent() {
-        startTheAppOn(server.baseUrl())
-        // the article's newsletter form, bound as ItemTypes binds the cell's type (entry still waiting there)
-        val cell = InlineNewsletterNodeCell(app)
-        val subscribed = cell.inlineSubscriptionManager.subscribedStream.test()
-        val renderer = NewsletterCellBinder(R.layout.item_newsletter_node_cell, null, 47)
-        val holder = renderer.createViewHolder(FrameLayout(app))
-        renderer.bindViewHolder(holder, cell, null)
-        val form = holder.binding.root.findViewById<NewsletterInputView>(R.id.item_side_menu_cell_newsletter_input_view)
-        form.textInput.setText("reader@example.com")
+    /**
+     * From the launcher: Home's index scrolled to its newsletter form, a malformed address refused, then
+     * [address] typed and the button tapped.
+     */
+    private fun signUpFromTheIndex(address: String): NewsletterInputView {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).setup().get().nodeRootFragment
+        assertTrue(idleUntil { (home.pagerAdapter?.count ?: 0) > 0 })
+        val index = home.pagerAdapter!!.getItem(0) as IndexFragment
+        assertTrue(idleUntil { index.presenter?.cellItems?.any { it is InlineNewsletterNodeView } == true })
+        val position = index.presenter!!.cellItems.indexOfFirst { it is InlineNewsletterNodeView }
+        val list = index.view!!.findViewById<RecyclerView>(R.id.articleListRecyclerView)
+        list.scrollToPosition(position)
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(position) != null })
+        val cell = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val form = cell.findViewById<NewsletterInputView>(R.id.item_side_menu_cell_newsletter_input_view)
+        val error = cell.findViewById<View>(R.id.item_newsletter_node_cell_error)
+
+        form.textInput.requestFocus()
+        form.textInput.setText("reader@example")
+        form.textInput.clearFocus()
+        assertFalse(form.signUpButton.isEnabled)
+        assertEquals(View.VISIBLE, error.visibility)
+
+        form.textInput.setText(address)
+        assertEquals(View.GONE, error.visibility)
         form.signUpButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(server.subscribers().isEmpty())
+        return form
+    }
+
+    @Test
+    fun anAddressSentFromTheIndexFormReachesTheEndpointAndTheFormShowsTheAnswer() {
+        startTheAppOn(server.baseUrl())
+        val form = signUpFromTheIndex("reader@example.com")
+        // the button's sign-up animation has ended (it clears the field), and the button waits for the answer
+        assertEquals("", form.textInput.text.toString())
+        assertEquals("", form.signUpButton.text.toString())
 
         val result = runDue("NewsletterSubscribeJob")
 
         assertEquals(Job.Result.SUCCESS, result)
         assertEquals(listOf("reader@example.com"), server.subscribers())
-        assertTrue(server.requests().single().contains("newsletter_id=1"))
+        assertTrue(server.requests().last().contains("newsletter_id=1"))
         assertTrue(app.settings.isNewsletterSubscribed)
-        // what the form shows, and what it is told
         assertTrue(idleUntil { form.signUpButton.text.toString() == app.getString(R.string.artical_signup_sent) })
-        assertEquals(listOf(false, true), subscribed.values())
         assertTrue(jobManager.getAllJobRequestsForTag("NewsletterSubscribeJob").isEmpty())
     }
 
     @Test
-    fun aFailingAnswerReschedulesTheSubscriptionWithBackoff() {
-        startTheAppOn(server.baseUrl() + "gone/")
-        jobManager.schedule(NewsletterSubscribeJob.buildRequest("reader@example.com"))
+    fun aFailingAnswerReschedulesTheSubscriptionWithBackoffAndTheFormShowsIt() {
+        startTheAppOn(server.baseUrl())
+        val form = signUpFromTheIndex("reader@example.com")
+        server.stop()
 
         val result = runDue("NewsletterSubscribeJob")
 
@@ -107,6 +139,7 @@ class BackgroundJobsTest {
         assertEquals(1, retry.failureCount)
         assertEquals(5_000L, retry.backoffMs)
         assertEquals(JobRequest.BackoffPolicy.EXPONENTIAL, retry.backoffPolicy)
+        assertTrue(idleUntil { form.signUpButton.text.toString() == app.getString(R.string.artical_signup_failed) })
     }
 
     @Test

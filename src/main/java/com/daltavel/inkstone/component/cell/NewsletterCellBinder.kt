@@ -14,8 +14,10 @@ import com.jakewharton.rxbinding2.widget.editorActionEvents
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.component.ViewModelIO
+import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
 import com.daltavel.inkstone.binding.BindingViewHolder
+import com.daltavel.inkstone.util.runNewThreadToUi
 import com.daltavel.inkstone.util.rxClicks
 import com.daltavel.inkstone.view.widget.NewsletterInputView
 import io.reactivex.Observable
@@ -80,6 +82,13 @@ class NewsletterCellBinder(layoutId: Int,
                 .also {
                     holder.disposeBag.add(it)
                 }
+
+            // The answer the subscribe job had from the server (the first value is the state at binding).
+            (itemIO as? InlineNewsletterNodeCell)?.inlineSubscriptionManager?.subscribedStream
+                ?.skip(1)
+                ?.runNewThreadToUi()
+                ?.subscribe { signUpButton.setText(if (it) R.string.artical_signup_sent else R.string.artical_signup_failed) }
+                ?.also { holder.disposeBag.add(it) }
 
             tncLabel
                 .rxClicks()

@@ -20,10 +20,9 @@ internal class SignUpAnimationListener(private val signUpGroup: View,
         signUpGroup.layoutParams.width = width
         val layoutParams = signUpGroup.layoutParams
         (layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.horizontalMargin = 0 }
-        // Only the frame whose width equals targetWidth exactly shows the sent label, clears the
-        // input and re-enables submit.
+        // Only the frame whose width equals targetWidth exactly clears the input and re-enables
+        // submit; the button shows the server's answer (NewsletterCellBinder).
         if (width == targetWidth) {
-            submitButton.text = submitButton.context.getString(R.string.artical_signup_sent)
             inputField.setText("")
             submitButton.isEnabled = true
         }

@@ -7,9 +7,9 @@ import com.daltavel.inkstone.base.support.InkstoneRouter
 import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.BaseCellItemStoreViewModel
 import com.daltavel.inkstone.component.articles.ArticleNodeView
-//- import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
+import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCell
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
-//- import com.daltavel.inkstone.component.cell.ArticleCellFactory
+import com.daltavel.inkstone.component.cell.ArticleCellFactory
 import com.daltavel.inkstone.component.cell.CellItemStoreIO
 import com.daltavel.inkstone.component.cell.CellItem
 import com.daltavel.inkstone.component.home.ArticleItemIO
@@ -268,13 +268,12 @@ class IndexViewModel(
 
     private fun removeNewsletterFooterCell() {
         if (cellItems().isEmpty()) { return }
-        // "//- " waits for InlineNewsletterNodeCell (component/articles/cell).
-//-     val inlineCell = cellItems()
-//-         .filterIsInstance<InlineNewsletterNodeCell>()
-//-
-//-     inlineCell.forEach {
-//-         it.closeButtonRelay.accept()
-//-     }
+        val inlineCell = cellItems()
+            .filterIsInstance<InlineNewsletterNodeCell>()
+
+        inlineCell.forEach {
+            it.closeButtonRelay.accept()
+        }
     }
 
     private fun playHeaderTransition(index: Int) {
@@ -287,11 +286,10 @@ class IndexViewModel(
 
                 val context = applicationContext()
 
-                // "//- " waits for ArticleCellFactory (issue 21).
-//-             val cell = ArticleCellFactory.createTopCells(context, it, null).firstOrNull()
-//-                 ?: return
-//-             val headerCell = cell as? ArticleNodeView ?: return
-//-             _playHeaderAnimation.accept(headerCell to index)
+                val cell = ArticleCellFactory.createTopCells(context, it, null).firstOrNull()
+                    ?: return
+                val headerCell = cell as? ArticleNodeView ?: return
+                _playHeaderAnimation.accept(headerCell to index)
             }
     }
 

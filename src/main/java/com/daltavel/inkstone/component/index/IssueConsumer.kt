@@ -1,5 +1,6 @@
 package com.daltavel.inkstone.component.index
 
+import com.daltavel.inkstone.component.cell.ArticleCellFactory
 import com.daltavel.inkstone.component.home.ArticleItemViewModel
 import com.daltavel.inkstone.component.home.SnsButtonViewModel
 import com.daltavel.inkstone.component.cell.ItemTypes
@@ -73,15 +74,14 @@ internal class IssueConsumer(val viewModel: IndexViewModel) : Consumer<DataLoadS
                     staticCell.setSelected(viewModel._isNewsletterSubscribed.value)
                     // The newsletter cell is added only in the large layout. The layout is read
                     // once here, so a later change needs a reload.
-                    // "//- " waits for ArticleCellFactory.newArticleCell and InlineNewsletterNodeCell.
-//-                 if (!viewModel.useSmallLayout.value) {
-//-                     val newLetterSubCellItem = ArticleCellFactory.newArticleCell(viewModel.applicationContext(), null, showRelated = false, location = CellLocation.INDEX)
-//-                     viewModel._cellItemsStore.addCellItem(newLetterSubCellItem)
-//-                     newLetterSubCellItem.booleanRelay.bindTo(viewModel._emailInputFocusChange).addTo(newLetterSubCellItem.disposeBag)
-//-                     newLetterSubCellItem.keyEventRelay.bindTo(viewModel._emailInputPreIme).addTo(newLetterSubCellItem.disposeBag)
-//-
-//-                     newLetterSubCellItem.emailObservable.subscribe(SubscribeConsumer(this)).addTo(newLetterSubCellItem.disposeBag)
-//-                 }
+                    if (!viewModel.useSmallLayout.value) {
+                        val newLetterSubCellItem = ArticleCellFactory.newArticleCell(viewModel.applicationContext(), null, isLightBackground = false, cellLocation = CellLocation.INDEX)
+                        viewModel._cellItemsStore.addCellItem(newLetterSubCellItem)
+                        newLetterSubCellItem.booleanRelay.bindTo(viewModel._emailInputFocusChange).addTo(newLetterSubCellItem.disposeBag)
+                        newLetterSubCellItem.keyEventRelay.bindTo(viewModel._emailInputPreIme).addTo(newLetterSubCellItem.disposeBag)
+
+                        newLetterSubCellItem.emailObservable.subscribe(SubscribeConsumer(this)).addTo(newLetterSubCellItem.disposeBag)
+                    }
                     // The issue is already held as _lastIssue (IndexViewModel.initBinding); setData
                     // here would make the index model emit Loaded again and rebuild without end.
                     viewModel.logGAScreen()

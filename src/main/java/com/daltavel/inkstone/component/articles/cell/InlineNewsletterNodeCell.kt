@@ -38,6 +38,7 @@ class InlineNewsletterNodeCell constructor(
    */
   val emailObservable: Observable<String> = emailRelay
   override val tapRelay = PublishRelay.create<Unit>()
+  val closeButtonRelay = PublishRelay.create<Unit>()
   override val booleanRelay = PublishRelay.create<Boolean>()
   override val keyEventRelay = PublishRelay.create<KeyEvent>()
   override var isErrorEnabled: Boolean = false
