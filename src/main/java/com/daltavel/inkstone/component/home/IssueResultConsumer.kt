@@ -63,7 +63,7 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                         val indexViewModel = model._appComponent.indexViewModel()
                         indexViewModel.params = model.params
                         indexViewModel.handleRouteAction.bindTo(model._handleRouteAction).addTo(indexViewModel.disposeBag)
-                        // "//- ": no index or root view model member offers these streams (see the report of issue 17).
+                        // "//- ": no index or root view model member offers these streams, and nothing would read them (README).
 //-                         indexViewModel.openArchive.bindTo(model.archiveRequest).addTo(indexViewModel.disposeBag)
                         indexViewModel.handleRouteAction
                             .filter(RouteChangePredicate)
@@ -97,11 +97,10 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                     val articles = issue.children.filterIsInstance<Article>()
                     articles.forEachIndexed { index, it ->
                         val articleId = it.id ?: return@forEachIndexed
-                        // Lines written "//- " wait for the root's pageSelected relay.
                         val article = model._appComponent.articleViewModel()
                         article
                             .apply {
-                                // "//- ": no root view model member holds latestKey.
+                                // "//- ": no root view model member holds latestKey, and nothing reads the page's key (README).
 //-                             key = model.latestKey
                                 // For a saved issue, the header is flagged instead of being handed
                                 // the issue object.
@@ -116,11 +115,11 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                         article.nodeDidShare
                             .subscribe(ShareContentConsumer(index, this, issue, pageCount, articleIds, viewModels, position))
                             .addTo(article.disposeBag)
-//-                     model.pagerIndex
-//-                         .flatMap(PagerIndexFlatMapper(article))
-//-                         .filter(IndexInRangePredicate(index, this, issue, pageCount, articleIds, viewModels, position))
-//-                         .bindTo(model.pageSelected)
-//-                         .addTo(article.disposeBag)
+                        model.pagerIndex
+                            .flatMap(PagerIndexFlatMapper(article))
+                            .filter(IndexInRangePredicate(index, this, issue, pageCount, articleIds, viewModels, position))
+                            .bindTo(model.goToPageIndex)
+                            .addTo(article.disposeBag)
 
                         articleIds.add(articleId)
                         if (article is BaseViewModel) {
