@@ -38,7 +38,11 @@ class InlineNewsletterNodeCell constructor(
    */
   val emailObservable: Observable<String> = emailRelay
   override val tapRelay = PublishRelay.create<Unit>()
-  val closeButtonRelay = PublishRelay.create<Unit>()
+  /**
+   * The index resets its form through this name (IndexViewModel.removeNewsletterFooterCell), as the
+   * side menu does through tapRelay (resetNewsletter).
+   */
+  val closeButtonRelay get() = tapRelay
   override val booleanRelay = PublishRelay.create<Boolean>()
   override val keyEventRelay = PublishRelay.create<KeyEvent>()
   override var isErrorEnabled: Boolean = false
