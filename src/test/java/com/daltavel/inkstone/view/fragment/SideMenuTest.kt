@@ -1,10 +1,14 @@
 package com.daltavel.inkstone.view.fragment
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.support.v7.widget.RecyclerView
 import android.support.v4.view.GravityCompat
 import android.view.View
 import android.widget.TextView
 import com.daltavel.inkstone.R
+import com.daltavel.inkstone.adapter.CellListAdapter
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.home.ArticleItemIO
 import com.daltavel.inkstone.component.sidemenu.CellGroup
@@ -17,6 +21,7 @@ import com.daltavel.inkstone.config.SocialUrls
 import com.daltavel.inkstone.stub.ContentServer
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.view.activity.HTMLContentActivity
 import com.daltavel.inkstone.view.activity.HomeActivity
 import com.daltavel.inkstone.view.widget.NextIssueViewState
@@ -36,8 +41,8 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 
 /**
- * The side menu in Home's drawer, against the content stand-in. Cells can't be inflated yet, so taps go to
- * the cells' own click calls, which their renderers bind.
+ * The side menu in Home's drawer, against the content stand-in. The first test taps the laid-out cells; the
+ * others go to the cells' own click calls, which their renderers bind.
  */
 @RunWith(RobolectricTestRunner::class)
 class SideMenuTest {
@@ -85,37 +90,73 @@ class SideMenuTest {
         return archive.cellItems.blockingFirst()!!.map { it as IssueCell }
     }
 
-    @Test
-    fun theDrawerShowsTheArchiveOfIssues() {
-        val home = home()
-        val errors = mutableListOf<Throwable>()
-        RxJavaPlugins.setErrorHandler { errors += it }
-
+    /** Home as the launcher opens it, with its drawer open and the side menu's list laid out. */
+    private fun launcherHomeWithOpenDrawer(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).setup().get()
         home.homePresenter.openDrawer()
-
         assertTrue(home.drawerOpen())
-        // the list's refresh a second after opening touches the views on the main thread
-        Thread.sleep(1_200)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_200))
-        RxJavaPlugins.reset()
-        assertEquals(emptyList<Throwable>(), errors)
-        val issues = home.sideMenu.archive()
-        assertEquals(listOf("1001", "1000"), issues.map { it.issueInfo.id })
-        assertEquals(listOf("15", "14"), issues.map { it.dateText })
+        return home
+    }
+
+    private fun HomeActivity.sectionTitles(): List<TextView> = sideMenu.recyclerView!!.let { list ->
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.item_side_menu_section_cell_title) }
+    }
+
+    /** Scrolls the list to a section, taps its title row and lets the list lay out what it opens. */
+    private fun HomeActivity.tapSection(title: String) {
+        val position = sideMenu.sideMenuViewModel.cellItems().indexOfFirst { it is CellGroup && getString(it.index) == title }
+        sideMenu.recyclerView!!.scrollToPosition(position)
+        drawerOpen()
+        sideMenu.recyclerView!!.layoutManager!!.findViewByPosition(position)!!.performClick()
+        drawerOpen()
     }
 
     @Test
-    fun tappingAPastIssueClosesTheDrawerAndHomeShowsThatIssue() {
-        val home = home()
-        val root = home.openedDrawersRoot()
-        val day = { root.toolbar.findViewById<TextView>(R.id.view_inkstone_bar_date_day_vertical).text.toString() }
+    fun editionsListsTheArchiveAndAPastIssueTappedOpensInHome() {
+        val home = launcherHomeWithOpenDrawer()
+        val menu = home.sideMenu.view!!
 
-        home.sideMenu.archive().last().click()
+        home.tapSection("Newsletter")
+        assertTrue(menu.findViewById<View>(R.id.item_side_menu_cell_newsletter_input_view).isShown)
+
+        home.tapSection("Editions")
+        val archive = menu.findViewById<RecyclerView>(R.id.item_side_menu_archive_cell_recyclerview)
+        assertTrue(idleUntil { archive.adapter?.itemCount ?: 0 > 0 })
+        // newest first; the entry without an id is left out
+        assertEquals(listOf("1001", "1000", "4000"), (archive.adapter as CellListAdapter).cellItems.map { (it as IssueCell).issueInfo.id })
+
+        archive.scrollToPosition(2)
+        home.drawerOpen()
+        archive.layoutManager!!.findViewByPosition(2)!!.performClick()
 
         assertFalse(home.drawerOpen())
-        assertTrue(idleUntil { day() == "14" })
+        val root = home.nodeRootFragment
+        val text = { id: Int -> root.toolbar.findViewById<TextView>(id).text.toString() }
+        assertTrue(idleUntil { text(R.id.view_inkstone_bar_date_day_vertical) == "13" })
+        assertEquals("Archive", text(R.id.view_inkstone_bar_date_edition_vertical))
         val titles = { (root.pagerAdapter?.getItem(0) as? IndexFragment)?.presenter?.cellItems?.filterIsInstance<ArticleItemIO>()?.map { it.title } }
-        assertTrue(idleUntil { titles()?.contains("Night buses return") == true })
+        assertTrue(idleUntil { titles() == listOf("Harbour lights switched on", "The last ferry of the year") })
+    }
+
+    /** WCAG contrast ratio of two opaque colours. */
+    private fun contrast(a: Int, b: Int): Double {
+        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+                .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+                .let { (r, g, b) -> 0.2126 * r + 0.7152 * g + 0.0722 * b }
+        val (light, dark) = listOf(luminance(a), luminance(b)).sortedDescending()
+        return (light + 0.05) / (dark + 0.05)
+    }
+
+    @Test
+    fun theSectionTitlesStandOutFromTheDrawer() {
+        val home = launcherHomeWithOpenDrawer()
+        // an open section's title takes the highlight colour
+        home.tapSection("Editions")
+
+        val background = (home.sideMenu.view!!.background as ColorDrawable).color
+        val titles = home.sectionTitles()
+        assertTrue(titles.size > 1)
+        titles.forEach { assertTrue("${it.text}", contrast(it.currentTextColor, background) >= 4.5) }
     }
 
     @Test
@@ -133,7 +174,7 @@ class SideMenuTest {
         root.loadStateView.reloadButton.performClick()
 
         assertTrue(idleUntil { root.loadStateView.visibility == View.GONE })
-        assertEquals("14", root.toolbar.findViewById<TextView>(R.id.view_inkstone_bar_date_day_vertical).text.toString())
+        assertEquals("13", root.toolbar.findViewById<TextView>(R.id.view_inkstone_bar_date_day_vertical).text.toString())
     }
 
     @Test
