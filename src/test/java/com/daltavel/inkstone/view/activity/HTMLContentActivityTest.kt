@@ -36,16 +36,6 @@ class HTMLContentActivityTest {
     }
 
     @Test
-    fun theTermsPageLoadsFromTheServerIntoTheWebView() {
-        val page = open(ActivityExtras.HtmlContentExtraKeys.contentKey, "terms")
-        val web = shadowOf(page.webView)
-
-        assertTrue(idleUntil { web.lastLoadDataWithBaseURL != null })
-        assertTrue(web.lastLoadDataWithBaseURL.data.contains("Read freely; share with care."))
-        assertEquals(View.GONE, page.loadingView.visibility)
-    }
-
-    @Test
     fun aPageThatFailsToLoadShowsTheErrorStateAndRetryLoadsIt() {
         val url = ResourceIds.SideMenuUrls.privacyUrl
         val page = open(ActivityExtras.HtmlContentExtraKeys.urlKey, url)

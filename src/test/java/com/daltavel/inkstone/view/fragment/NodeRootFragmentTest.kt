@@ -17,6 +17,7 @@ import com.daltavel.inkstone.stub.ContentServer
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.stub.launcherStart
+import com.daltavel.inkstone.view.activity.HTMLContentActivity
 import com.daltavel.inkstone.view.activity.HomeActivity
 import com.daltavel.inkstone.view.activity.NodesActivity
 import org.junit.Assert.assertEquals
@@ -162,6 +163,22 @@ class NodeRootFragmentTest {
 
         assertTrue(idleUntil { home.promptText() != null })
         assertEquals("We have updated our privacy policy.", home.promptText())
+    }
+
+    @Test
+    fun thePrivacyPromptOpensThePrivacyPageTheServerHolds() {
+        askForThePrivacyPrompt(ruleTime = 1_700_000_000L)
+        val home = launchHome()
+        assertTrue(idleUntil { home.promptText() != null })
+
+        home.snackbar!!.view.performClick()
+
+        val page = Robolectric.buildActivity(HTMLContentActivity::class.java, shadowOf(home.activity).nextStartedActivity).setup().get()
+        val fragment = page.supportFragmentManager.findFragmentById(R.id.html_content_fragment) as HTMLContentFragment
+        val web = shadowOf(fragment.webView)
+        assertTrue(idleUntil { web.lastLoadDataWithBaseURL != null })
+        assertTrue(web.lastLoadDataWithBaseURL.data.contains("We keep your reading history on this device."))
+        assertEquals(View.GONE, fragment.loadingView.visibility)
     }
 
     @Test
