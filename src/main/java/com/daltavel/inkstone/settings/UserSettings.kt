@@ -23,6 +23,9 @@ interface UserSettings {
 
     fun isDummyMode(): Boolean
 
+    /** The debug screen's switch: Home builds its pages from the dummy graph (DummyComponentModule). */
+    fun setDummyMode(enabled: Boolean)
+
     val isSettingEnabled: Boolean
 
     /** Milliseconds the server clock is ahead of the device. */

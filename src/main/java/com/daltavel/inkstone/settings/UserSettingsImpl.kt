@@ -40,6 +40,8 @@ class UserSettingsImpl(private val storageIO: ReadStateFields, context: Context)
 
     override fun isDummyMode(): Boolean = useDummyModule()
 
+    override fun setDummyMode(enabled: Boolean) = setFlag("dummy_mode", enabled)
+
     override val isSettingEnabled: Boolean
         get() = flag("setting_enabled", false)
 

@@ -1,6 +1,8 @@
 package com.daltavel.inkstone.view.activity
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.support.design.widget.CoordinatorLayout
 import android.support.design.widget.NavigationView
@@ -9,6 +11,7 @@ import android.support.v4.app.Fragment
 import android.support.v4.widget.DrawerLayout
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.component.home.NodeShareViewModel
+import com.daltavel.inkstone.config.RequestCodes
 import com.daltavel.inkstone.manager.RemoteSettingsHolder
 import com.daltavel.inkstone.settings.UserSettings
 import com.daltavel.inkstone.tracker.AnalyticsTracker
@@ -124,6 +127,18 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
      */
     fun onUpdateUrlUnavailable() {
         Timber.w("No app can open the update url")
+    }
+
+    /**
+     * Back from the debug screen with its setting changed: Home starts again, so its pages are built from the
+     * graph the dummy-data setting asks for (NodeRootPresenterInit).
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == RequestCodes.baseRequestCode && resultCode == Activity.RESULT_OK) {
+            finish()
+            startActivity(intent)
+        }
     }
 
     private fun attachFragment(containerId: Int, className: String) {

@@ -1,17 +1,17 @@
 package com.daltavel.inkstone.view.activity
 
-import android.content.Context
 import android.view.View
+import android.widget.Switch
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.home.ArticleItemIO
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.view.fragment.IndexFragment
-import com.daltavel.inkstone.view.fragment.NodeRootFragment
-import com.daltavel.inkstone.view.fragment.SideMenuFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,43 +21,46 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The developer job: the side menu's debug icon opens the debug screen, and dummy-data mode builds Home from a
- * graph of its own (DummyComponentModule), which still shows the issue.
+ * The developer job: the side menu's debug icon opens the debug screen, whose switch turns dummy-data mode on
+ * and off; back on Home, its pages are built from the dummy graph (DummyComponentModule) or the app's again.
  */
 @RunWith(RobolectricTestRunner::class)
 class DebugModeTest {
 
     @get:Rule val content = ContentStandIn()
 
-    /** Home with the side menu's list and the issue pager kept from laying out cells, as SideMenuTest starts it. */
-    private fun home(): HomeActivity {
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).create().start()
-        val home = controller.get()
-        (home.supportFragmentManager.findFragmentById(R.id.side_menu_fragment) as SideMenuFragment).recyclerView!!.visibility = View.GONE
-        home.nodeRootFragment.viewPager.visibility = View.GONE
-        return controller.postCreate(null).resume().visible().get()
-    }
-
-    @Test
-    fun theDebugIconOpensTheDebugScreen() {
-        val home = home()
-
-        home.supportFragmentManager.findFragmentById(R.id.side_menu_fragment)!!.view!!
+    /** Taps the side menu's debug icon, flips the switch and goes back; returns the Home that is started again. */
+    private fun HomeActivity.flipDummyMode(): HomeActivity {
+        supportFragmentManager.findFragmentById(R.id.side_menu_fragment)!!.view!!
                 .findViewById<View>(R.id.fragment_side_menu_debug).performClick()
+        val opened = shadowOf(this).nextStartedActivity
+        val debug = Robolectric.buildActivity(DebugActivity::class.java, opened).setup().get()
+        debug.findViewById<Switch>(R.id.activity_debug_dummy_mode).performClick()
+        debug.onBackPressed()
+        shadowOf(this).receiveResult(opened, shadowOf(debug).resultCode, shadowOf(debug).resultIntent)
+        assertTrue(isFinishing)
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
+    }
 
-        assertEquals(DebugActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    private fun HomeActivity.firstTitle(): String? {
+        val root = nodeRootFragment
+        idleUntil { (root.pagerAdapter?.count ?: 0) > 0 }
+        val index = root.pagerAdapter?.getItem(0) as? IndexFragment
+        idleUntil { index?.presenter?.cellItems?.filterIsInstance<ArticleItemIO>()?.isNotEmpty() == true }
+        return index?.presenter?.cellItems?.filterIsInstance<ArticleItemIO>()?.firstOrNull()?.title
     }
 
     @Test
-    fun dummyDataModeBuildsHomeFromTheDummyGraphAndShowsTheIssue() {
-        InkstoneApplication.getApp().getSharedPreferences("user_settings", Context.MODE_PRIVATE).edit().putBoolean("dummy_mode", true).commit()
+    fun theDebugSwitchBuildsHomeFromTheDummyGraphAndBack() {
+        val appGraph = InkstoneApplication.getApplicationComponent()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).setup().get()
 
-        val root: NodeRootFragment = home().nodeRootFragment
+        val dummy = home.flipDummyMode()
+        assertNotSame(appGraph, dummy.nodeRootFragment.component)
+        assertEquals("The bridge is back", dummy.firstTitle())
 
-        assertNotSame(InkstoneApplication.getApplicationComponent(), root.component)
-        assertTrue(idleUntil { (root.pagerAdapter?.count ?: 0) > 0 })
-        val index = root.pagerAdapter!!.getItem(0) as IndexFragment
-        assertTrue(idleUntil { index.presenter!!.cellItems.filterIsInstance<ArticleItemIO>().isNotEmpty() })
-        assertEquals("The bridge is back", index.presenter!!.cellItems.filterIsInstance<ArticleItemIO>().first().title)
+        val again = dummy.flipDummyMode()
+        assertSame(appGraph, again.nodeRootFragment.component)
+        assertEquals("The bridge is back", again.firstTitle())
     }
 }
