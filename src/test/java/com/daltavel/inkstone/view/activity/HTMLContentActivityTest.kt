@@ -8,11 +8,9 @@ import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.config.ActivityExtras
 import com.daltavel.inkstone.config.ResourceIds
 import com.daltavel.inkstone.stub.ContentStandIn
-import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.view.fragment.HTMLContentFragment
 import com.daltavel.inkstone.view.widget.DataLoadStateView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
