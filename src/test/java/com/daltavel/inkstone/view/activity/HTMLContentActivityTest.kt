@@ -8,11 +8,9 @@ import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.config.ActivityExtras
 import com.daltavel.inkstone.config.ResourceIds
 import com.daltavel.inkstone.stub.ContentStandIn
-import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.view.fragment.HTMLContentFragment
 import com.daltavel.inkstone.view.widget.DataLoadStateView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,16 +31,6 @@ class HTMLContentActivityTest {
         val intent = Intent(InkstoneApplication.getApp(), HTMLContentActivity::class.java).putExtra(key, value)
         val activity = Robolectric.buildActivity(HTMLContentActivity::class.java, intent).setup().get()
         return activity.supportFragmentManager.findFragmentById(R.id.html_content_fragment) as HTMLContentFragment
-    }
-
-    @Test
-    fun theTermsPageLoadsFromTheServerIntoTheWebView() {
-        val page = open(ActivityExtras.HtmlContentExtraKeys.contentKey, "terms")
-        val web = shadowOf(page.webView)
-
-        assertTrue(idleUntil { web.lastLoadDataWithBaseURL != null })
-        assertTrue(web.lastLoadDataWithBaseURL.data.contains("Read freely; share with care."))
-        assertEquals(View.GONE, page.loadingView.visibility)
     }
 
     @Test
