@@ -87,8 +87,12 @@ class BackgroundJobsTest {
         assertTrue(idleUntil { index.presenter?.cellItems?.any { it is InlineNewsletterNodeView } == true })
         val position = index.presenter!!.cellItems.indexOfFirst { it is InlineNewsletterNodeView }
         val list = index.view!!.findViewById<RecyclerView>(R.id.articleListRecyclerView)
-        list.scrollToPosition(position)
-        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(position) != null })
+        // the list lays out on the next frames, and again when its cells change
+        assertTrue(idleUntil {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            list.findViewHolderForAdapterPosition(position) != null
+        })
         val cell = list.findViewHolderForAdapterPosition(position)!!.itemView
         val form = cell.findViewById<NewsletterInputView>(R.id.item_side_menu_cell_newsletter_input_view)
         val error = cell.findViewById<View>(R.id.item_newsletter_node_cell_error)
