@@ -16,6 +16,7 @@ import com.daltavel.inkstone.component.completeread.BonusArticleContent
 import com.daltavel.inkstone.component.completeread.CompleteReadComponent
 import com.daltavel.inkstone.util.ArticleSharer
 import com.daltavel.inkstone.util.applicationComponent
+import com.daltavel.inkstone.util.observeOnMain
 import com.daltavel.inkstone.view.activity.NodesActivity
 import com.daltavel.inkstone.view.widget.NextIssueView
 import com.jakewharton.rxbinding2.view.clicks
@@ -89,7 +90,9 @@ class BonusReadFragment : RxDialogFragment(), DisposableIO {
                 .filter(FragmentAddedFilter(this))
                 .bindUntilEvent(this, FragmentEvent.DESTROY_VIEW)
                 .subscribe(DialogDismissConsumer(this))
+        // The countdown ticks on the server clock's thread; the view renders on the main thread.
         viewModel.state
+                .observeOnMain()
                 .bindUntilEvent(this, FragmentEvent.DESTROY_VIEW)
                 .subscribe(ArticleProgressConsumer(this))
         // A new issue is out: the countdown turns into its open button.

@@ -1,5 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.daltavel.inkstone.R
@@ -12,6 +13,11 @@ import com.daltavel.inkstone.view.activity.NodesActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.daltavel.inkstone.view.widget.NextIssueViewState
+import io.reactivex.plugins.RxJavaPlugins
+import java.time.Duration
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +57,27 @@ class BonusReadFragmentTest {
         val opened = shadowOf(controller.get()).nextStartedActivity
         assertEquals(NodesActivity::class.java.name, opened.component!!.className)
         assertArrayEquals(arrayOf("2099"), opened.getStringArrayExtra(ExtraKeys.nodeIdsKey))
+    }
+
+    @Test
+    fun theBonusCountdownToTheNextIssueTicksOnTheMainThread() {
+        content.server.nextReleaseAt(Instant.now().truncatedTo(ChronoUnit.SECONDS).plus(Duration.ofMinutes(150)).toString())
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).create()
+        val home = controller.get().nodeRootFragment
+        home.viewPager.visibility = View.GONE
+        controller.start().resume().visible()
+        assertTrue(idleUntil { (home.pagerAdapter?.count ?: 0) > 1 })
+
+        home.viewPager.setCurrentItem(home.viewModel.viewModels.lastIndex, false)
+
+        var bonus: BonusReadFragment? = null
+        assertTrue(idleUntil { bonus = home.childFragmentManager.findFragmentByTag("BonusReadFragment") as BonusReadFragment?; bonus?.view != null })
+        assertTrue(idleUntil { bonus!!.nextIssueView.state is NextIssueViewState.TimerState })
+        Thread.sleep(1_200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_200))
+        RxJavaPlugins.reset()
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }
