@@ -145,8 +145,9 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                     // An empty map counts as not all read.
                     model._isAllRead = readStateMap.takeIf { it.isNotEmpty() }
                         ?.all { it.value == ReadState.Read } ?: false
-                    model._lastReadStateDisposable = readStateDisposable
+                    // The pages are set first: setting them disposes the kept subscription, which must be the old one.
                     model._viewModels = viewModels
+                    model._lastReadStateDisposable = readStateDisposable
 
                     model._presentingNids.accept(articleIds)
 

@@ -10,6 +10,7 @@ import com.daltavel.inkstone.component.articles.InteractionDispatcher
 import com.daltavel.inkstone.component.articles.NodeContentViewModel
 import com.daltavel.inkstone.component.articles.ArticleNodeView
 import com.daltavel.inkstone.component.index.IndexViewModel
+import com.daltavel.inkstone.component.sidemenu.SideMenuState
 import com.daltavel.inkstone.di.component.AppComponent
 import com.daltavel.inkstone.manager.ContentManager
 import com.daltavel.inkstone.util.NetworkStatus
@@ -95,6 +96,15 @@ class NodeRootViewModel(
     override val goToPageIndex: PublishRelay<Int> = _goToPageIndex
 
     override val pagerIndex: BehaviorRelay<Int> = BehaviorRelay.createDefault(0)
+
+    // The toolbar's menu button (SideMenuOpenConsumer) publishes the side menu as opened, then asks the root to
+    // open it (sideMenuDidOpen, which NodeRootFragment hands to the shared view model's drawer).
+    private val _sideMenuState: PublishRelay<SideMenuState> = PublishRelay.create()
+    internal val sideMenuDidOpen: PublishRelay<Unit> = PublishRelay.create()
+
+    fun sideMenuState(): PublishRelay<SideMenuState> = _sideMenuState
+
+    fun openSideMenu() = sideMenuDidOpen.accept(Unit)
 
     // Emits once the connection is back after the screen fell into the no-network state
     override val networkResume: Observable<Unit> = stateDidChange
@@ -220,15 +230,10 @@ class NodeRootViewModel(
                 .subscribe { followEditorOpinions(it) }
                 .addTo(disposeBag)
 
-        // Read count is the map size against the node count of the last issue, or 0 with no issue.
-        // For 12 nodes and 3 entries this gives readCount 3 of maxReadCount 12. It is recomputed only when the map emits,
-        // not when a new issue arrives.
+        // Read count is the map's Read entries against its size (the map holds every page's article, read or
+        // not): 2 of 3 read gives readCount 2 of maxReadCount 3. It is recomputed only when the map emits.
         _readStateMap
-                .map { readStateMap ->
-                    val totalCount = _lastNodes?.size ?: 0
-                    val readCount = readStateMap.size
-                    ReadCountInfo(readCount, totalCount)
-                }
+                .map(ReadCountMapper(this))
                 .bindTo(_readCountInfo)
                 .addTo(disposeBag)
 

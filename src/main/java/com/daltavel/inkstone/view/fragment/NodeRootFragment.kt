@@ -27,6 +27,9 @@ import com.daltavel.inkstone.view.widget.EditorOpinionBottomBar
 import com.daltavel.inkstone.view.widget.InkstoneFloatingActionButton
 import com.daltavel.inkstone.view.widget.InkstoneToolbar
 import com.jakewharton.rxbinding2.support.v4.view.pageSelections
+import com.jakewharton.rxbinding2.view.clicks
+import com.daltavel.inkstone.util.observeOnMain
+import io.reactivex.rxkotlin.Observables
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.trello.rxlifecycle2.kotlin.bindUntilEvent
 import io.reactivex.disposables.CompositeDisposable
@@ -172,6 +175,28 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             }
         })
+        // The menu button opens the side menu in Home's drawer.
+        toolbar.hamburgerButton?.clicks()
+                ?.bindUntilEvent(this, FragmentEvent.DESTROY)
+                ?.subscribe(SideMenuOpenConsumer(this))
+        viewModel.sideMenuDidOpen
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(NodeRootRefreshConsumer2(this))
+        // The read count of the issue on screen, shown while it has pages; a tap opens the read-count page with
+        // the issue's article ids (or, all read, fetches the next issue).
+        viewModel.readCountInfo
+                .runNewThreadToUi()
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(ReadCountConsumer(this))
+        viewModel.isShowReadCount
+                .runNewThreadToUi()
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(ReadCountVisibilityConsumer(this))
+        Observables.combineLatest(viewModel.readCountInfo, viewModel.presentingNids, viewModel.isShowReadCount) { info, ids, shown -> Triple(info, ids, shown) }
+                .observeOnMain()
+                .switchMap(ReadCountClickMapper(this))
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(ReadCountResultConsumer(this))
         // Opened by id (NodesActivity, from a link, the read-count page or the bonus): those articles are the pages.
         activity?.intent?.getStringArrayExtra(ExtraKeys.nodeIdsKey)?.let { viewModel.deeplinkNodeIds.accept(Optional(it.toList())) }
         viewModel.reloadData(false)

@@ -2,7 +2,6 @@ package com.daltavel.inkstone.view.fragment
 
 import com.daltavel.inkstone.component.home.ReadCountInfo
 import com.daltavel.inkstone.tracker.event.readcount.ReadCountCompletedEvent
-import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.util.app
 import io.reactivex.functions.Consumer
 
@@ -13,12 +12,12 @@ class ReadCountResultConsumer(private val fragment: NodeRootFragment) :
         val readCountInfo = q1.first
         val nodeIds = q1.second
         // Only an exact match counts as completed: that case is tracked and the next issue is
-        // fetched. Any other count hands the node ids to the view model.
+        // fetched. Any other count opens the read-count page with the node ids.
         if (readCountInfo.readCount == readCountInfo.maxReadCount) {
             fragment.app.tracker().gaTrackEvent(ReadCountCompletedEvent())
             fragment.sharedViewModel.fetchNextIssueIfNeeded()
         } else {
-            fragment.viewModel.deeplinkNodeIds.accept(Optional(nodeIds))
+            fragment.sharedViewModel.openReadCountPage(nodeIds)
         }
     }
 

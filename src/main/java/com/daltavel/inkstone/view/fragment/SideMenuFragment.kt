@@ -146,9 +146,9 @@ class SideMenuFragment : BaseLayoutFragment(R.layout.fragment_side_menu), Dispos
         _sideMenuViewModel.sideMenuOpenState()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe {
-                    // Only an open state triggers the entrance; a false value leaves the rows
-                    // untouched.
-                    if (it) recyclerViewShow()
+                    // An open state triggers the entrance; a false value (the close button) leaves the
+                    // rows untouched and closes the drawer.
+                    if (it) recyclerViewShow() else _shareViewModel.closeDrawer(false)
                 }
 
         // The delay is applied after bindUntilEvent, so the adapter refresh runs shortDelayMillis
