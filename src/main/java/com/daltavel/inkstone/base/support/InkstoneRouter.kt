@@ -56,8 +56,10 @@ class InkstoneRouter: Router<RouterAction> {
             // => [issue, yyyy-mm-dd] OR [issue, yyyy-mm-dd, article_id]
             // => [issue, latest] OR [issue, latest, article_id]
             "issue" -> {
-                val aId = urlInfo.paths.lastOrNull()
-                when(urlInfo.paths.size) {
+                // the segments from the route on: the host is the route in app links, the first segment in web links
+                val paths = urlInfo.paths.drop(urlInfo.paths.indexOf(routePath))
+                val aId = paths.lastOrNull()
+                when(paths.size) {
                     2 -> when {
                         aId == null -> null
                         aId.isDateValid() -> RouterAction.OpenIndex(aId)
@@ -66,7 +68,7 @@ class InkstoneRouter: Router<RouterAction> {
                     }
                     3 -> if(aId != null && aId.isNumberValid())
                         RouterAction.OpenIndexWithArticleId(
-                            issueDate = urlInfo.paths[1],
+                            issueDate = paths[1],
                             idList = listOf(aId))
                     else
                         null

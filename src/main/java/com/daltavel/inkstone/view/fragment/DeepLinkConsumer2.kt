@@ -23,7 +23,7 @@ internal class DeepLinkConsumer2(
         val uri = intent.data.toString()
         val isInAppLink = DeeplinkChecker.isInAppSource(intent.getStringExtra(ExtraKeys.deeplinkSourceKey))
         // A link that does not resolve takes no action, but the defer flag below is still reset.
-        fragment.deepLinkRouter.resolve(uri)?.let { action ->
+        fragment.deepLinkRouter.createAction(uri)?.let { action ->
             when (action) {
                 is OpenIndex -> {
                     fragment.openIssue(action.issueDate, null)
@@ -53,10 +53,10 @@ internal class DeepLinkConsumer2(
                         fragment.openIssue(issueDate, listOf(action.idList))
                         // The issue is reloaded with the link's child style only when no style is
                         // set yet and the link supplies a non-empty one.
-                        if (fragment.viewModel.childArticleStyleType == null) {
+                        if (fragment.sharedViewModel.childArticleStyleType == null) {
                             val childStyle = action.childArticleStyleType
                             if (childStyle.isNotEmpty()) {
-                                fragment.viewModel.reloadIssueDate(childStyle)
+                                fragment.sharedViewModel.reloadIssueDate(childStyle)
                             }
                         }
                     }
@@ -66,6 +66,9 @@ internal class DeepLinkConsumer2(
                     // Web links open in a Custom Tab rather than a new activity.
                     CustomTabsIntent.Builder().build().launchUrl(fragment.context, Uri.parse(action.url))
                 }
+
+                // The default link only opens the app: Home is on screen.
+                else -> Unit
             }
         }
 

@@ -162,6 +162,9 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
         viewModel.showHeader()
 
         viewModel.resetSession()
+
+        // A page put on screen with its article in sends its screen view (one still loading sends it once loaded).
+        viewModel.trackScreen()
     }
 
     @SuppressLint("CheckResult")
@@ -310,6 +313,14 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
             .subscribe {
                 onPageSelected()
             }
+
+        // The page on screen sends its screen view once its article is in (ParentScreenTracker: no child node open).
+        viewModel.articlesResult()
+            .filter { isActive }
+            .map { false }
+            .runNewThreadToUi()
+            .bindUntilEvent(this, FragmentEvent.DESTROY)
+            .subscribe(ParentScreenTracker(this))
 
         // Cell events: the header's gallery and video buttons, the share targets; the style's page colours
         (viewModel as? NodeContentViewModel)?.let { cells ->

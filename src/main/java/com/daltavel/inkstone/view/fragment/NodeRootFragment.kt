@@ -6,12 +6,14 @@ import android.support.v4.app.Fragment
 import android.support.v4.view.GravityCompat
 import android.support.v4.view.ViewPager
 import android.support.v4.widget.DrawerLayout
+import android.net.Uri
 import android.view.View
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.config.ExtraKeys
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.adapter.Activatable
 import com.daltavel.inkstone.adapter.FragmentCachePagerAdapter
+import com.daltavel.inkstone.base.support.InkstoneRouter
 import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.BaseViewModel
 import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
@@ -32,6 +34,7 @@ import com.daltavel.inkstone.util.observeOnMain
 import io.reactivex.rxkotlin.Observables
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -54,6 +57,8 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
     val coordinatorLayout: CoordinatorLayout by lazy(CoordinatorLayoutProvider(this))
     val drawerLayout: DrawerLayout by lazy { OpinionDrawerInit(this).invoke()!! }
     val shareFab: InkstoneFloatingActionButton by lazy(RootShareFabLazy(this))
+    /** Turns the link that opened Home into its action (DeepLinkConsumer2). */
+    val deepLinkRouter = InkstoneRouter()
 
     /** The privacy-policy prompt on screen, if any. */
     var snackbar: Snackbar? = null
@@ -198,9 +203,24 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe(ReadCountResultConsumer(this))
         // Opened by id (NodesActivity, from a link, the read-count page or the bonus): those articles are the pages.
-        activity?.intent?.getStringArrayExtra(ExtraKeys.nodeIdsKey)?.let { viewModel.deeplinkNodeIds.accept(Optional(it.toList())) }
+        val intent = activity?.intent
+        val link = intent?.data?.takeIf { it != Uri.EMPTY }
+        if (link == null) intent?.getStringArrayExtra(ExtraKeys.nodeIdsKey)?.let { viewModel.deeplinkNodeIds.accept(Optional(it.toList())) }
         viewModel.reloadData(false)
+        // A link or a push that reached Home (through the splash) opens what it names: an issue by its date, at
+        // the article it names (the pager goes to the target article's page once the issue is in).
+        viewModel.scrollToTargetArticle
+                .runNewThreadToUi()
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe { viewPager.setCurrentItem(it, false) }
+        if (link != null) Observable.just(0L).bindUntilEvent(this, FragmentEvent.DESTROY).subscribe(DeepLinkConsumer2(this, intent))
         showPrivacyPolicyIfNeeded()
+    }
+
+    /** Loads the issue of [date] (the latest when null) into the pager, at the first article of [ids] if any. */
+    fun openIssue(date: String?, ids: List<List<String>>?) {
+        viewModel.targetArticleId = ids?.flatten()?.firstOrNull()
+        viewModel.reloadData(date, true)
     }
 
     /**

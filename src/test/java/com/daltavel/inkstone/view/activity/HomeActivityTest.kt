@@ -1,15 +1,26 @@
 package com.daltavel.inkstone.view.activity
 
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.support.v4.view.GravityCompat
 import android.view.View
 import android.widget.TextView
 import com.daltavel.inkstone.R
+import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
 import com.daltavel.inkstone.component.articles.ArticleNodeView
+import com.daltavel.inkstone.component.home.ArticleItemIO
+import com.daltavel.inkstone.component.home.ArticleItemViewModel
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.daltavel.inkstone.services.InkstoneFirebaseMessagingService
+import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.config.ExtraKeys
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.stub.launcherStart
+import com.daltavel.inkstone.view.fragment.IndexFragment
 import com.daltavel.inkstone.view.fragment.NodeContentFragment
 import com.daltavel.inkstone.view.fragment.NodeRootFragment
 import com.eralp.circleprogressview.CircleProgressView
@@ -87,5 +98,69 @@ class HomeActivityTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(ReadCountActivity::class.java.name, opened.component!!.className)
         assertArrayEquals(arrayOf("2001", "2002", "2003", "2004", "2005"), opened.getStringArrayExtra(ExtraKeys.nodeIdsKey))
+    }
+
+    /** What the screen started by [intent] hands on to, once it has. */
+    private inline fun <reified A : android.app.Activity> handedOnBy(intent: Intent): Intent {
+        val activity = Robolectric.buildActivity(A::class.java, intent).setup().get()
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    /** Home as a link (or a tapped notification's intent) opens it: DeepLinkActivity, then the splash, then Home. */
+    private fun homeFrom(link: Intent): NodeRootFragment {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, handedOnBy<SplashActivity>(handedOnBy<DeepLinkActivity>(link))).setup().get()
+        return home.nodeRootFragment
+    }
+
+    private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+
+    private fun NodeRootFragment.day() = toolbar.findViewById<TextView>(R.id.view_inkstone_bar_date_day_vertical).text.toString()
+
+    private fun NodeRootFragment.indexTitles() = ((pagerAdapter?.takeIf { it.count > 0 }?.getItem(0) as? IndexFragment)
+            ?.presenter?.cellItems?.filterIsInstance<ArticleItemIO>()?.map { it.title })
+
+    private fun NodeRootFragment.showsTheIssueOfThe11th() {
+        assertTrue(idleUntil { indexTitles() == listOf("Tide tables for the new year", "The old lighthouse gets a keeper") })
+        assertEquals("11", day())
+    }
+
+    @Test
+    fun anIssueLinkOnTheWebHostShowsThatIssueOnHome() {
+        homeFrom(view("https://www.newsreader.example/issue/2026-12-11")).showsTheIssueOfThe11th()
+    }
+
+    @Test
+    fun anIssueLinkWithAnArticleShowsThatIssueAtTheArticle() {
+        val root = homeFrom(view("https://www.newsreader.example/issue/2026-12-11/7002"))
+
+        root.showsTheIssueOfThe11th()
+        assertTrue(idleUntil { root.viewPager.currentItem == 2 })
+        assertEquals("7002", (root.viewModel.viewModels[2] as ArticleNodeHeaderViewModel).articleId)
+    }
+
+    @Test
+    fun aTappedIssuePushShowsThatIssueOnHome() {
+        val push = Intent(InkstoneApplication.getApp(), InkstoneFirebaseMessagingService::class.java)
+                .putExtra("action_type", "issue").putExtra("issue", "2026-12-11").putExtra("title", "Friday's issue")
+        Robolectric.buildService(InkstoneFirebaseMessagingService::class.java, push).create().startCommand(0, 1)
+        val notifications = InkstoneApplication.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        homeFrom(shadowOf(shadowOf(notifications).getNotification(20261211).contentIntent).savedIntent).showsTheIssueOfThe11th()
+    }
+
+    @Test
+    fun anArticleOpenedFromTheIndexSendsItsScreenView() {
+        content.server.publishedUpTo("2026-12-11")
+        val root = launchHome().nodeRootFragment
+        val hits = { GoogleAnalytics.getInstance(InkstoneApplication.getApp()).newTracker("UA-XXXXXXXX-1").getSentHits() }
+        assertTrue(idleUntil { root.indexTitles()?.size == 2 })
+        assertTrue(hits().none { it["&cd11"] == "7002" })
+
+        // what the second article cell's click binding calls
+        ((root.pagerAdapter!!.getItem(0) as IndexFragment).presenter!!.cellItems.filterIsInstance<ArticleItemViewModel>()[1]).onRefresh()
+
+        assertTrue(idleUntil { hits().any { it["&t"] == "screenview" && it["&cd11"] == "7002" } })
+        assertEquals("/article/7002", hits().last { it["&cd11"] == "7002" }["&cd"])
     }
 }
