@@ -16,6 +16,8 @@ import com.daltavel.inkstone.adapter.FragmentCachePagerAdapter
 import com.daltavel.inkstone.base.support.InkstoneRouter
 import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.BaseViewModel
+import com.daltavel.inkstone.component.annotation.AnnotationBehavior
+import com.daltavel.inkstone.component.articles.AnnotationCellData
 import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
 import com.daltavel.inkstone.component.DisposableIO
 import com.daltavel.inkstone.component.home.NodeRootViewModel
@@ -72,6 +74,8 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
     var opinionOverlay: OpinionOverlayFragment? = null
     /** The editor's opinions of the article on screen, at the bottom; a tap opens that side in the overlay. */
     val opinionBottomBar: EditorOpinionBottomBar by lazy(ThemedViewFactory(this))
+    /** The annotation sheet over the pages: the page on screen shows a tapped annotated word of its text here. */
+    val annotationBehavior: AnnotationBehavior? by lazy { FakeViewContainerInit(this).invoke()?.let { AnnotationBehavior(it, AnnotationBehavior.Side.Center()) } }
 
     private val cachedViews = HashMap<Int, View?>()
     private val disposables = CompositeDisposable()
@@ -93,6 +97,8 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
     private fun activatePage(position: Int) {
         activePage?.let {
             it.isActive = false
+            (it as? NodeContentFragment)?.annotationBehavior = null
+            annotationBehavior?.hide(null)
             it.onPageUnselected(false)
             (it as? NodeContentFragment)?.onPageChangedByScrolling()
         }
@@ -100,6 +106,7 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
         // A page not added yet starts at its top, and resumes its session itself once added.
         activePage?.let {
             it.isActive = true
+            (it as? NodeContentFragment)?.annotationBehavior = annotationBehavior
             if ((it as? Fragment)?.isAdded == true) it.onPageSelected()
         }
     }
@@ -180,6 +187,10 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             }
         })
+        // The annotation sheet's close button clears the page's selected annotation, which hides the sheet.
+        annotationBehavior?.let { sheet ->
+            sheet.closeView.clicks().bindUntilEvent(this, FragmentEvent.DESTROY).subscribe(AnnotationArticleConsumer2(this, sheet))
+        }
         // The menu button opens the side menu in Home's drawer.
         toolbar.hamburgerButton?.clicks()
                 ?.bindUntilEvent(this, FragmentEvent.DESTROY)
@@ -215,6 +226,11 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
                 .subscribe { viewPager.setCurrentItem(it, false) }
         if (link != null) Observable.just(0L).bindUntilEvent(this, FragmentEvent.DESTROY).subscribe(DeepLinkConsumer2(this, intent))
         showPrivacyPolicyIfNeeded()
+    }
+
+    /** Hands an annotation interaction to the page on screen (an AnnotationCellData clears its selection and hides the sheet). */
+    fun openAnnotation(data: AnnotationCellData) {
+        (activePage as? NodeContentFragment)?.dispatch(data)
     }
 
     /** Loads the issue of [date] (the latest when null) into the pager, at the first article of [ids] if any. */

@@ -5,12 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.support.v4.view.GravityCompat
 import android.view.View
 import android.widget.TextView
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
 import com.daltavel.inkstone.component.articles.ArticleNodeView
+import com.daltavel.inkstone.component.articles.cell.TextNodeCell
 import com.daltavel.inkstone.component.home.ArticleItemIO
 import com.daltavel.inkstone.component.home.ArticleItemViewModel
 import com.google.android.gms.analytics.GoogleAnalytics
@@ -162,5 +165,29 @@ class HomeActivityTest {
 
         assertTrue(idleUntil { hits().any { it["&t"] == "screenview" && it["&cd11"] == "7002" } })
         assertEquals("/article/7002", hits().last { it["&cd11"] == "7002" }["&cd"])
+    }
+
+    @Test
+    fun aTappedAnnotatedWordInAHomePageShowsItsAnnotationAndTheCloseButtonHidesIt() {
+        content.server.publishedUpTo("2026-12-11")
+        val home = launchHome()
+        val root = home.nodeRootFragment
+        root.viewPager.setCurrentItem(1, true)
+        val page = root.page(1)
+        var cell: TextNodeCell? = null
+        assertTrue(idleUntil { cell = page.viewModel.cellItems.filterIsInstance<TextNodeCell>().firstOrNull { it.annotationMap.isNotEmpty() }; cell != null })
+        // the body's text as its text view shows it (the list lays out only the header on this screen)
+        val word = TextView(home).apply { setText(cell!!.attributedText, TextView.BufferType.SPANNABLE) }
+        val text = word.text as Spanned
+
+        // what the text's link movement calls for a tap on the marked words
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(word)
+
+        assertEquals("tide tables", home.findViewById<TextView>(R.id.annotation_title).text.toString())
+        assertEquals("The times of high and low water for each day.", home.findViewById<TextView>(R.id.annotation_subtitle).text.toString())
+        assertTrue(home.findViewById<View>(R.id.annotation_title).isShown)
+
+        home.findViewById<View>(R.id.annotation_button).performClick()
+        assertTrue(idleUntil { !home.findViewById<View>(R.id.annotation_title).isShown })
     }
 }
