@@ -6,14 +6,18 @@ import android.support.v4.app.Fragment
 import android.support.v4.view.GravityCompat
 import android.support.v4.view.ViewPager
 import android.support.v4.widget.DrawerLayout
+import android.net.Uri
 import android.view.View
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.config.ExtraKeys
 import com.daltavel.inkstone.util.Optional
 import com.daltavel.inkstone.adapter.Activatable
 import com.daltavel.inkstone.adapter.FragmentCachePagerAdapter
+import com.daltavel.inkstone.base.support.InkstoneRouter
 import com.daltavel.inkstone.base.support.RouterAction
 import com.daltavel.inkstone.component.BaseViewModel
+import com.daltavel.inkstone.component.annotation.AnnotationBehavior
+import com.daltavel.inkstone.component.articles.AnnotationCellData
 import com.daltavel.inkstone.component.articles.ChildNodePresentViewAction
 import com.daltavel.inkstone.component.DisposableIO
 import com.daltavel.inkstone.component.home.NodeRootViewModel
@@ -27,8 +31,12 @@ import com.daltavel.inkstone.view.widget.EditorOpinionBottomBar
 import com.daltavel.inkstone.view.widget.InkstoneFloatingActionButton
 import com.daltavel.inkstone.view.widget.InkstoneToolbar
 import com.jakewharton.rxbinding2.support.v4.view.pageSelections
+import com.jakewharton.rxbinding2.view.clicks
+import com.daltavel.inkstone.util.observeOnMain
+import io.reactivex.rxkotlin.Observables
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.trello.rxlifecycle2.kotlin.bindUntilEvent
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -51,6 +59,8 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
     val coordinatorLayout: CoordinatorLayout by lazy(CoordinatorLayoutProvider(this))
     val drawerLayout: DrawerLayout by lazy { OpinionDrawerInit(this).invoke()!! }
     val shareFab: InkstoneFloatingActionButton by lazy(RootShareFabLazy(this))
+    /** Turns the link that opened Home into its action (DeepLinkConsumer2). */
+    val deepLinkRouter = InkstoneRouter()
 
     /** The privacy-policy prompt on screen, if any. */
     var snackbar: Snackbar? = null
@@ -64,6 +74,8 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
     var opinionOverlay: OpinionOverlayFragment? = null
     /** The editor's opinions of the article on screen, at the bottom; a tap opens that side in the overlay. */
     val opinionBottomBar: EditorOpinionBottomBar by lazy(ThemedViewFactory(this))
+    /** The annotation sheet over the pages: the page on screen shows a tapped annotated word of its text here. */
+    val annotationBehavior: AnnotationBehavior? by lazy { FakeViewContainerInit(this).invoke()?.let { AnnotationBehavior(it, AnnotationBehavior.Side.Center()) } }
 
     private val cachedViews = HashMap<Int, View?>()
     private val disposables = CompositeDisposable()
@@ -85,6 +97,8 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
     private fun activatePage(position: Int) {
         activePage?.let {
             it.isActive = false
+            (it as? NodeContentFragment)?.annotationBehavior = null
+            annotationBehavior?.hide(null)
             it.onPageUnselected(false)
             (it as? NodeContentFragment)?.onPageChangedByScrolling()
         }
@@ -92,6 +106,7 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
         // A page not added yet starts at its top, and resumes its session itself once added.
         activePage?.let {
             it.isActive = true
+            (it as? NodeContentFragment)?.annotationBehavior = annotationBehavior
             if ((it as? Fragment)?.isAdded == true) it.onPageSelected()
         }
     }
@@ -172,10 +187,56 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             }
         })
+        // The annotation sheet's close button clears the page's selected annotation, which hides the sheet.
+        annotationBehavior?.let { sheet ->
+            sheet.closeView.clicks().bindUntilEvent(this, FragmentEvent.DESTROY).subscribe(AnnotationArticleConsumer2(this, sheet))
+        }
+        // The menu button opens the side menu in Home's drawer.
+        toolbar.hamburgerButton?.clicks()
+                ?.bindUntilEvent(this, FragmentEvent.DESTROY)
+                ?.subscribe(SideMenuOpenConsumer(this))
+        viewModel.sideMenuDidOpen
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(NodeRootRefreshConsumer2(this))
+        // The read count of the issue on screen, shown while it has pages; a tap opens the read-count page with
+        // the issue's article ids (or, all read, fetches the next issue).
+        viewModel.readCountInfo
+                .runNewThreadToUi()
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(ReadCountConsumer(this))
+        viewModel.isShowReadCount
+                .runNewThreadToUi()
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(ReadCountVisibilityConsumer(this))
+        Observables.combineLatest(viewModel.readCountInfo, viewModel.presentingNids, viewModel.isShowReadCount) { info, ids, shown -> Triple(info, ids, shown) }
+                .observeOnMain()
+                .switchMap(ReadCountClickMapper(this))
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe(ReadCountResultConsumer(this))
         // Opened by id (NodesActivity, from a link, the read-count page or the bonus): those articles are the pages.
-        activity?.intent?.getStringArrayExtra(ExtraKeys.nodeIdsKey)?.let { viewModel.deeplinkNodeIds.accept(Optional(it.toList())) }
+        val intent = activity?.intent
+        val link = intent?.data?.takeIf { it != Uri.EMPTY }
+        if (link == null) intent?.getStringArrayExtra(ExtraKeys.nodeIdsKey)?.let { viewModel.deeplinkNodeIds.accept(Optional(it.toList())) }
         viewModel.reloadData(false)
+        // A link or a push that reached Home (through the splash) opens what it names: an issue by its date, at
+        // the article it names (the pager goes to the target article's page once the issue is in).
+        viewModel.scrollToTargetArticle
+                .runNewThreadToUi()
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe { viewPager.setCurrentItem(it, false) }
+        if (link != null) Observable.just(0L).bindUntilEvent(this, FragmentEvent.DESTROY).subscribe(DeepLinkConsumer2(this, intent))
         showPrivacyPolicyIfNeeded()
+    }
+
+    /** Hands an annotation interaction to the page on screen (an AnnotationCellData clears its selection and hides the sheet). */
+    fun openAnnotation(data: AnnotationCellData) {
+        (activePage as? NodeContentFragment)?.dispatch(data)
+    }
+
+    /** Loads the issue of [date] (the latest when null) into the pager, at the first article of [ids] if any. */
+    fun openIssue(date: String?, ids: List<List<String>>?) {
+        viewModel.targetArticleId = ids?.flatten()?.firstOrNull()
+        viewModel.reloadData(date, true)
     }
 
     /**

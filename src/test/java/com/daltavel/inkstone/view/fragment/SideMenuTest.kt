@@ -123,7 +123,7 @@ class SideMenuTest {
         val archive = menu.findViewById<RecyclerView>(R.id.item_side_menu_archive_cell_recyclerview)
         assertTrue(idleUntil { archive.adapter?.itemCount ?: 0 > 0 })
         // newest first; the entry without an id is left out
-        assertEquals(listOf("1001", "1000", "4000"), (archive.adapter as CellListAdapter).cellItems.map { (it as IssueCell).issueInfo.id })
+        assertEquals(listOf("1001", "1000", "4000", "7000"), (archive.adapter as CellListAdapter).cellItems.map { (it as IssueCell).issueInfo.id })
 
         archive.scrollToPosition(2)
         home.drawerOpen()
@@ -163,7 +163,7 @@ class SideMenuTest {
     fun aPastIssueThatFailsToLoadShowsTheErrorAndItsRetryLoadsItOnceTheServerIsBack() {
         val home = home()
         val root = home.openedDrawersRoot()
-        val past = home.sideMenu.archive().last()
+        val past = home.sideMenu.archive().single { it.issueInfo.id == "4000" }
         content.server.stop()
 
         past.click()

@@ -1,0 +1,193 @@
+package com.daltavel.inkstone.view.activity
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.support.v4.view.GravityCompat
+import android.view.View
+import android.widget.TextView
+import com.daltavel.inkstone.R
+import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
+import com.daltavel.inkstone.component.articles.ArticleNodeView
+import com.daltavel.inkstone.component.articles.cell.TextNodeCell
+import com.daltavel.inkstone.component.home.ArticleItemIO
+import com.daltavel.inkstone.component.home.ArticleItemViewModel
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.daltavel.inkstone.services.InkstoneFirebaseMessagingService
+import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.config.ExtraKeys
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.stub.launcherStart
+import com.daltavel.inkstone.view.fragment.IndexFragment
+import com.daltavel.inkstone.view.fragment.NodeContentFragment
+import com.daltavel.inkstone.view.fragment.NodeRootFragment
+import com.eralp.circleprogressview.CircleProgressView
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Home's toolbar as the launcher opens it, against the content stand-in: the menu button and the read count.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+
+    @get:Rule val content = ContentStandIn()
+
+    private fun launchHome(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).setup().get()
+        assertTrue(idleUntil { (home.nodeRootFragment.pagerAdapter?.count ?: 0) > 1 })
+        return home
+    }
+
+    /** Lets the drawer's slide run: nothing draws here, so the frames' scroll step is called as a draw would. */
+    private fun HomeActivity.drawerOpen(): Boolean {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            drawerLayout.computeScroll()
+        }
+        return drawerLayout.isDrawerOpen(GravityCompat.START)
+    }
+
+    private fun NodeRootFragment.page(position: Int): NodeContentFragment {
+        assertTrue(idleUntil { viewPager.currentItem == position && pagerAdapter!!.getItem(position).isAdded })
+        return pagerAdapter!!.getItem(position) as NodeContentFragment
+    }
+
+    private fun NodeContentFragment.title() = (viewModel.cellItems.firstOrNull() as? ArticleNodeView)?.displayTitle
+
+    @Test
+    fun theMenuButtonOpensTheSideMenuAndItsCloseButtonClosesIt() {
+        val home = launchHome()
+        assertFalse(home.drawerOpen())
+
+        home.findViewById<View>(R.id.view_inkstone_bar_hamburger).performClick()
+        assertTrue(home.drawerOpen())
+
+        home.findViewById<View>(R.id.fragment_side_menu_close).performClick()
+        assertFalse(home.drawerOpen())
+    }
+
+    @Test
+    fun theReadCountRisesAsPagesAreReadAndATapOpensTheReadCountPageWithTheIssuesArticles() {
+        val home = launchHome()
+        val root = home.nodeRootFragment
+        val count = { home.findViewById<TextView>(R.id.view_inkstone_bar_read_count).text.toString() }
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.view_inkstone_bar_read_count_group).visibility)
+        assertTrue(idleUntil { count() == "0" })
+
+        root.viewPager.setCurrentItem(1, true)
+        assertTrue(idleUntil { root.page(1).title() != null })
+        root.viewPager.setCurrentItem(2, true)
+
+        assertTrue(idleUntil { count() == "1" })
+        assertEquals(20f, home.findViewById<CircleProgressView>(R.id.view_inkstone_bar_circle_progress_view).progress)
+
+        home.findViewById<View>(R.id.view_inkstone_bar_read_count_group).performClick()
+
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(ReadCountActivity::class.java.name, opened.component!!.className)
+        assertArrayEquals(arrayOf("2001", "2002", "2003", "2004", "2005"), opened.getStringArrayExtra(ExtraKeys.nodeIdsKey))
+    }
+
+    /** What the screen started by [intent] hands on to, once it has. */
+    private inline fun <reified A : android.app.Activity> handedOnBy(intent: Intent): Intent {
+        val activity = Robolectric.buildActivity(A::class.java, intent).setup().get()
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    /** Home as a link (or a tapped notification's intent) opens it: DeepLinkActivity, then the splash, then Home. */
+    private fun homeFrom(link: Intent): NodeRootFragment {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, handedOnBy<SplashActivity>(handedOnBy<DeepLinkActivity>(link))).setup().get()
+        return home.nodeRootFragment
+    }
+
+    private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+
+    private fun NodeRootFragment.day() = toolbar.findViewById<TextView>(R.id.view_inkstone_bar_date_day_vertical).text.toString()
+
+    private fun NodeRootFragment.indexTitles() = ((pagerAdapter?.takeIf { it.count > 0 }?.getItem(0) as? IndexFragment)
+            ?.presenter?.cellItems?.filterIsInstance<ArticleItemIO>()?.map { it.title })
+
+    private fun NodeRootFragment.showsTheIssueOfThe11th() {
+        assertTrue(idleUntil { indexTitles() == listOf("Tide tables for the new year", "The old lighthouse gets a keeper") })
+        assertEquals("11", day())
+    }
+
+    @Test
+    fun anIssueLinkOnTheWebHostShowsThatIssueOnHome() {
+        homeFrom(view("https://www.newsreader.example/issue/2026-12-11")).showsTheIssueOfThe11th()
+    }
+
+    @Test
+    fun anIssueLinkWithAnArticleShowsThatIssueAtTheArticle() {
+        val root = homeFrom(view("https://www.newsreader.example/issue/2026-12-11/7002"))
+
+        root.showsTheIssueOfThe11th()
+        assertTrue(idleUntil { root.viewPager.currentItem == 2 })
+        assertEquals("7002", (root.viewModel.viewModels[2] as ArticleNodeHeaderViewModel).articleId)
+    }
+
+    @Test
+    fun aTappedIssuePushShowsThatIssueOnHome() {
+        val push = Intent(InkstoneApplication.getApp(), InkstoneFirebaseMessagingService::class.java)
+                .putExtra("action_type", "issue").putExtra("issue", "2026-12-11").putExtra("title", "Friday's issue")
+        Robolectric.buildService(InkstoneFirebaseMessagingService::class.java, push).create().startCommand(0, 1)
+        val notifications = InkstoneApplication.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        homeFrom(shadowOf(shadowOf(notifications).getNotification(20261211).contentIntent).savedIntent).showsTheIssueOfThe11th()
+    }
+
+    @Test
+    fun anArticleOpenedFromTheIndexSendsItsScreenView() {
+        content.server.publishedUpTo("2026-12-11")
+        val root = launchHome().nodeRootFragment
+        val hits = { GoogleAnalytics.getInstance(InkstoneApplication.getApp()).newTracker("UA-XXXXXXXX-1").getSentHits() }
+        assertTrue(idleUntil { root.indexTitles()?.size == 2 })
+        assertTrue(hits().none { it["&cd11"] == "7002" })
+
+        // what the second article cell's click binding calls
+        ((root.pagerAdapter!!.getItem(0) as IndexFragment).presenter!!.cellItems.filterIsInstance<ArticleItemViewModel>()[1]).onRefresh()
+
+        assertTrue(idleUntil { hits().any { it["&t"] == "screenview" && it["&cd11"] == "7002" } })
+        assertEquals("/article/7002", hits().last { it["&cd11"] == "7002" }["&cd"])
+    }
+
+    @Test
+    fun aTappedAnnotatedWordInAHomePageShowsItsAnnotationAndTheCloseButtonHidesIt() {
+        content.server.publishedUpTo("2026-12-11")
+        val home = launchHome()
+        val root = home.nodeRootFragment
+        root.viewPager.setCurrentItem(1, true)
+        val page = root.page(1)
+        var cell: TextNodeCell? = null
+        assertTrue(idleUntil { cell = page.viewModel.cellItems.filterIsInstance<TextNodeCell>().firstOrNull { it.annotationMap.isNotEmpty() }; cell != null })
+        // the body's text as its text view shows it (the list lays out only the header on this screen)
+        val word = TextView(home).apply { setText(cell!!.attributedText, TextView.BufferType.SPANNABLE) }
+        val text = word.text as Spanned
+
+        // what the text's link movement calls for a tap on the marked words
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(word)
+
+        assertEquals("tide tables", home.findViewById<TextView>(R.id.annotation_title).text.toString())
+        assertEquals("The times of high and low water for each day.", home.findViewById<TextView>(R.id.annotation_subtitle).text.toString())
+        assertTrue(home.findViewById<View>(R.id.annotation_title).isShown)
+
+        home.findViewById<View>(R.id.annotation_button).performClick()
+        assertTrue(idleUntil { !home.findViewById<View>(R.id.annotation_title).isShown })
+    }
+}
