@@ -73,7 +73,7 @@ class SideMenuTest {
 
     /** Opens the drawer and returns Home's root, whose pager the picked issue loads into. */
     private fun HomeActivity.openedDrawersRoot(): NodeRootFragment {
-        homePresenter.openDrawer()
+        findViewById<View>(R.id.view_inkstone_bar_hamburger).performClick()
         assertTrue(drawerOpen())
         return supportFragmentManager.findFragmentById(R.id.node_root_fragment) as NodeRootFragment
     }
@@ -93,7 +93,7 @@ class SideMenuTest {
     /** Home as the launcher opens it, with its drawer open and the side menu's list laid out. */
     private fun launcherHomeWithOpenDrawer(): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).setup().get()
-        home.homePresenter.openDrawer()
+        home.findViewById<View>(R.id.view_inkstone_bar_hamburger).performClick()
         assertTrue(home.drawerOpen())
         return home
     }
@@ -224,7 +224,7 @@ class SideMenuTest {
     fun theDrawerCountsDownToTheNextIssue() {
         content.server.nextReleaseAt(Instant.now().truncatedTo(ChronoUnit.SECONDS).plus(Duration.ofMinutes(150)).toString())
         val home = home()
-        home.homePresenter.openDrawer()
+        home.findViewById<View>(R.id.view_inkstone_bar_hamburger).performClick()
         assertTrue(home.drawerOpen())
         val next = home.sideMenu.nextIssueView
 
