@@ -9,6 +9,7 @@ import com.daltavel.inkstone.view.widget.NewsletterInputView
 import com.daltavel.inkstone.component.data.FetchPolicy
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
 import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.cellView
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.view.activity.HomeActivity
@@ -87,13 +88,7 @@ class BackgroundJobsTest {
         assertTrue(idleUntil { index.presenter?.cellItems?.any { it is InlineNewsletterNodeView } == true })
         val position = index.presenter!!.cellItems.indexOfFirst { it is InlineNewsletterNodeView }
         val list = index.view!!.findViewById<RecyclerView>(R.id.articleListRecyclerView)
-        // the list lays out on the next frames, and again when its cells change
-        assertTrue(idleUntil {
-            list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            list.findViewHolderForAdapterPosition(position) != null
-        })
-        val cell = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val cell = list.cellView(position)
         val form = cell.findViewById<NewsletterInputView>(R.id.item_side_menu_cell_newsletter_input_view)
         val error = cell.findViewById<View>(R.id.item_newsletter_node_cell_error)
 

@@ -2,6 +2,8 @@ package com.daltavel.inkstone.stub
 
 import android.content.Intent
 import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.view.View
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.config.SessionStore
 import com.daltavel.inkstone.view.activity.SplashActivity
@@ -10,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Points the started application at the content stand-in on loopback for one test, with a signing
@@ -50,4 +53,14 @@ fun launcherStart(): Intent {
     val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
     assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
     return shadowOf(splash).nextStartedActivity
+}
+
+/** Scrolls the list until the cell at [position] is laid out (the list lays out on the next frames, and again when its cells change) and returns its view. */
+fun RecyclerView.cellView(position: Int): View {
+    assertTrue(idleUntil {
+        scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        findViewHolderForAdapterPosition(position) != null
+    })
+    return findViewHolderForAdapterPosition(position)!!.itemView
 }

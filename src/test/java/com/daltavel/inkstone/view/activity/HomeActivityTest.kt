@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.support.v7.widget.RecyclerView
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.support.v4.view.GravityCompat
@@ -21,6 +22,7 @@ import com.daltavel.inkstone.services.InkstoneFirebaseMessagingService
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.config.ExtraKeys
 import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.cellView
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.view.fragment.IndexFragment
@@ -160,8 +162,9 @@ class HomeActivityTest {
         assertTrue(idleUntil { root.indexTitles()?.size == 2 })
         assertTrue(hits().none { it["&cd11"] == "7002" })
 
-        // what the second article cell's click binding calls
-        ((root.pagerAdapter!!.getItem(0) as IndexFragment).presenter!!.cellItems.filterIsInstance<ArticleItemViewModel>()[1]).onRefresh()
+        val index = root.pagerAdapter!!.getItem(0) as IndexFragment
+        val second = index.presenter!!.cellItems.indexOf(index.presenter!!.cellItems.filterIsInstance<ArticleItemViewModel>()[1])
+        index.view!!.findViewById<RecyclerView>(R.id.articleListRecyclerView).cellView(second).performClick()
 
         assertTrue(idleUntil { hits().any { it["&t"] == "screenview" && it["&cd11"] == "7002" } })
         assertEquals("/article/7002", hits().last { it["&cd11"] == "7002" }["&cd"])
