@@ -10,6 +10,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.support.v4.view.GravityCompat
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.component.articles.ArticleNodeHeaderViewModel
@@ -179,11 +180,13 @@ class HomeActivityTest {
         val page = root.page(1)
         var cell: TextNodeCell? = null
         assertTrue(idleUntil { cell = page.viewModel.cellItems.filterIsInstance<TextNodeCell>().firstOrNull { it.annotationMap.isNotEmpty() }; cell != null })
-        // the body's text as its text view shows it (the list lays out only the header on this screen)
-        val word = TextView(home).apply { setText(cell!!.attributedText, TextView.BufferType.SPANNABLE) }
+        // the body's paragraph scrolled to
+        fun View.texts(): List<TextView> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull(this as? TextView)
+        val word = page.recyclerView.cellView(page.viewModel.cellItems.indexOf(cell!!)).texts()
+                .single { (it.text as? Spanned)?.getSpans(0, it.text.length, ClickableSpan::class.java)?.isNotEmpty() == true }
         val text = word.text as Spanned
-
-        // what the text's link movement calls for a tap on the marked words
+        // what the text's link movement calls for a tap on the marked words (Robolectric's text layout
+        // doesn't place a touch on them)
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(word)
 
         assertEquals("tide tables", home.findViewById<TextView>(R.id.annotation_title).text.toString())
