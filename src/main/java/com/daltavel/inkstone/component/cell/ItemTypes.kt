@@ -118,7 +118,7 @@ object ItemTypes {
 
             TYPE_FOOTER                 to BaseCellRenderer(2131427418, null, 29),
             TYPE_ARTICLE_TAG            to TwitterCell(2131427449, null, 5),
-//-         TYPE_SECTION                to WebViewCell(2131427451, null, 10),
+            TYPE_SECTION                to WebViewCell(2131427451, null, 10),
 
             TYPE_SEARCH                 to InstagramCellBinder(2131427428, null, 14),
             TYPE_MENU_ITEM              to NewsletterCellBinder(2131427429, null, 47),

@@ -11,9 +11,9 @@ import timber.log.Timber
  * On error: hides the SSL view, shows the indicator and the content views, and hides hiddenViews.
  * The arguments are only logged.
  */
-class PageErrorHandler(private val sslErrorView: RelativeLayout, private val loadingIndicator: LinearLayout, private val contentViews: List<View>, private val hiddenViews: List<View>) : (String, Int?, String) -> Unit {
+class PageErrorHandler(private val sslErrorView: RelativeLayout, private val loadingIndicator: LinearLayout, private val contentViews: List<View>, private val hiddenViews: List<View>) : (String?, Int?, String?) -> Unit {
 
-  override fun invoke(url: String, code: Int?, fallbackUrl: String) {
+  override fun invoke(url: String?, code: Int?, fallbackUrl: String?) {
     Timber.d("onPageError $url, $code, $fallbackUrl")
 
     sslErrorView.visibility = GONE

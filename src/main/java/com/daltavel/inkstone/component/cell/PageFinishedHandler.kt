@@ -6,9 +6,9 @@ import com.daltavel.inkstone.component.articles.cell.ArticleItem
 import com.daltavel.inkstone.view.widget.InkstoneWebView
 import timber.log.Timber
 
-class PageFinishedHandler(private val bridge: WebViewCell, private val pageName: String, private val webView: InkstoneWebView, private val loadingIndicator: LinearLayout, private val item: CellItem) : (String) -> Unit {
+class PageFinishedHandler(private val bridge: WebViewCell, private val pageName: String, private val webView: InkstoneWebView, private val loadingIndicator: LinearLayout, private val item: CellItem) : (String?) -> Unit {
 
-  override fun invoke(url: String) {
+  override fun invoke(url: String?) {
     Timber.d("onPageFinished $pageName")
     // After an SSL error the indicator stays visible and no polling starts.
     if(!webView.hadSSLError) {

@@ -7,9 +7,9 @@ import timber.log.Timber
 /**
  * Hides the loading indicator on the first resource load. The URL is ignored.
  */
-class ResourceLoadListener(private val resourceName: String, private val loadingIndicator: LinearLayout) : (String) -> Unit {
+class ResourceLoadListener(private val resourceName: String, private val loadingIndicator: LinearLayout) : (String?) -> Unit {
 
-  override fun invoke(url: String) {
+  override fun invoke(url: String?) {
     Timber.d("onLoadFirstResource $resourceName")
     loadingIndicator.visibility = GONE
   }

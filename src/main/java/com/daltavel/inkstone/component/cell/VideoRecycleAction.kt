@@ -27,5 +27,7 @@ internal class VideoRecycleAction(
         (cellItem as InlineVideoView).isVisible = true
         cellItem.isMuted = false
         cellItem.currentPosition = 0
+        // The released player's position is no longer tracked.
+        cellItem.stopPlaybackTracking()
     }
 }

@@ -28,6 +28,8 @@ class WebViewCell(layoutId: Int,
         const val jsInterfaceName = "PollJsInterface"
         const val nativeAppName = "NativeApp"
 
+        fun getJsInterfaceName(renderer: WebViewCell) = jsInterfaceName
+
     }
 
     override fun bindViewHolder(viewHolder: BindingViewHolder<out ViewDataBinding>, itemIO: CellItem, viewModelIO: ViewModelIO?) {
@@ -65,7 +67,7 @@ class WebViewCell(layoutId: Int,
             // The size bridge is attached only when the item enables it, reporting through a
             // WebViewSizeListener for this item.
             if(item.getIsJsBridgeEnabled()){
-                webView.enterFullscreen()
+                webView.configWebViewForPoll()
 
                 webView.addJavascriptInterface(JsInterfaceWrapper(WebViewSizeListener(itemIO)), jsInterfaceName)
             }
@@ -75,16 +77,16 @@ class WebViewCell(layoutId: Int,
             webView.stopLoading()
             webView.loadUrlWithReferer(url, item.getIsRefererEnabled())
 
-            webView.setOnPageStarted(PageStartedViewSwitcher(webView, loadingIndicator, reloadViews, loadingViews))
+            webView.onPageStarted = PageStartedViewSwitcher(webView, loadingIndicator, reloadViews, loadingViews)
             // Exactly one completion listener is set: first-resource when enabled, otherwise
             // page-finished.
             if(item.getIsFirstResourceLoadEnabled()) {
-                webView.setOnLoadFirstResource(ResourceLoadListener(url, loadingIndicator))
+                webView.onLoadFirstResource = ResourceLoadListener(url, loadingIndicator)
             }else {
-                webView.setOnPageFinished(PageFinishedHandler(this, url, webView, loadingIndicator, itemIO))
+                webView.onPageFinished = PageFinishedHandler(this, url, webView, loadingIndicator, itemIO)
             }
 
-            webView.setOnPageError(PageErrorHandler(sslErrorView, loadingIndicator, reloadViews, loadingViews))
+            webView.onPageError = PageErrorHandler(sslErrorView, loadingIndicator, reloadViews, loadingViews)
 
             item.scrollToTop
                     .subscribe(ScrollToTopConsumer(webView))
@@ -107,7 +109,7 @@ class WebViewCell(layoutId: Int,
 
 
             //ssl error
-            webView.setOnSSLError(SslErrorController(loadingIndicator, sslErrorView, sslCancelButton, webView, viewHolder, sslOkButton))
+            webView.onSSLError = SslErrorController(loadingIndicator, sslErrorView, sslCancelButton, webView, viewHolder, sslOkButton)
 
         }
     }

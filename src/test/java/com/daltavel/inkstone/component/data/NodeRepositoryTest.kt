@@ -89,7 +89,7 @@ class NodeRepositoryTest {
         assertEquals(listOf("2001", "2002", "2003", "2004", "2005", "3001"), issue.result.children.map { it.id })
         assertEquals(listOf("article", "video", "gallery", "article", "breaking news"),
                 issue.result.children.filterIsInstance<Article>().map { it.type })
-        assertEquals(listOf("1001", "1000"), issue.result.archivesList!!.issues!!.map { it.id })
+        assertEquals(listOf("1001", "1000", "3000"), issue.result.archivesList!!.issues!!.map { it.id })
         assertEquals(2, issue.result.nextIssueInfo!!.nextIssue!!.size)
         val article = repository.getNode(node("2001"), FetchPolicy.RemoteOnly).await().values().single()
         assertEquals(ContentResultSource.Remote, article.source)

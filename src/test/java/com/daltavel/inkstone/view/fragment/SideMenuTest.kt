@@ -100,8 +100,8 @@ class SideMenuTest {
         RxJavaPlugins.reset()
         assertEquals(emptyList<Throwable>(), errors)
         val issues = home.sideMenu.archive()
-        assertEquals(listOf("1001", "1000"), issues.map { it.issueInfo.id })
-        assertEquals(listOf("15", "14"), issues.map { it.dateText })
+        assertEquals(listOf("1001", "1000", "3000"), issues.map { it.issueInfo.id })
+        assertEquals(listOf("15", "14", "12"), issues.map { it.dateText })
     }
 
     @Test
@@ -110,7 +110,7 @@ class SideMenuTest {
         val root = home.openedDrawersRoot()
         val day = { root.toolbar.findViewById<TextView>(R.id.view_inkstone_bar_date_day_vertical).text.toString() }
 
-        home.sideMenu.archive().last().click()
+        home.sideMenu.archive()[1].click()
 
         assertFalse(home.drawerOpen())
         assertTrue(idleUntil { day() == "14" })
@@ -122,7 +122,7 @@ class SideMenuTest {
     fun aPastIssueThatFailsToLoadShowsTheErrorAndItsRetryLoadsItOnceTheServerIsBack() {
         val home = home()
         val root = home.openedDrawersRoot()
-        val past = home.sideMenu.archive().last()
+        val past = home.sideMenu.archive()[1]
         content.server.stop()
 
         past.click()

@@ -11,7 +11,7 @@ interface ArticleItem : CellItem {
     fun isHtmlLoaded(): Boolean
     fun isNightMode(): Boolean
     fun getDesiredHeight(): Int
-    fun getEscapeBridge(): EscapeBridge
+    val escapeBridge: EscapeBridge?
     fun isPointInside(x: Int, y: Int): Boolean
     fun getBaseUrl(): String
     fun setScrollPosition(scrollX: Int, scrollY: Int)
@@ -24,4 +24,14 @@ interface ArticleItem : CellItem {
     fun isLoading(): Boolean
     fun clearSelection()
     fun isCollapsed(): Boolean
+    val url: String
+    val referer: Boolean
+    val scrollToTop: Observable<Unit>
+    fun getIsJsBridgeEnabled(): Boolean
+    fun getIsRefererEnabled(): Boolean
+    fun getIsFirstResourceLoadEnabled(): Boolean
+    fun getJsInterface(): Any?
+    fun isAutoScroll(): Boolean
+    fun shouldUpdate(width: Int, height: Int): Boolean
+    fun updateSize(width: Int, height: Int): Boolean
 }

@@ -2,6 +2,7 @@ package com.daltavel.inkstone.component.articles.cell
 
 import android.content.Context
 import android.graphics.Color
+import android.util.Base64
 import android.support.v4.content.ContextCompat
 import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.inkstone.BR
@@ -40,7 +41,7 @@ class WebViewCell (
         private val styleOverride: ChildNodePresentViewAction?,
         override val escapeBridge: EscapeBridge?,
         private val fullBleed: Boolean = false
-) : BaseDisposableCell(), WebViewCellViewModelIO {
+) : BaseDisposableCell(), WebViewCellViewModelIO, ArticleItem {
 
     private val contextRef = WeakReference(context)
     private val reloadRelay: PublishRelay<Unit> = PublishRelay.create()
@@ -162,6 +163,42 @@ class WebViewCell (
     override fun emitReload() = reloadRelay.accept()
 
     override fun emitResize() = resizeRelay.accept()
+
+    /**
+     * The body's URL, or the HTML (a poll cell's HTML is its URL); other HTML loads as a data URL.
+     */
+    override val url: String
+        get() = body?.url ?: getHtml().orEmpty().let {
+            if (it.startsWith("http")) it else "data:text/html;charset=utf-8;base64," + Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP)
+        }
+    override val referer: Boolean = false
+    private val scrollToTopRelay: PublishRelay<Unit> = PublishRelay.create()
+    override val scrollToTop: Observable<Unit> = scrollToTopRelay
+
+    // Only the poll cell (fixed) reports its size through the bridge.
+    override fun getIsJsBridgeEnabled(): Boolean = isFixed
+    override fun getIsRefererEnabled(): Boolean = referer
+    override fun getIsFirstResourceLoadEnabled(): Boolean = false
+    override fun getJsInterface(): Any? = escapeBridge
+    override fun isAutoScroll(): Boolean = getIsJsBridgeEnabled()
+    override fun shouldUpdate(width: Int, height: Int): Boolean = width > 0 && height > 0
+    override fun isHtmlLoaded(): Boolean = url.isNotEmpty()
+    override fun isNightMode(): Boolean = getStyle().bgColor != Color.WHITE
+    override fun getDesiredHeight(): Int = getMeasuredHeight()
+    override fun isPointInside(x: Int, y: Int): Boolean = x in 0 until lastWidth && y in 0 until lastHeight
+    override fun getBaseUrl(): String = url
+    override fun setScrollPosition(scrollX: Int, scrollY: Int) {
+        if (scrollX == 0 && scrollY == 0) scrollToTopRelay.accept()
+    }
+    override fun getTitleText(): String = body?.title.orEmpty()
+    override fun getTopOffset(): Int = paddingVertical
+    override fun getWebViewStyle(): WebViewCellStyle = getStyle()
+    override fun reload() = emitReload()
+    override fun onRetry(): Observable<Unit> = reloadStream
+    override fun getPageHeight(): Int = lastHeight
+    override fun isLoading(): Boolean = !isHtmlLoaded()
+    override fun clearSelection() {}
+    override fun isCollapsed(): Boolean = lastHeight == 0
 
     override fun getStyle(): WebViewCellStyle {
         val context = contextRef.get() ?: return WebViewCellStyle()

@@ -1,0 +1,130 @@
+package com.daltavel.inkstone.view.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.daltavel.inkstone.R
+import com.daltavel.inkstone.component.articles.cell.InlineVideoView
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import io.reactivex.plugins.RxJavaPlugins
+import com.daltavel.inkstone.component.home.ArticleItemViewModel
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.stub.launcherStart
+import com.daltavel.inkstone.view.activity.HomeActivity
+import com.daltavel.inkstone.view.widget.InkstoneWebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Embeds in article pages (web view, Instagram, tweets, inline video, share count), from the launcher on the
+ * stand-in's 12 December issue.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticleEmbedsTest {
+
+    @get:Rule val content = ContentStandIn()
+
+    /** Home on the [issue] (12 December), the index cell [position] tapped; returns that article's page. */
+    private fun openArticle(position: Int, issue: String = "2026-12-12"): NodeContentFragment {
+        content.server.publishedUpTo(issue)
+        val root = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).setup().get().nodeRootFragment
+        assertTrue(idleUntil { (root.pagerAdapter?.count ?: 0) > position + 1 })
+        val index = root.pagerAdapter!!.getItem(0) as IndexFragment
+        assertTrue(idleUntil { index.presenter!!.cellItems.any { it is ArticleItemViewModel } })
+        // what the cell's click binding calls
+        index.presenter!!.cellItems.filterIsInstance<ArticleItemViewModel>()[position].onRefresh()
+        assertTrue(idleUntil { root.viewPager.currentItem == position + 1 && root.pagerAdapter!!.getItem(position + 1).isAdded })
+        return root.pagerAdapter!!.getItem(position + 1) as NodeContentFragment
+    }
+
+    /** The first view with [id] in the page's list, scrolled through cell by cell until one holds it. */
+    private fun <T : View> NodeContentFragment.cellView(id: Int): T {
+        var found: T? = null
+        var position = 0
+        assertTrue(idleUntil {
+            found = (0 until recyclerView.childCount).mapNotNull { recyclerView.getChildAt(it).findViewById<T>(id) }.firstOrNull()
+            if (found == null) recyclerView.scrollToPosition(position++ % viewModel.cellItems.size.coerceAtLeast(1))
+            found != null
+        })
+        return found!!
+    }
+
+    @Test
+    fun anIframeEmbedLoadsInItsWebViewHidesItsIndicatorWhenLoadedAndReloadsOnTap() {
+        val page = openArticle(0)
+        val webView = page.cellView<InkstoneWebView>(R.id.item_web_view)
+        val cell = webView.parent as View
+        val indicator = cell.findViewById<View>(R.id.item_web_view_loading_indicator)
+        assertEquals("https://embed.example/tides", shadowOf(webView).lastLoadedUrl)
+        assertEquals(View.VISIBLE, indicator.visibility)
+
+        // the page loads
+        webView.webViewClient.onPageStarted(webView, webView.url, null)
+        assertEquals(View.VISIBLE, indicator.visibility)
+        webView.webViewClient.onPageFinished(webView, webView.url)
+        assertEquals(View.GONE, indicator.visibility)
+
+        // the load fails: the reload button shows; the web view goes to its error page
+        webView.webViewClient.onPageStarted(webView, webView.url, null)
+        webView.webViewClient.onReceivedError(webView, -2, "offline", webView.url)
+        val reload = cell.findViewById<View>(R.id.item_web_view_reload_button)
+        assertEquals(View.VISIBLE, reload.visibility)
+        webView.loadUrl("about:blank")
+
+        reload.performClick()
+        assertEquals("https://embed.example/tides", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun anInlineVideoPlaysOnTapAndTracksItsPositionUntilItsCellIsRecycledWithoutError() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            val page = openArticle(3)
+            val play = page.cellView<View>(R.id.item_video_cell_play_button)
+            val video = page.viewModel.cellItems.filterIsInstance<InlineVideoView>().single()
+            var row = play
+            while (row.parent != page.recyclerView) row = row.parent as View
+            val playerView = row.findViewById<SimpleExoPlayerView>(R.id.item_video_cell_player_view)
+            play.performClick()
+            assertTrue(idleUntil { video.isPlaying().value })
+
+            // the user drags the player's seek bar to 5 s; the tracker reads it within its second
+            playerView.player.seekTo(5_000)
+            assertTrue(idleUntil { video.currentPosition == 5_000L })
+
+            // one long drag past the playing video (its moves handled before the player's pause event): the cell
+            // is detached, recycled and its player released
+            repeat(40) { page.recyclerView.scrollBy(0, 100) }
+            assertTrue(idleUntil { playerView.player == null })
+            Thread.sleep(1_500)
+            assertEquals(emptyList<Throwable>(), errors)
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
+    }
+
+    @Test
+    fun aTweetShowsItsAuthorAndTextAndAnUnknownTweetLeavesItsCellEmpty() {
+        val page = openArticle(2)
+        val list = page.recyclerView
+        var tweets = listOf<ViewGroup>()
+        var position = 0
+        assertTrue(idleUntil {
+            tweets = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<ViewGroup>(R.id.item_twitter_tweet_view_holder) }
+            if (tweets.size < 2) list.scrollToPosition(position++ % page.viewModel.cellItems.size)
+            tweets.size == 2 && tweets[0].childCount > 0
+        })
+        val shown = tweets[0].getChildAt(0) as ViewGroup
+        assertEquals(listOf("City Mayor @citymayor", "The night buses run again from Monday, all six routes."),
+                (0 until shown.childCount).map { (shown.getChildAt(it) as TextView).text.toString() })
+        assertEquals(0, tweets[1].childCount)
+    }
+}
