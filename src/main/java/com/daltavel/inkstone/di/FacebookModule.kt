@@ -1,5 +1,6 @@
 package com.daltavel.inkstone.di
 
+import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.network.api.FacebookGraphService
 import dagger.Module
 import dagger.Provides
@@ -16,7 +17,7 @@ class FacebookModule {
      * URL that does not end with a slash.
      */
     @Provides
-    fun getFacebookBaseUrl() = "https://graph.facebook.com/"
+    fun getFacebookBaseUrl() = InkstoneApplication.getApplicationComponent().userSettings().facebookEndpoint()
 
     /**
      * Unscoped, so each injection builds a new Retrofit and service.

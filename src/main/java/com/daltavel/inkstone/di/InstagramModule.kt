@@ -1,5 +1,6 @@
 package com.daltavel.inkstone.di
 
+import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.network.api.InstagramService
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -23,6 +24,6 @@ class InstagramModule {
     }
 
     fun getBaseUrl(): String {
-        return "https://api.instagram.com/"
+        return InkstoneApplication.getApplicationComponent().userSettings().instagramEndpoint()
     }
 }

@@ -1,5 +1,8 @@
 package com.daltavel.inkstone.manager
 
+import com.daltavel.inkstone.di.FacebookModule
+import com.daltavel.inkstone.settings.UserSettingsImpl
+import okhttp3.OkHttpClient
 import android.content.Context
 import com.google.gson.Gson
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -128,7 +131,10 @@ class ContentManager {
         nodeRepo.getNodesReadState(nodeIds).toObservable()
 
     fun fetchOpenGraphData(url: String): Observable<FacebookOpenGraphData> {
-        return facebookGraphService.openGraphData(url)
+        // The Graph base URL setting may change after the injected service was built: a changed one is asked directly.
+        val service = if (userSettings.facebookEndpoint() == UserSettingsImpl.defaultFacebookEndpoint) facebookGraphService
+            else FacebookModule().provideFacebookGraphService(applicationComponent().retrofit().callFactory() as OkHttpClient, userSettings.facebookEndpoint())
+        return service.openGraphData(url)
             .doOnNext(ShareCountLogger)
             .onErrorResumeNext(CachedShareCountFallback(this, url))
     }

@@ -10,6 +10,16 @@ interface UserSettings {
     /** Points the app at another content server (runs and tests: the stand-in on loopback). */
     fun setApiEndpoint(url: String)
 
+    /** Base URL of the Instagram oEmbed API, ending in '/' (runs and tests: the stand-in). */
+    fun instagramEndpoint(): String
+
+    fun setInstagramEndpoint(url: String)
+
+    /** Base URL of the Facebook Graph API, ending in '/' (runs and tests: the stand-in). */
+    fun facebookEndpoint(): String
+
+    fun setFacebookEndpoint(url: String)
+
     /** One of ViewStates' values. */
     fun viewState(): Int
 

@@ -26,6 +26,14 @@ class UserSettingsImpl(private val storageIO: ReadStateFields, context: Context)
 
     override fun setApiEndpoint(url: String) = prefs.edit().putString(apiEndpointKey, url).apply()
 
+    override fun instagramEndpoint(): String = prefs.getString(instagramEndpointKey, defaultInstagramEndpoint)!!
+
+    override fun setInstagramEndpoint(url: String) = prefs.edit().putString(instagramEndpointKey, url).apply()
+
+    override fun facebookEndpoint(): String = prefs.getString(facebookEndpointKey, defaultFacebookEndpoint)!!
+
+    override fun setFacebookEndpoint(url: String) = prefs.edit().putString(facebookEndpointKey, url).apply()
+
     override fun viewState(): Int = prefs.getInt("view_state", ViewStates.defaultState)
 
     override var isDebugMode: Boolean
@@ -85,6 +93,10 @@ class UserSettingsImpl(private val storageIO: ReadStateFields, context: Context)
     companion object {
         private const val apiEndpointKey = "api_endpoint"
         private const val firstLaunchKey = "first_launch_time"
+        private const val instagramEndpointKey = "instagram_endpoint"
+        private const val facebookEndpointKey = "facebook_endpoint"
+        const val defaultInstagramEndpoint = "https://api.instagram.com/"
+        const val defaultFacebookEndpoint = "https://graph.facebook.com/"
         /** The production server; runs and tests set the endpoint to the content stand-in. */
         const val defaultApiEndpoint = "https://api.example.com/"
     }

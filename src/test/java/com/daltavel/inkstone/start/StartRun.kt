@@ -47,6 +47,8 @@ class StartRun {
             val app = InkstoneApplication.getApp()
             SessionStore.accessToken = "start-signing-token"
             app.settings.setApiEndpoint(server.baseUrl())
+            app.settings.setInstagramEndpoint(server.baseUrl())
+            app.settings.setFacebookEndpoint(server.baseUrl())
 
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()

@@ -2,8 +2,11 @@ package com.daltavel.inkstone.view.fragment
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import com.daltavel.inkstone.R
+import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.component.articles.ArticleInfoView
 import com.daltavel.inkstone.component.articles.cell.InlineVideoView
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import io.reactivex.plugins.RxJavaPlugins
@@ -126,5 +129,19 @@ class ArticleEmbedsTest {
         assertEquals(listOf("City Mayor @citymayor", "The night buses run again from Monday, all six routes."),
                 (0 until shown.childCount).map { (shown.getChildAt(it) as TextView).text.toString() })
         assertEquals(0, tweets[1].childCount)
+    }
+
+    @Test
+    fun anInstagramPostShowsTheOEmbedStandInsHtmlAndTheShareCountComesFromTheGraphStandIn() {
+        // as the start command does: the Instagram and Graph base URLs point at the stand-in
+        InkstoneApplication.getApp().settings.apply {
+            setInstagramEndpoint(content.server.baseUrl())
+            setFacebookEndpoint(content.server.baseUrl())
+        }
+        val page = openArticle(1)
+        val webView = page.cellView<WebView>(R.id.item_instagram_web_view)
+        assertTrue(idleUntil { shadowOf(webView).lastLoadDataWithBaseURL?.data == "<blockquote class=\"instagram-media\">Lanterns over the park</blockquote>" })
+        val info = page.viewModel.cellItems.filterIsInstance<ArticleInfoView>().single()
+        assertTrue(idleUntil { info.authorSpannable.startsWith("57 ") })
     }
 }
