@@ -22,12 +22,12 @@ internal class VideoRecycleAction(
         playerView.visibility = View.INVISIBLE
         // Released before the reference is dropped, then nulled so the recycled view holds no
         // player.
+        // A player released while it plays leaves the item's position tracker without a player: tracking stops.
+        if (playerView.player?.playWhenReady == true) (cellItem as InlineVideoView).stopPlaybackTracking()
         playerView.player?.release()
         playerView.player = null
         (cellItem as InlineVideoView).isVisible = true
         cellItem.isMuted = false
         cellItem.currentPosition = 0
-        // The released player's position is no longer tracked.
-        cellItem.stopPlaybackTracking()
     }
 }
