@@ -92,16 +92,17 @@ class ArticleEmbedsTest {
         try {
             val page = openArticle(1, "2026-12-15")
             val play = page.cellView<View>(R.id.item_video_cell_play_button)
-            val video = page.viewModel.cellItems.filterIsInstance<InlineVideoView>().single()
+            // the page's cells as they stand (a reload of the article builds them anew)
+            val video = { page.viewModel.cellItems.filterIsInstance<InlineVideoView>().single() }
             var row = play
             while (row.parent != page.recyclerView) row = row.parent as View
             val playerView = row.findViewById<SimpleExoPlayerView>(R.id.item_video_cell_player_view)
             play.performClick()
-            assertTrue(idleUntil { video.isPlaying().value })
+            assertTrue(idleUntil { video().isPlaying().value })
 
             // the user drags the player's seek bar to 5 s; the tracker reads it within its second
             playerView.player.seekTo(5_000)
-            assertTrue(idleUntil { video.currentPosition == 5_000L })
+            assertTrue(idleUntil { video().currentPosition == 5_000L })
 
             Thread.sleep(1_200)
             assertEquals(emptyList<Throwable>(), errors)
