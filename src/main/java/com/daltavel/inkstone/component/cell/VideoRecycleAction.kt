@@ -22,6 +22,8 @@ internal class VideoRecycleAction(
         playerView.visibility = View.INVISIBLE
         // Released before the reference is dropped, then nulled so the recycled view holds no
         // player.
+        // A player released while it plays leaves the item's position tracker without a player: tracking stops.
+        if (playerView.player?.playWhenReady == true) (cellItem as InlineVideoView).stopPlaybackTracking()
         playerView.player?.release()
         playerView.player = null
         (cellItem as InlineVideoView).isVisible = true
