@@ -1,5 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -12,6 +13,7 @@ import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import io.reactivex.plugins.RxJavaPlugins
 import com.daltavel.inkstone.component.home.ArticleItemViewModel
 import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.cellView
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.view.activity.HomeActivity
@@ -34,15 +36,16 @@ class ArticleEmbedsTest {
 
     @get:Rule val content = ContentStandIn()
 
-    /** Home on the [issue] (12 December), the index cell [position] tapped; returns that article's page. */
+    /** Home on the [issue] (12 December), the index's article cell [position] tapped; returns that article's page. */
     private fun openArticle(position: Int, issue: String = "2026-12-12"): NodeContentFragment {
         content.server.publishedUpTo(issue)
         val root = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).setup().get().nodeRootFragment
         assertTrue(idleUntil { (root.pagerAdapter?.count ?: 0) > position + 1 })
         val index = root.pagerAdapter!!.getItem(0) as IndexFragment
         assertTrue(idleUntil { index.presenter!!.cellItems.any { it is ArticleItemViewModel } })
-        // what the cell's click binding calls
-        index.presenter!!.cellItems.filterIsInstance<ArticleItemViewModel>()[position].onRefresh()
+        val cells = index.presenter!!.cellItems
+        index.view!!.findViewById<RecyclerView>(R.id.articleListRecyclerView)
+                .cellView(cells.indexOf(cells.filterIsInstance<ArticleItemViewModel>()[position])).performClick()
         assertTrue(idleUntil { root.viewPager.currentItem == position + 1 && root.pagerAdapter!!.getItem(position + 1).isAdded })
         return root.pagerAdapter!!.getItem(position + 1) as NodeContentFragment
     }
@@ -91,14 +94,16 @@ class ArticleEmbedsTest {
         RxJavaPlugins.setErrorHandler { errors += it }
         try {
             val page = openArticle(1, "2026-12-15")
-            val play = page.cellView<View>(R.id.item_video_cell_play_button)
-            // the page's cells as they stand (a reload of the article builds them anew)
+            // the page's cells as they stand (a reload of the article builds them anew: a tap on a cell built anew
+            // under the finger is made again)
             val video = { page.viewModel.cellItems.filterIsInstance<InlineVideoView>().single() }
-            var row = play
-            while (row.parent != page.recyclerView) row = row.parent as View
-            val playerView = row.findViewById<SimpleExoPlayerView>(R.id.item_video_cell_player_view)
-            play.performClick()
-            assertTrue(idleUntil { video().isPlaying().value })
+            var tapped: InlineVideoView? = null
+            assertTrue(idleUntil {
+                val item = page.viewModel.cellItems.filterIsInstance<InlineVideoView>().singleOrNull() ?: return@idleUntil false
+                if (tapped !== item) page.cellView<View>(R.id.item_video_cell_play_button).performClick().also { tapped = item }
+                item.isPlaying().value
+            })
+            val playerView = page.cellView<SimpleExoPlayerView>(R.id.item_video_cell_player_view)
 
             // the user drags the player's seek bar to 5 s; the tracker reads it within its second
             playerView.player.seekTo(5_000)
