@@ -68,7 +68,7 @@ class ContentManagerTest {
                 .take(1).await(untilFirst = true).values().single()
 
         assertEquals("1001", countdown.currentIssueInfo.id)
-        // 2026-12-15T00:00Z to the next release, 2026-12-16T06:00Z
-        assertEquals(30 * 3_600_000L, countdown.nextIssueDuration)
+        // 2026-12-15T00:00Z to the next release, 2027-12-16T06:00Z
+        assertEquals((366 * 24 + 6) * 3_600_000L, countdown.nextIssueDuration)
     }
 }

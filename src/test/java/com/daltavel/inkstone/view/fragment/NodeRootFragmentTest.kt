@@ -29,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 /**
  * Home as the launcher opens it (the splash hands over to HomeActivity), against the content stand-in on loopback.
@@ -132,12 +134,13 @@ class NodeRootFragmentTest {
 
     @Test
     fun aNewerIssueOnTheServerShowsTheNewIssueSnackbar() {
-        content.server.publishedUpTo("2026-12-14")
+        content.server.publishedUpTo("2026-12-14").nextReleaseAt(Instant.now().plusSeconds(3).truncatedTo(ChronoUnit.SECONDS).toString())
         val activity = launchHomeActivity()
         assertTrue(idleUntil { activity.nodeRootFragment.indexTitles().isNotEmpty() })
         assertEquals("14", activity.nodeRootFragment.text(R.id.view_inkstone_bar_date_day_vertical))
         assertNull(activity.newIssueSnackbar)
 
+        // the next issue comes out: the app asks again once its release time has passed
         content.server.publishedUpTo(null)
 
         assertTrue(idleUntil { activity.newIssueSnackbar?.isShown == true })
