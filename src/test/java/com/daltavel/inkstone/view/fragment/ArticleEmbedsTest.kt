@@ -1,5 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
+import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Embeds in article pages (web view, Instagram, tweets, inline video, share count), from the launcher on the
@@ -94,13 +96,13 @@ class ArticleEmbedsTest {
         RxJavaPlugins.setErrorHandler { errors += it }
         try {
             val page = openArticle(1, "2026-12-15")
-            // the page's cells as they stand (a reload of the article builds them anew: a tap on a cell built anew
-            // under the finger is made again)
+            // the page's cells as they stand (a reload of the article builds them anew: the tap is made again while
+            // the cell on screen doesn't play, as a user taps again)
             val video = { page.viewModel.cellItems.filterIsInstance<InlineVideoView>().single() }
-            var tapped: InlineVideoView? = null
             assertTrue(idleUntil {
                 val item = page.viewModel.cellItems.filterIsInstance<InlineVideoView>().singleOrNull() ?: return@idleUntil false
-                if (tapped !== item) page.cellView<View>(R.id.item_video_cell_play_button).performClick().also { tapped = item }
+                if (!item.isPlaying().value) page.cellView<View>(R.id.item_video_cell_play_button).performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 item.isPlaying().value
             })
             val playerView = page.cellView<SimpleExoPlayerView>(R.id.item_video_cell_player_view)
