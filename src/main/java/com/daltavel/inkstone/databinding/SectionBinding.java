@@ -141,7 +141,7 @@ public class SectionBinding extends SectionBaseBinding implements com.daltavel.i
 
                 if (section != null) {
                     // read section.sectionFirst
-                    sectionSectionFirst = section.isCellExpanded();
+                    sectionSectionFirst = section.isCellHighlighted();
                 }
             }
         }

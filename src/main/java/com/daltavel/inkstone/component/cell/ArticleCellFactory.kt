@@ -552,7 +552,7 @@ object ArticleCellFactory {
                              article: Article, monthArchive: Issue?,
                              issueInfo: IssueInfo?, onBindCell: (CellItem) -> Unit) {
         // An issue still processing passes a null issue date; the month archive is passed either way.
-        val nodeCell = ArticleWidget(context, article.typeId, article.articlePath,
+        val nodeCell = ArticleWidget(context, article.typeId, article.id,
                 if (issueInfo?.isProcessing == true) null else issueInfo?.date,
                 monthArchive)
         itemList.add(nodeCell)

@@ -63,6 +63,7 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                         val indexViewModel = model._appComponent.indexViewModel()
                         indexViewModel.params = model.params
                         indexViewModel.handleRouteAction.bindTo(model._handleRouteAction).addTo(indexViewModel.disposeBag)
+                        indexViewModel.playHeaderAnimation.bindTo(model._playHeaderAnimation).addTo(indexViewModel.disposeBag)
                         // "//- ": no index or root view model member offers these streams, and nothing would read them (README).
 //-                         indexViewModel.openArchive.bindTo(model.archiveRequest).addTo(indexViewModel.disposeBag)
                         indexViewModel.handleRouteAction

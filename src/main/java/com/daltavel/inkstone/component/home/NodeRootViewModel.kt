@@ -47,7 +47,7 @@ class NodeRootViewModel(
     internal val _handleRouteAction: PublishRelay<RouterAction> = PublishRelay.create()
     override val handleRouteAction: Observable<RouterAction> = _handleRouteAction
 
-    private val _playHeaderAnimation: PublishRelay<Pair<ArticleNodeView, Int>> = PublishRelay.create()
+    internal val _playHeaderAnimation: PublishRelay<Pair<ArticleNodeView, Int>> = PublishRelay.create()
     override val playHeaderAnimation: Observable<Pair<ArticleNodeView, Int>> = _playHeaderAnimation
 
     internal val _readStateMap: BehaviorRelay<Map<String, ReadState>> = BehaviorRelay.createDefault(emptyMap())

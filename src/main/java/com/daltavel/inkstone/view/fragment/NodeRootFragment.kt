@@ -137,6 +137,12 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
                 .runNewThreadToUi()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe(PagerAdvanceConsumer(this))
+        // An article picked by rank (the up-next widget's rows, through the router and the index's
+        // header transition) opens its page as the index's own taps do.
+        viewModel.playHeaderAnimation
+                .runNewThreadToUi()
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe { viewModel.openNode(it.second) }
         // The side menu keeps the picked issue's date in childArticleStyleType and closes the drawer;
         // a deep link sends its date through reloadIssueDate. Either loads that issue into the pager.
         sharedViewModel.isDrawerOpen

@@ -1,16 +1,27 @@
 package com.daltavel.inkstone.component.articles.detail
 
+import android.databinding.DataBindingUtil
+import android.support.v7.widget.RecyclerView
 import android.widget.FrameLayout
+import com.daltavel.inkstone.R
 import com.daltavel.inkstone.adapter.CellListAdapter
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.cell.ArticleDiffCallback
+import com.daltavel.inkstone.databinding.ArticleCardBindingImpl
+import com.daltavel.inkstone.databinding.SectionBinding
 import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.cellView
 import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.stub.launcherStart
+import com.daltavel.inkstone.view.activity.HomeActivity
+import com.daltavel.inkstone.view.fragment.NodeContentFragment
 import com.daltavel.inkstone.view.recyclerview.ArticleWidgetRecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -46,5 +57,28 @@ class UpNextWidgetTest {
 
         // The third article of the issue: the index page scrolls to position 2.
         opened.assertValue(2)
+    }
+
+    @Test
+    fun anArticlePagesWidgetShowsTheOtherTitlesAndATappedRowOpensThatArticlesPage() {
+        val root = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).setup().get().nodeRootFragment
+        assertTrue(idleUntil { (root.pagerAdapter?.count ?: 0) > 3 })
+        root.viewPager.setCurrentItem(1, true)
+        val page = root.pagerAdapter!!.getItem(1) as NodeContentFragment
+        assertTrue(idleUntil { page.isAdded && page.viewModel.cellItems.any { it is ArticleWidget } })
+
+        val widget = page.recyclerView.cellView(page.viewModel.cellItems.indexOfFirst { it is ArticleWidget })
+        val previews = widget.findViewById<RecyclerView>(R.id.rv_article_previews)
+        assertTrue(idleUntil { previews.adapter?.itemCount == 4 })
+        val rows = (0 until 4).map { DataBindingUtil.getBinding<SectionBinding>(previews.cellView(it))!! }
+        assertEquals(listOf("Lantern festival in two minutes", "Winter markets in pictures", "Why the bridge matters",
+                "Ferry services suspended in fog"), rows.map { it.titleView.text.toString() })
+        assertTrue(rows.all { it.titleView.isShown })
+        val images = widget.findViewById<RecyclerView>(R.id.rv_article_images)
+        assertTrue(DataBindingUtil.getBinding<ArticleCardBindingImpl>(images.cellView(0))!!.imageView.isShown)
+
+        rows[1].root.performClick()
+
+        assertTrue(idleUntil { root.viewPager.currentItem == 3 })
     }
 }
