@@ -143,9 +143,8 @@ class ArticleEmbedsTest {
             setFacebookEndpoint(content.server.baseUrl())
         }
         val page = openArticle(1)
-        val webView = page.cellView<WebView>(R.id.item_instagram_web_view)
-        assertTrue(idleUntil { shadowOf(webView).lastLoadDataWithBaseURL?.data == "<blockquote class=\"instagram-media\">Lanterns over the park</blockquote>" })
-        val info = page.viewModel.cellItems.filterIsInstance<ArticleInfoView>().single()
-        assertTrue(idleUntil { info.authorSpannable.startsWith("57 ") })
+        // the cells as they stand (a reload of the article builds them anew)
+        assertTrue(idleUntil { shadowOf(page.cellView<WebView>(R.id.item_instagram_web_view)).lastLoadDataWithBaseURL?.data == "<blockquote class=\"instagram-media\">Lanterns over the park</blockquote>" })
+        assertTrue(idleUntil { page.viewModel.cellItems.filterIsInstance<ArticleInfoView>().singleOrNull()?.authorSpannable?.startsWith("57 ") == true })
     }
 }
