@@ -35,8 +35,8 @@ class BonusReadFragmentTest {
     @get:Rule
     val content = ContentStandIn()
 
-    @Test
-    fun readingToTheLastPageShowsTheBonusAndItsImageOpensTheBonusArticle() {
+    /** Home from the launcher, its pager turned to the last page: returns Home and the bonus dialog that page shows. */
+    private fun bonusOnTheLastPage(): Pair<HomeActivity, BonusReadFragment> {
         val controller = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).create()
         val home = controller.get().nodeRootFragment
         home.viewPager.visibility = View.GONE
@@ -47,14 +47,20 @@ class BonusReadFragmentTest {
 
         var bonus: BonusReadFragment? = null
         assertTrue(idleUntil { bonus = home.childFragmentManager.findFragmentByTag("BonusReadFragment") as BonusReadFragment?; bonus?.view != null })
-        val view = bonus!!.view!!
+        return controller.get() to bonus!!
+    }
+
+    @Test
+    fun readingToTheLastPageShowsTheBonusAndItsImageOpensTheBonusArticle() {
+        val (activity, bonus) = bonusOnTheLastPage()
+        val view = bonus.view!!
         assertEquals("All read", view.findViewById<TextView>(R.id.fragment_complete_read_title).text.toString())
         assertEquals("See you tomorrow", view.findViewById<TextView>(R.id.fragment_complete_read_message).text.toString())
         assertEquals("A bonus for reading it all", view.findViewById<TextView>(R.id.fragment_complete_read_bonus_article_title).text.toString())
 
         view.findViewById<View>(R.id.fragment_complete_read_bonus_open_action).performClick()
 
-        val opened = shadowOf(controller.get()).nextStartedActivity
+        val opened = shadowOf(activity).nextStartedActivity
         assertEquals(NodesActivity::class.java.name, opened.component!!.className)
         assertArrayEquals(arrayOf("2099"), opened.getStringArrayExtra(ExtraKeys.nodeIdsKey))
     }
@@ -64,17 +70,8 @@ class BonusReadFragmentTest {
         content.server.nextReleaseAt(Instant.now().truncatedTo(ChronoUnit.SECONDS).plus(Duration.ofMinutes(150)).toString())
         val errors = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { errors += it }
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).create()
-        val home = controller.get().nodeRootFragment
-        home.viewPager.visibility = View.GONE
-        controller.start().resume().visible()
-        assertTrue(idleUntil { (home.pagerAdapter?.count ?: 0) > 1 })
-
-        home.viewPager.setCurrentItem(home.viewModel.viewModels.lastIndex, false)
-
-        var bonus: BonusReadFragment? = null
-        assertTrue(idleUntil { bonus = home.childFragmentManager.findFragmentByTag("BonusReadFragment") as BonusReadFragment?; bonus?.view != null })
-        assertTrue(idleUntil { bonus!!.nextIssueView.state is NextIssueViewState.TimerState })
+        val (_, bonus) = bonusOnTheLastPage()
+        assertTrue(idleUntil { bonus.nextIssueView.state is NextIssueViewState.TimerState })
         Thread.sleep(1_200)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_200))
         RxJavaPlugins.reset()
