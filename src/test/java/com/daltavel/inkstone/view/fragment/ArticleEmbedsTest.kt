@@ -105,11 +105,15 @@ class ArticleEmbedsTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 item.isPlaying().value
             })
-            val playerView = page.cellView<SimpleExoPlayerView>(R.id.item_video_cell_player_view)
 
-            // the user drags the player's seek bar to 5 s; the tracker reads it within its second
-            playerView.player.seekTo(5_000)
-            assertTrue(idleUntil { video().currentPosition == 5_000L })
+            // the user drags the playing player's seek bar to 5 s (a cell built anew may still stand beside it); the
+            // tracker reads it within its second
+            val list = page.recyclerView
+            assertTrue(idleUntil {
+                (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<SimpleExoPlayerView>(R.id.item_video_cell_player_view)?.player }
+                        .filter { it.playWhenReady && it.currentPosition != 5_000L }.forEach { it.seekTo(5_000) }
+                video().currentPosition == 5_000L
+            })
 
             Thread.sleep(1_200)
             assertEquals(emptyList<Throwable>(), errors)
