@@ -64,16 +64,15 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                         indexViewModel.params = model.params
                         indexViewModel.handleRouteAction.bindTo(model._handleRouteAction).addTo(indexViewModel.disposeBag)
                         indexViewModel.playHeaderAnimation.bindTo(model._playHeaderAnimation).addTo(indexViewModel.disposeBag)
-                        // "//- ": no index or root view model member offers these streams, and nothing would read them (README).
-//-                         indexViewModel.openArchive.bindTo(model.archiveRequest).addTo(indexViewModel.disposeBag)
+                        indexViewModel.openArchive.bindTo(model.archiveRequest).addTo(indexViewModel.disposeBag)
                         indexViewModel.handleRouteAction
                             .filter(RouteChangePredicate)
                             .ofType(RouterAction.OpenArticlesDetail::class.java)
                             .map(NextPositionMapper)
                             .bindTo(model.pagerIndex)
                             .addTo(indexViewModel.disposeBag)
-//-                         indexViewModel.snsClicks.bindTo(model.snsLink).addTo(indexViewModel.disposeBag)
-//-                         indexViewModel.refreshRequest.bindTo(model.refreshRequest).addTo(indexViewModel.disposeBag)
+                        indexViewModel.snsClicks.bindTo(model.snsLink).addTo(indexViewModel.disposeBag)
+                        indexViewModel.refreshRequest.bindTo(model.refreshRequest).addTo(indexViewModel.disposeBag)
                         // The first pager value is skipped and repeats are ignored, so the index
                         // scrolls only on page changes.
                         model.pagerIndex
@@ -101,8 +100,7 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                         val article = model._appComponent.articleViewModel()
                         article
                             .apply {
-                                // "//- ": no root view model member holds latestKey, and nothing reads the page's key (README).
-//-                             key = model.latestKey
+                                key = model.latestKey
                                 // For a saved issue, the header is flagged instead of being handed
                                 // the issue object.
                                 if (model.isFromDeeplink) {
@@ -168,7 +166,7 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                 // Reached both after a rebuild and after the Empty shortcut above.
                 model._stateDidChange.accept(NodeRootViewModelState.Default)
 
-//-                 model.hasNodes.accept(nodeList.isNotEmpty())
+                model.hasNodes.accept(nodeList.isNotEmpty())
             }
             is DataLoadState.Empty -> {
                 model._stateDidChange.accept(NodeRootViewModelState.Default)
@@ -179,7 +177,7 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                 model._viewModels = listOf()
                 model._dataLoad.accept(g)
 
-//-                 model.hasNodes.accept(false)
+                model.hasNodes.accept(false)
 
                 val firstCauseError = g.exception
                 // A request is for the latest issue when any param value equals IssueApiParams.latestKey.

@@ -11,6 +11,7 @@ import com.daltavel.inkstone.component.articles.NodeContentViewModel
 import com.daltavel.inkstone.component.articles.ArticleNodeView
 import com.daltavel.inkstone.component.index.IndexViewModel
 import com.daltavel.inkstone.component.sidemenu.SideMenuState
+import com.daltavel.inkstone.config.IssueApiParams
 import com.daltavel.inkstone.di.component.AppComponent
 import com.daltavel.inkstone.manager.ContentManager
 import com.daltavel.inkstone.util.NetworkStatus
@@ -46,6 +47,18 @@ class NodeRootViewModel(
 
     internal val _handleRouteAction: PublishRelay<RouterAction> = PublishRelay.create()
     override val handleRouteAction: Observable<RouterAction> = _handleRouteAction
+    // The index's social links reach Home as route actions
+    internal val snsLink: PublishRelay<RouterAction> get() = _handleRouteAction
+
+    // The index asks for the side menu's archive, or for the issue again from the server
+    internal val archiveRequest: PublishRelay<Unit> = PublishRelay.create()
+    internal val refreshRequest: PublishRelay<Unit> = PublishRelay.create()
+
+    // Whether the issue on screen has nodes (false after a failed load)
+    internal val hasNodes: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
+
+    // The key the pages are given
+    internal val latestKey = IssueApiParams.latestKey
 
     internal val _playHeaderAnimation: PublishRelay<Pair<ArticleNodeView, Int>> = PublishRelay.create()
     override val playHeaderAnimation: Observable<Pair<ArticleNodeView, Int>> = _playHeaderAnimation
@@ -246,6 +259,10 @@ class NodeRootViewModel(
                         _notifyMessageDidDismiss.accept(Unit)
                     }
                 }
+                .addTo(disposeBag)
+
+        refreshRequest
+                .subscribe { reloadData(true) }
                 .addTo(disposeBag)
 
         networkResume

@@ -30,6 +30,7 @@ import com.daltavel.inkstone.util.app
 import com.daltavel.inkstone.util.applicationContext
 import com.daltavel.inkstone.util.runNewThreadToUi
 import com.daltavel.inkstone.util.voidify
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -78,6 +79,17 @@ class IndexViewModel(
 
     internal val _snsButtonDidClick = PublishRelay.create<String>()
     override val snsButtonDidClick: Observable<String> = _snsButtonDidClick
+    // The router turns a social button's link into its action (a web link: OpenInBrowser)
+    override val snsClicks: Observable<RouterAction> = _snsButtonDidClick.flatMapMaybe { Maybe.fromCallable { _router.createAction(it) } }
+
+    // The address given in the index's newsletter form
+    internal val _emailInput = PublishRelay.create<String>()
+    override val emailInput: Observable<String> = _emailInput
+
+    override val retryClicks: PublishRelay<Unit> = PublishRelay.create()
+    private val _refreshRequest = PublishRelay.create<Unit>()
+    val refreshRequest: Observable<Unit> = _refreshRequest
+    val openArchive: PublishRelay<Unit> = PublishRelay.create()
 
     internal val _emailInputFocusChange = PublishRelay.create<Boolean>()
     override val emailInputFocusChange: Observable<Boolean> = _emailInputFocusChange
@@ -141,6 +153,7 @@ class IndexViewModel(
     override val pagedItems: List<CellItem> get() = imageCellItems()
     override val articleClicks: Observable<Pair<ArticleNodeView, Int>> get() = playHeaderAnimation
     override val selectedIndex: Observable<Int> get() = scrollToIndex
+    override val visibleIndexes: Observable<Int> get() = scrollToIndex
     override val keyEvents: Observable<KeyEvent> get() = emailInputPreIme
     override val loadingState: Observable<Boolean> get() = _dataLoad.map { it is DataLoadState.Loading }
     override fun show() = onPageShow()
@@ -208,6 +221,10 @@ class IndexViewModel(
 
     override fun onPageDismiss() {
     }
+
+    override fun showLoading() = _dataLoad.accept(DataLoadState.Loading())
+
+    override fun pullToRefresh() = _refreshRequest.accept(Unit)
 
     override fun useDummyContent(): Boolean = false
 

@@ -81,6 +81,7 @@ internal class IssueConsumer(val viewModel: IndexViewModel) : Consumer<DataLoadS
                         newLetterSubCellItem.keyEventRelay.bindTo(viewModel._emailInputPreIme).addTo(newLetterSubCellItem.disposeBag)
 
                         newLetterSubCellItem.emailObservable.subscribe(SubscribeConsumer(this)).addTo(newLetterSubCellItem.disposeBag)
+                        newLetterSubCellItem.emailObservable.bindTo(viewModel._emailInput).addTo(newLetterSubCellItem.disposeBag)
                     }
                     // The issue is already held as _lastIssue (IndexViewModel.initBinding); setData
                     // here would make the index model emit Loaded again and rebuild without end.

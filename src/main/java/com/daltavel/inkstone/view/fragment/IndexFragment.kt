@@ -34,6 +34,7 @@ import com.daltavel.inkstone.util.dpToPx
 import com.daltavel.inkstone.util.getCompatColor
 import com.daltavel.inkstone.util.KeyboardUtils
 import com.daltavel.inkstone.util.runNewThreadToUi
+import com.daltavel.inkstone.view.activity.BaseActivity
 import com.daltavel.inkstone.adapter.Activatable
 import com.daltavel.inkstone.adapter.CellListAdapter
 import com.daltavel.inkstone.view.layoutmanager.WrapContentLinearLayoutManager
@@ -442,6 +443,7 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
   override fun bindEvents() {
     super.bindEvents()
     val presenter = presenter ?: return
+    val baseActivity = activity as? BaseActivity
 
     // The presenter gets the screen class before any other binding.
     presenter.useSmallLayout.accept(isNarrowScreen)
@@ -458,6 +460,12 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
             animateHeaderSpring()
           }
         }
+
+    val retryClicks = presenter.retryClicks
+        .runNewThreadToUi()
+        .bindUntilEvent(this, FragmentEvent.DESTROY)
+    retryClicks.debug(callerLocation())
+    retryClicks.subscribe { presenter.pullToRefresh() }
 
     val scrollToIndex = presenter.selectedIndex
         .bindUntilEvent(this, FragmentEvent.DESTROY)
@@ -486,6 +494,26 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
           _adapterText.notifyDataSetChanged()
         }
 
+    presenter.snsClicks
+        .runNewThreadToUi()
+        .bindUntilEvent(this, FragmentEvent.DESTROY)
+        .subscribe {
+          _adapterImage.notifyDataSetChanged()
+        }
+
+    // A social button's link opens in a custom tab, as the side menu's do.
+    presenter.snsClicks
+        .map { it.uri() }
+        .bindUntilEvent(this, FragmentEvent.DESTROY)
+        .subscribe(CustomTabLaunchConsumer(this))
+
+    presenter.emailInput
+        .runNewThreadToUi()
+        .bindUntilEvent(this, FragmentEvent.DESTROY)
+        .subscribe {
+          resetTextRecyclerOffset()
+        }
+
     presenter.loadingState
         .runNewThreadToUi()
         .bindUntilEvent(this, FragmentEvent.DESTROY)
@@ -498,6 +526,13 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
         .bindUntilEvent(this, FragmentEvent.DESTROY)
         .subscribe {
           activity?.onBackPressed()
+        }
+
+    presenter.visibleIndexes
+        .bindUntilEvent(this, FragmentEvent.DESTROY)
+        .filter { it in _adapterImage.cellItems.indices }
+        .subscribe {
+          _recyclerImageView.smoothScrollToPosition(it)
         }
   }
 

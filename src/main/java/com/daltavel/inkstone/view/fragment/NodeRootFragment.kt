@@ -137,6 +137,13 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
                 .runNewThreadToUi()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe(PagerAdvanceConsumer(this))
+        // The index's archive request opens the side menu at its Editions, the archive.
+        viewModel.archiveRequest
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe {
+                    sharedViewModel.openDrawer()
+                    sharedViewModel.openSideMenuIndex.accept(2)
+                }
         // An article picked by rank (the up-next widget's rows, through the router and the index's
         // header transition) opens its page as the index's own taps do.
         viewModel.playHeaderAnimation

@@ -112,12 +112,12 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
                 _nodeContentFragment.view?.visibility = View.VISIBLE
             }
 
-//-     waits for a selected-child stream on NodeContentViewModelIO and NodeShareViewModelIO.onChildArticleSelected
-//-     (
-//-         _nodeContentFragment.viewModel.selectedChildArticle
-//-             .bindUntilEvent(this, FragmentEvent.DESTROY)
-//-     ).runNewThreadToUi()
-//-         .subscribe { _shareViewModel.onChildArticleSelected(it) }
+        // A child article picked in the overlay's page is kept as the pending child
+        (
+            _nodeContentFragment.viewModel.childNodeDidPresent
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+        ).runNewThreadToUi()
+            .subscribe { _shareViewModel.updatePendingChildId(it.childNid) }
 
         (
             _viewModel.childNodeDidPresent

@@ -18,6 +18,8 @@ import com.daltavel.inkstone.component.articles.ArticleNodeView
 import com.daltavel.inkstone.component.articles.cell.TextNodeCell
 import com.daltavel.inkstone.component.home.ArticleItemIO
 import com.daltavel.inkstone.component.home.ArticleItemViewModel
+import com.daltavel.inkstone.component.home.SnsButtonViewModel
+import com.daltavel.inkstone.config.SocialUrls
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.daltavel.inkstone.services.InkstoneFirebaseMessagingService
 import com.daltavel.inkstone.common.application.InkstoneApplication
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -169,6 +172,25 @@ class HomeActivityTest {
 
         assertTrue(idleUntil { hits().any { it["&t"] == "screenview" && it["&cd11"] == "7002" } })
         assertEquals("/article/7002", hits().last { it["&cd11"] == "7002" }["&cd"])
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h400dp")
+    fun onANarrowScreenEachSocialButtonAtTheIndexsFootOpensItsPage() {
+        val home = launchHome()
+        val index = home.nodeRootFragment.pagerAdapter!!.getItem(0) as IndexFragment
+        assertTrue(idleUntil { index.presenter!!.cellItems.any { it is SnsButtonViewModel } })
+        val footer = index.view!!.findViewById<RecyclerView>(R.id.articleListRecyclerView)
+                .cellView(index.presenter!!.cellItems.indexOfFirst { it is SnsButtonViewModel })
+        assertTrue(footer.findViewById<View>(R.id.button_facebook).isShown)
+
+        mapOf(R.id.button_facebook to SocialUrls.facebookUrl, R.id.button_instagram to SocialUrls.instagramUrl,
+                R.id.button_twitter to SocialUrls.twitterUrl, R.id.button_youtube to SocialUrls.youtubeUrl).forEach { (button, url) ->
+            footer.findViewById<View>(button).performClick()
+            val opened = shadowOf(home).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals(url, opened.dataString)
+        }
     }
 
     @Test
