@@ -1,6 +1,9 @@
 package com.daltavel.inkstone.stub
 
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -12,22 +15,40 @@ import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
 import java.time.Duration
 
 /**
  * Points the started application at the content stand-in on loopback for one test, with a signing
- * token (the security-guard stand-in holds none), and stops it and the test's Rx timers afterwards. Use as `@get:Rule val content = ContentStandIn()`.
+ * token (the security-guard stand-in holds none), and stops it, the test's Rx timers and its screens afterwards. Use as `@get:Rule val content = ContentStandIn()`.
  */
 class ContentStandIn : ExternalResource() {
     lateinit var server: ContentServer
+    private val screens = mutableListOf<Activity>()
 
     override fun before() {
+        InkstoneApplication.getApp().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { screens += activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         SessionStore.accessToken = "test-key"
         server = ContentServer().start()
         InkstoneApplication.getApp().settings.setApiEndpoint(server.baseUrl())
     }
 
     override fun after() {
+        // The test's screens end as the system ends them (their windows removed), so none lays out again when a
+        // late result reaches the main looper during the next test's set-up.
+        val instrumentation = ShadowInstrumentation.getInstrumentation()
+        screens.filterNot { it.isDestroyed }.forEach {
+            instrumentation.callActivityOnDestroy(it)
+            if (it.window.decorView.isAttachedToWindow) it.windowManager.removeViewImmediate(it.window.decorView)
+        }
         // Timers and intervals the test's screens started stop here, so none posts into the next test.
         Schedulers.shutdown()
         Schedulers.start()

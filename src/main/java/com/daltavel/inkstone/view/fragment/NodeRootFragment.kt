@@ -121,9 +121,9 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
                 .runNewThreadToUi()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe(LoadStateConsumer(this))
-        // A finished load (true after an error) builds the pages again.
+        // A finished load (true after an error) builds the pages again, at once: the pager's adapter reads the pages
+        // as they stand, and a layout pass between the two would find them changed behind its back.
         viewModel.reloadAdaptorWithChanges
-                .runNewThreadToUi()
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe {
                     setupPager()

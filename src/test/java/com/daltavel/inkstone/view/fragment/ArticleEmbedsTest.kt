@@ -96,26 +96,21 @@ class ArticleEmbedsTest {
         RxJavaPlugins.setErrorHandler { errors += it }
         try {
             val page = openArticle(1, "2026-12-15")
-            // the page's cells as they stand (a reload of the article builds them anew: the tap is made again while
-            // the cell on screen doesn't play, as a user taps again)
-            val video = { page.viewModel.cellItems.filterIsInstance<InlineVideoView>().single() }
-            assertTrue(idleUntil {
-                val item = page.viewModel.cellItems.filterIsInstance<InlineVideoView>().singleOrNull() ?: return@idleUntil false
-                if (!item.isPlaying().value) page.cellView<View>(R.id.item_video_cell_play_button).performClick()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                item.isPlaying().value
-            })
-
-            // the user drags the playing player's seek bar to 5 s (a cell built anew may still stand beside it); the
-            // tracker reads it within its second
+            // the video cell on screen at each step (a reload of the article builds the cells anew): a tap on its play
+            // button while it doesn't play, then the user drags its player's seek bar to 5 s; the tracker reads it
+            // within its second
             val list = page.recyclerView
             assertTrue(idleUntil {
-                (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<SimpleExoPlayerView>(R.id.item_video_cell_player_view)?.player }
-                        .filter { it.playWhenReady && it.currentPosition != 5_000L }.forEach { it.seekTo(5_000) }
-                video().currentPosition == 5_000L
+                val video = page.viewModel.cellItems.filterIsInstance<InlineVideoView>().singleOrNull() ?: return@idleUntil false
+                val position = page.viewModel.cellItems.indexOf(video)
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                val cell = list.findViewHolderForAdapterPosition(position)?.itemView ?: return@idleUntil false
+                val player = cell.findViewById<SimpleExoPlayerView>(R.id.item_video_cell_player_view).player
+                if (!video.isPlaying().value) cell.findViewById<View>(R.id.item_video_cell_play_button).performClick()
+                else if (player != null && player.currentPosition != 5_000L) player.seekTo(5_000)
+                video.currentPosition == 5_000L
             })
-
-            Thread.sleep(1_200)
             assertEquals(emptyList<Throwable>(), errors)
         } finally {
             RxJavaPlugins.setErrorHandler(null)
