@@ -149,7 +149,7 @@ public class SectionBinding extends SectionBaseBinding implements com.daltavel.i
 
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.cover, android.databinding.adapters.Converters.convertColorToDrawable(sectionWidgetStyleBackgroundColor));
             com.daltavel.inkstone.binding.ImageBindingAdapters.setImageUrls(this.cover, sectionIconUrl, sectionImageUrl);
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.infoLayout, android.databinding.adapters.Converters.convertColorToDrawable(sectionWidgetStyleBorderColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.infoLayout, android.databinding.adapters.Converters.convertColorToDrawable(sectionWidgetStyleBackgroundColor));
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.footerLayout, android.databinding.adapters.Converters.convertColorToDrawable(sectionWidgetStyleBackgroundColor));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, sectionTitle);
             this.titleView.setTextColor(sectionWidgetStyleThemeColor);

@@ -76,7 +76,7 @@ object ContentIds {
         val longRead = "long_read"
         val opinion = "opinion"
         val story = "story"
-        val video = "video"
+        val video = typeIdG
 
         val defaultTypeId = typeIdA
 

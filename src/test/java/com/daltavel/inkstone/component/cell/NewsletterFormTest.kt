@@ -3,11 +3,18 @@ package com.daltavel.inkstone.component.cell
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeCellStyle
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
+import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.cellView
+import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.tracker.Tracker.CellLocation
+import com.daltavel.inkstone.view.activity.HomeActivity
+import com.daltavel.inkstone.view.fragment.IndexFragment
 import com.daltavel.inkstone.view.widget.NewsletterInputView
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.textChanges
@@ -16,13 +23,17 @@ import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class NewsletterFormTest {
+
+    @get:Rule val content = ContentStandIn()
 
     // The newsletter cell (InlineNewsletterNodeCell) is not in the build yet: only what the form reads.
     private class Cell : InlineNewsletterNodeView {
@@ -73,5 +84,25 @@ class NewsletterFormTest {
         assertEquals(View.GONE, error.visibility)
         form.signUpButton.performClick()
         assertEquals(listOf("reader@example.org"), submitted)
+    }
+
+    @Test
+    fun theIndexFormShowsItsMessageWhenAMalformedAddressIsLeft() {
+        val root = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).setup().get().nodeRootFragment
+        assertTrue(idleUntil { (root.pagerAdapter?.count ?: 0) > 1 })
+        val index = root.pagerAdapter!!.getItem(0) as IndexFragment
+        assertTrue(idleUntil { index.presenter!!.cellItems.any { it is InlineNewsletterNodeView } })
+        val cells = index.presenter!!.cellItems
+        val cell = index.view!!.findViewById<RecyclerView>(R.id.articleListRecyclerView).cellView(cells.indexOfFirst { it is InlineNewsletterNodeView })
+        val input = cell.findViewById<NewsletterInputView>(R.id.item_side_menu_cell_newsletter_input_view).textInput
+
+        // the user types into the field and leaves it
+        input.requestFocus()
+        input.setText("reader@example")
+        input.clearFocus()
+
+        val error = cell.findViewById<TextView>(R.id.item_newsletter_node_cell_error)
+        assertTrue(idleUntil { error.isShown })
+        assertEquals("Please enter a valid email address", error.text.toString())
     }
 }

@@ -72,6 +72,8 @@ class ArticleEmbedsTest {
         val indicator = cell.findViewById<View>(R.id.item_web_view_loading_indicator)
         assertEquals("https://embed.example/tides", shadowOf(webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, indicator.visibility)
+        // the embed takes its 640x360 shape
+        assertTrue(idleUntil { webView.measuredWidth > 0 && Math.abs(webView.measuredHeight - webView.measuredWidth * 360 / 640) <= 1 })
 
         // the page loads
         webView.webViewClient.onPageStarted(webView, webView.url, null)
@@ -84,6 +86,7 @@ class ArticleEmbedsTest {
         webView.webViewClient.onReceivedError(webView, -2, "offline", webView.url)
         val reload = cell.findViewById<View>(R.id.item_web_view_reload_button)
         assertEquals(View.VISIBLE, reload.visibility)
+        assertEquals("Reload", (reload as TextView).text.toString())
         webView.loadUrl("about:blank")
 
         reload.performClick()

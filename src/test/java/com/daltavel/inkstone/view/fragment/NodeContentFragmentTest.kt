@@ -126,6 +126,9 @@ class NodeContentFragmentTest {
         home.viewPager.setCurrentItem(2, true)
         val page = home.page(2)
         val started = shadowOf(home.activity)
+        val play = { page.recyclerView.getChildAt(0)?.findViewById<TextView>(R.id.item_node_header_cell_play_button_icon) }
+        assertTrue(idleUntil { play()?.isShown == true && play()!!.width > 0 })
+        assertEquals("▶ Play", play()!!.text.toString())
         // the header cell's play button, tapped once its cell is bound and wired
         assertTrue(idleUntil {
             page.recyclerView.getChildAt(0)?.let { DataBindingUtil.getBinding<ItemNodeHeaderCellBinding>(it) }?.shareButton?.performClick()

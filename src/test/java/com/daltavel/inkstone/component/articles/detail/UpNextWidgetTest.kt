@@ -1,7 +1,9 @@
 package com.daltavel.inkstone.component.articles.detail
 
 import android.databinding.DataBindingUtil
+import android.graphics.drawable.ColorDrawable
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.FrameLayout
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.adapter.CellListAdapter
@@ -74,6 +76,8 @@ class UpNextWidgetTest {
         assertEquals(listOf("Lantern festival in two minutes", "Winter markets in pictures", "Why the bridge matters",
                 "Ferry services suspended in fog"), rows.map { it.titleView.text.toString() })
         assertTrue(rows.all { it.titleView.isShown })
+        // each title in another colour than the band behind it
+        assertTrue(rows.all { ((it.titleView.parent as View).background as ColorDrawable).color != it.titleView.currentTextColor })
         val images = widget.findViewById<RecyclerView>(R.id.rv_article_images)
         assertTrue(DataBindingUtil.getBinding<ArticleCardBindingImpl>(images.cellView(0))!!.imageView.isShown)
 
