@@ -299,7 +299,7 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
 
     private fun setCurrentPageActive(active: Boolean) {
         if (pagerAdapter == null || view == null) return
-        (pagerAdapter?.getItem(viewPager.currentItem) as? Activatable)?.setActive(active)
+        (pagerAdapter?.takeIf { viewPager.currentItem < it.count }?.getItem(viewPager.currentItem) as? Activatable)?.setActive(active)
     }
 
     override fun unbindViews() {

@@ -138,6 +138,41 @@ class SideMenuTest {
         assertTrue(idleUntil { titles() == listOf("Harbour lights switched on", "The last ferry of the year") })
     }
 
+    /** Home from the launcher, once its issue is in, with its drawer's Editions open; returns the archive row's list. */
+    private fun HomeActivity.editions(): RecyclerView {
+        assertTrue(idleUntil { (nodeRootFragment.pagerAdapter?.count ?: 0) > 0 })
+        findViewById<View>(R.id.view_inkstone_bar_hamburger).performClick()
+        assertTrue(drawerOpen())
+        tapSection("Editions")
+        val archive = sideMenu.view!!.findViewById<RecyclerView>(R.id.item_side_menu_archive_cell_recyclerview)
+        assertTrue(idleUntil { archive.adapter?.itemCount ?: 0 > 0 })
+        return archive
+    }
+
+    /** Taps the archive's issue at [position] (the side menu closes the drawer). */
+    private fun HomeActivity.pick(archive: RecyclerView, position: Int) {
+        archive.scrollToPosition(position)
+        drawerOpen()
+        archive.layoutManager!!.findViewByPosition(position)!!.performClick()
+    }
+
+    @Test
+    fun aPastIssueThatFailsToLoadShowsTheErrorOnceTheDrawerHasClosed() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).setup().get()
+        val archive = home.editions()
+        content.server.stop()
+
+        val pages = home.nodeRootFragment.pagerAdapter
+        // 15, 14, 13, 12 December: the 12th
+        home.pick(archive, 3)
+        val state = home.nodeRootFragment.loadStateView
+        assertTrue(idleUntil { state.reloadButton.visibility == View.VISIBLE && home.nodeRootFragment.pagerAdapter !== pages })
+
+        // the drawer finishes closing over the failed load's empty pager
+        assertFalse(home.drawerOpen())
+        assertTrue(state.reloadButton.isShown)
+    }
+
     /** WCAG contrast ratio of two opaque colours. */
     private fun contrast(a: Int, b: Int): Double {
         fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
