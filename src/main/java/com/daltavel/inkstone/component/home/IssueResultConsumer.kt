@@ -189,13 +189,13 @@ class IssueResultConsumer(val model: NodeRootViewModel) : Consumer<DataLoadState
                     }
                     is InkstoneAppNetworkError -> {
                         // For the latest issue, the network error is shown. For any other issue,
-                        // reloadData(false) is called instead of showing an error.
+                        // the latest issue is loaded instead of showing an error.
                         if (isLatest) {
                             timber.log.Timber.e("[Error] (issue) Check back later")
                             model._stateDidChange.accept(NodeRootViewModelState.RequestError(firstCauseError, isLatest))
                         } else {
                             timber.log.Timber.e("[Error] (issue) Recovered by reload latest")
-                            model.reloadData(false)
+                            model.reloadLatestIssue(false)
                         }
                     }
                     else -> {

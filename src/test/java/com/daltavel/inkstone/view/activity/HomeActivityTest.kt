@@ -140,6 +140,15 @@ class HomeActivityTest {
     }
 
     @Test
+    fun anIssueLinkForADayWithoutAnIssueAsksForItOnceThenShowsTheLatestIssue() {
+        val root = homeFrom(view("https://www.newsreader.example/issue/2026-10-07"))
+
+        assertTrue(idleUntil { root.indexTitles()?.isNotEmpty() == true })
+        assertEquals("15", root.day())
+        assertEquals(1, content.server.requests().count { it.contains("2026-10-07") })
+    }
+
+    @Test
     fun anIssueLinkWithAnArticleShowsThatIssueAtTheArticle() {
         val root = homeFrom(view("https://www.newsreader.example/issue/2026-12-11/7002"))
 
