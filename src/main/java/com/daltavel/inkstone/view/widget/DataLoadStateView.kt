@@ -28,6 +28,8 @@ class DataLoadStateView @JvmOverloads constructor(
 
     /**
      * What the view shows; the binding of view_data_load_state reads the same members.
+     * Light (the default): the page under the view is light, as Home's and the web page's white, so the spinner and
+     * texts are dark.
      */
     open class LoadState(
             val isShowLoading: Boolean = false,
@@ -45,14 +47,14 @@ class DataLoadStateView @JvmOverloads constructor(
     ) {
         fun isLoading(): Boolean = this is Loading
 
-        data class Loading(private val light: Boolean = false, private val noPadding: Boolean = false)
+        data class Loading(private val light: Boolean = true, private val noPadding: Boolean = false)
             : LoadState(isShowProgress = true, isLight = light, isNoPadding = noPadding)
 
-        data class RequestError(private val light: Boolean = false, private val noPadding: Boolean = false)
+        data class RequestError(private val light: Boolean = true, private val noPadding: Boolean = false)
             : LoadState(isShowText = true, isShowRetry = true, isLight = light, isNoPadding = noPadding,
                 messageRes = R.string.load_state_request_error)
 
-        data class NoNetworkConnection(private val light: Boolean = false, private val noPadding: Boolean = false)
+        data class NoNetworkConnection(private val light: Boolean = true, private val noPadding: Boolean = false)
             : LoadState(isShowText = true, isShowRetry = true, isLight = light, isNoPadding = noPadding,
                 messageRes = R.string.media_view_error_no_connection)
 

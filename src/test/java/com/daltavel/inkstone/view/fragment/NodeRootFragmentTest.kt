@@ -3,8 +3,11 @@ package com.daltavel.inkstone.view.fragment
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.support.v4.graphics.ColorUtils
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.common.application.InkstoneApplication
@@ -29,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
@@ -130,6 +135,25 @@ class NodeRootFragmentTest {
 
         assertTrue(idleUntil { home.indexTitles().isNotEmpty() })
         assertEquals("15", home.text(R.id.view_inkstone_bar_date_day_vertical))
+    }
+
+    @Test
+    fun homesSpinnerAndErrorMessageAreReadableOnItsPage() {
+        // a server that takes the request and doesn't answer keeps Home loading
+        val silent = ServerSocket(0, 10, InetAddress.getByName("127.0.0.1"))
+        app.settings.setApiEndpoint("http://127.0.0.1:${silent.localPort}/")
+        val activity = launchHomeActivity()
+        val page = (activity.window.decorView.background as ColorDrawable).color
+        val state = activity.nodeRootFragment.loadStateView
+        val spinner = state.findViewById<ProgressBar>(R.id.view_data_load_state_progress)
+        assertTrue(idleUntil { spinner.isShown })
+        assertTrue(ColorUtils.calculateContrast(spinner.indeterminateTintList!!.defaultColor, page) >= 3.0)
+
+        silent.close()
+        val message = state.findViewById<TextView>(R.id.view_data_load_state_message)
+        assertTrue(idleUntil { message.isShown })
+        assertEquals("The content could not be loaded", message.text.toString())
+        assertTrue(ColorUtils.calculateContrast(message.currentTextColor, page) >= 4.5)
     }
 
     @Test
