@@ -152,10 +152,11 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
                 .subscribe { viewModel.openNode(it.second) }
         // The side menu keeps the picked issue's date in childArticleStyleType and closes the drawer;
         // a deep link sends its date through reloadIssueDate. Either loads that issue into the pager.
+        // A pick loads once: it is cleared as it loads, so later closings (Update's too) don't load it again.
         sharedViewModel.isDrawerOpen
                 .filter { !it && sharedViewModel.childArticleStyleType != null }
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
-                .subscribe { sharedViewModel.reloadIssueDate(sharedViewModel.childArticleStyleType) }
+                .subscribe { sharedViewModel.reloadIssueDate(sharedViewModel.childArticleStyleType.also { sharedViewModel.childArticleStyleType = null }) }
         sharedViewModel.reloadIssueDate
                 .bindUntilEvent(this, FragmentEvent.DESTROY)
                 .subscribe { viewModel.reloadData(it.value, true) }

@@ -173,6 +173,29 @@ class SideMenuTest {
         assertTrue(state.reloadButton.isShown)
     }
 
+    @Test
+    fun afterAPastIssueIsPickedTheNewIssuesUpdateShowsTheLatestIssue() {
+        content.server.publishedUpTo("2026-12-14").nextReleaseAt(Instant.now().plusSeconds(3).truncatedTo(ChronoUnit.SECONDS).toString())
+        val home = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).setup().get()
+        val day = { home.nodeRootFragment.toolbar.findViewById<TextView>(R.id.view_inkstone_bar_date_day_vertical).text.toString() }
+        val archive = home.editions()
+        assertTrue(idleUntil { day() == "14" })
+
+        // 14, 13, 12 December: the 12th; its pages are in before the drawer's slide ends
+        val pages = home.nodeRootFragment.pagerAdapter
+        home.pick(archive, 2)
+        assertTrue(idleUntil { day() == "12" && home.nodeRootFragment.pagerAdapter !== pages })
+        assertFalse(home.drawerOpen())
+
+        // the next issue comes out; its snackbar's Update is tapped
+        content.server.publishedUpTo(null)
+        assertTrue(idleUntil { home.newIssueSnackbar?.isShown == true })
+        home.newIssueSnackbar!!.view.findViewById<View>(android.support.design.R.id.snackbar_action).performClick()
+
+        assertTrue(idleUntil { day() == "15" })
+        assertEquals(1, content.server.requests().count { it.contains("2026-12-12") })
+    }
+
     /** WCAG contrast ratio of two opaque colours. */
     private fun contrast(a: Int, b: Int): Double {
         fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
