@@ -1,5 +1,7 @@
 package com.daltavel.inkstone.config
 
+import com.daltavel.inkstone.common.application.InkstoneApplication
+
 /**
  * Configuration for resource IDs.
  */
@@ -21,11 +23,12 @@ object ResourceIds {
 
     /**
      * Pages the side menu opens in the HTML content screen.
+     * Settings, terms and privacy stand under the setting UserSettings.pagesEndpoint().
      */
     object SideMenuUrls {
-        val settingsUrl = "https://www.example.com/app/settings"
-        val termsUrl = "https://www.example.com/app/terms"
-        val privacyUrl = "https://www.example.com/app/privacy"
+        val settingsUrl get() = InkstoneApplication.getApplicationComponent().userSettings().pagesEndpoint() + "settings"
+        val termsUrl get() = InkstoneApplication.getApplicationComponent().userSettings().pagesEndpoint() + "terms"
+        val privacyUrl get() = InkstoneApplication.getApplicationComponent().userSettings().pagesEndpoint() + "privacy"
         val contributionArticleOutlineUrl = "https://www.example.com/app/contribute"
     }
 }

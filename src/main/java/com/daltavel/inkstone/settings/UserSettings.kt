@@ -20,6 +20,11 @@ interface UserSettings {
 
     fun setFacebookEndpoint(url: String)
 
+    /** Base URL of the side menu's pages (settings, terms, privacy), ending in '/' (runs and tests: the stand-in). */
+    fun pagesEndpoint(): String
+
+    fun setPagesEndpoint(url: String)
+
     /** One of ViewStates' values. */
     fun viewState(): Int
 

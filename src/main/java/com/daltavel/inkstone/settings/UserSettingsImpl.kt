@@ -34,6 +34,10 @@ class UserSettingsImpl(private val storageIO: ReadStateFields, context: Context)
 
     override fun setFacebookEndpoint(url: String) = prefs.edit().putString(facebookEndpointKey, url).apply()
 
+    override fun pagesEndpoint(): String = prefs.getString(pagesEndpointKey, defaultPagesEndpoint)!!
+
+    override fun setPagesEndpoint(url: String) = prefs.edit().putString(pagesEndpointKey, url).apply()
+
     override fun viewState(): Int = prefs.getInt("view_state", ViewStates.defaultState)
 
     override var isDebugMode: Boolean
@@ -97,6 +101,8 @@ class UserSettingsImpl(private val storageIO: ReadStateFields, context: Context)
         private const val firstLaunchKey = "first_launch_time"
         private const val instagramEndpointKey = "instagram_endpoint"
         private const val facebookEndpointKey = "facebook_endpoint"
+        private const val pagesEndpointKey = "pages_endpoint"
+        const val defaultPagesEndpoint = "https://www.example.com/app/"
         const val defaultInstagramEndpoint = "https://api.instagram.com/"
         const val defaultFacebookEndpoint = "https://graph.facebook.com/"
         /** The production server; runs and tests set the endpoint to the content stand-in. */

@@ -49,6 +49,7 @@ class StartRun {
             app.settings.setApiEndpoint(server.baseUrl())
             app.settings.setInstagramEndpoint(server.baseUrl())
             app.settings.setFacebookEndpoint(server.baseUrl())
+            app.settings.setPagesEndpoint(server.baseUrl() + "pages/")
 
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()

@@ -36,6 +36,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -276,6 +278,26 @@ class SideMenuTest {
 
         assertEquals(listOf(ResourceIds.SideMenuUrls.settingsUrl, ResourceIds.SideMenuUrls.termsUrl,
                 ResourceIds.SideMenuUrls.privacyUrl), asked)
+    }
+
+    @Test
+    fun theSettingsTermsAndPrivacySectionsShowTheStandInsPages() {
+        app.settings.setPagesEndpoint(content.server.baseUrl() + "pages/")
+        val home = launcherHomeWithOpenDrawer()
+
+        val shown = listOf("Settings", "Terms of use", "Privacy policy").map { title ->
+            home.tapSection(title)
+            val page = Robolectric.buildActivity(HTMLContentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            val web = (page.supportFragmentManager.findFragmentById(R.id.html_content_fragment) as HTMLContentFragment).webView
+            val url = shadowOf(web).lastLoadedUrl
+            assertTrue(url, url.startsWith(content.server.baseUrl()))
+            // what the web view fetches and shows
+            val answer = URL(url).openConnection() as HttpURLConnection
+            assertEquals("text/html; charset=utf-8", answer.contentType)
+            Regex("<h1>(.*)</h1>").find(answer.inputStream.reader().readText())!!.groupValues[1]
+        }
+
+        assertEquals(listOf("Settings", "Terms of use", "Privacy policy"), shown)
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the app's content server and the Facebook Graph / Instagram oEmbed answers (none can be reached here):
+// Stand-in for the app's content server, the side menu's pages and the Facebook Graph / Instagram oEmbed answers (none can be reached here):
 // a small JDK HttpServer on 127.0.0.1 serving the JSON files under content-server/ on the class path.
 package com.daltavel.inkstone.stub;
 
@@ -34,6 +34,7 @@ import java.util.Scanner;
  * <li>newsletter/subscribe?email=…: {"result": "success"}.</li>
  * <li>?id={url} (Facebook Graph share count): social/facebook.json[url], else zero shares.</li>
  * <li>oembed?url={url}&amp;maxwidth=…: social/instagram.json[url].</li>
+ * <li>pages/{name} (the side menu's settings, terms and privacy pages): pages/{name}.html, as HTML.</li>
  * </ul>
  * What it doesn't hold is answered {"errors": [{"code", "message"}]}: with status 200 on the content routes (the
  * app reads errors from the body of a successful answer), 404 elsewhere.
@@ -123,8 +124,8 @@ public final class ContentServer {
                 status = body == null ? 404 : 200;
                 break;
             default:
-                body = null;
-                status = 404;
+                body = path.startsWith("/pages/") ? data("pages/" + path.substring(7) + ".html") : null;
+                status = body == null ? 404 : 200;
         }
         if (body == null) {
             JsonObject error = new JsonObject();
@@ -137,7 +138,7 @@ public final class ContentServer {
             body = answer.toString();
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", (status == 200 && path.startsWith("/pages/") ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
