@@ -100,8 +100,8 @@ class ArticleEmbedsTest {
         try {
             val page = openArticle(1, "2026-12-15")
             // the video cell on screen at each step (a reload of the article builds the cells anew): a tap on its play
-            // button while it doesn't play, then the user drags its player's seek bar to 5 s; the tracker reads it
-            // within its second
+            // button while its player doesn't play, then the user drags the player's seek bar to 5 s; the tracker reads
+            // it within its second
             val list = page.recyclerView
             assertTrue(idleUntil {
                 val video = page.viewModel.cellItems.filterIsInstance<InlineVideoView>().singleOrNull() ?: return@idleUntil false
@@ -110,8 +110,8 @@ class ArticleEmbedsTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 val cell = list.findViewHolderForAdapterPosition(position)?.itemView ?: return@idleUntil false
                 val player = cell.findViewById<SimpleExoPlayerView>(R.id.item_video_cell_player_view).player
-                if (!video.isPlaying().value) cell.findViewById<View>(R.id.item_video_cell_play_button).performClick()
-                else if (player != null && player.currentPosition != 5_000L) player.seekTo(5_000)
+                if (player?.playWhenReady != true) cell.findViewById<View>(R.id.item_video_cell_play_button).performClick()
+                else if (player.currentPosition != 5_000L) player.seekTo(5_000)
                 video.currentPosition == 5_000L
             })
             assertEquals(emptyList<Throwable>(), errors)
