@@ -26,9 +26,10 @@ object ResourceIds {
      * Settings, terms and privacy stand under the setting UserSettings.pagesEndpoint().
      */
     object SideMenuUrls {
-        val settingsUrl get() = InkstoneApplication.getApplicationComponent().userSettings().pagesEndpoint() + "settings"
-        val termsUrl get() = InkstoneApplication.getApplicationComponent().userSettings().pagesEndpoint() + "terms"
-        val privacyUrl get() = InkstoneApplication.getApplicationComponent().userSettings().pagesEndpoint() + "privacy"
+        private val pages get() = InkstoneApplication.getApplicationComponent().userSettings().pagesEndpoint()
+        val settingsUrl get() = pages + "settings"
+        val termsUrl get() = pages + "terms"
+        val privacyUrl get() = pages + "privacy"
         val contributionArticleOutlineUrl = "https://www.example.com/app/contribute"
     }
 }
