@@ -71,9 +71,8 @@ object ViewLayoutBindings {
     @JvmStatic
     fun setAspectRatio(view: View, ratio: String) {
         (view.layoutParams as ConstraintLayout.LayoutParams).apply {
-            // Copies the parent's current width, which is still 0 before the parent is first laid
-            // out.
-            width = (view.parent as ConstraintLayout).width
+            // Copies the parent's current width; before the parent is first laid out (width 0) the view spans it.
+            width = (view.parent as ConstraintLayout).width.takeIf { it > 0 } ?: ConstraintLayout.LayoutParams.MATCH_PARENT
             // The no-ratio key clears the ratio, and any other string is passed through.
             dimensionRatio = if (ratio == DimensionRatioConfig.noDimensionRatioKey) null else ratio
         }

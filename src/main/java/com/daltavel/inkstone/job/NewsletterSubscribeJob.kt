@@ -47,7 +47,7 @@ class NewsletterSubscribeJob(
         }
 
         try {
-            val message = contentManager.contentService.subscribeNewsletter(
+            val message = contentManager.currentContentService.subscribeNewsletter(
                 email, uiSettingsPolicy.newsletterId.toString(), uiSettingsPolicy.newsletterType, SourceIdConfig.sourceId).blockingFirst()
 
             // Only a reply containing "success" counts. A null, blank or other reply falls through

@@ -201,13 +201,17 @@ class ContentManager {
             add(IssueApiParams.appIdOptionKey to SourceIdConfig.sourceId)
             add(IssueApiParams.imageStylesOptionKey to ImageRenditions.renditionSpecs)
         }.buildParams()
-        // The endpoint setting may change after the injected service was built (as NodeRepository
-        // notes): the page is asked of the current endpoint.
-        val service = if (userSettings.apiEndpoint() == applicationComponent().retrofit().baseUrl().toString()) contentService
-            else applicationComponent().retrofit().newBuilder().baseUrl(userSettings.apiEndpoint()).build().create(ContentService::class.java)
-        return service.htmlContent(newParams.queryMap)
+        return currentContentService.htmlContent(newParams.queryMap)
             .map(NotificationPayloadParser)
     }
+
+    /**
+     * The content service on the current endpoint: the setting may change after the injected service was built
+     * (as NodeRepository notes).
+     */
+    val currentContentService: ContentService
+        get() = if (userSettings.apiEndpoint() == applicationComponent().retrofit().baseUrl().toString()) contentService
+            else applicationComponent().retrofit().newBuilder().baseUrl(userSettings.apiEndpoint()).build().create(ContentService::class.java)
 
     /**
      * Copies the receiver so it stays unchanged; the nocache pair is added before signing, so it

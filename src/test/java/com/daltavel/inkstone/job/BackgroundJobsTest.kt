@@ -1,13 +1,16 @@
 package com.daltavel.inkstone.job
 
 import android.os.Looper
+import android.os.SystemClock
 import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.view.widget.NewsletterInputView
 import com.daltavel.inkstone.component.data.FetchPolicy
 import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
+import com.daltavel.inkstone.settings.UserSettingsImpl
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.cellView
 import com.daltavel.inkstone.stub.idleUntil
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -40,6 +44,8 @@ import java.time.Duration
  * the way android-job's job service runs a due request.
  */
 @RunWith(RobolectricTestRunner::class)
+// the start command's screen
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BackgroundJobsTest {
 
     @get:Rule val content = ContentStandIn()
@@ -77,6 +83,14 @@ class BackgroundJobsTest {
         return observer
     }
 
+    /** A finger's tap: down and up sent to the screen's window at the centre of [view]. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
+
     /**
      * From the launcher: Home's index scrolled to its newsletter form, a malformed address refused, then
      * [address] typed and the button tapped.
@@ -100,7 +114,7 @@ class BackgroundJobsTest {
 
         form.textInput.setText(address)
         assertEquals(View.GONE, error.visibility)
-        form.signUpButton.performClick()
+        tap(form.signUpButton)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(server.subscribers().isEmpty())
         return form
@@ -108,7 +122,9 @@ class BackgroundJobsTest {
 
     @Test
     fun anAddressSentFromTheIndexFormReachesTheEndpointAndTheFormShowsTheAnswer() {
-        startTheAppOn(server.baseUrl())
+        // as the start command starts the app: on its default endpoint, then pointed at the stand-in
+        startTheAppOn(UserSettingsImpl.defaultApiEndpoint)
+        app.settings.setApiEndpoint(server.baseUrl())
         val form = signUpFromTheIndex("reader@example.com")
         // the button's sign-up animation has ended (it clears the field), and the button waits for the answer
         assertEquals("", form.textInput.text.toString())

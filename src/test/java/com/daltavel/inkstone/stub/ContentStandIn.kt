@@ -3,13 +3,19 @@ package com.daltavel.inkstone.stub
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.daltavel.inkstone.R
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.config.SessionStore
 import com.daltavel.inkstone.view.activity.SplashActivity
+import com.daltavel.inkstone.view.fragment.IndexFragment
+import com.daltavel.inkstone.view.fragment.NodeRootFragment
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
@@ -84,4 +90,22 @@ fun RecyclerView.cellView(position: Int): View {
         findViewHolderForAdapterPosition(position) != null
     })
     return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** The titles that Home's index shows in its text list, once its photo list has laid out its cells too (no scroll forces a layout here). */
+fun NodeRootFragment.indexShows(): List<String> {
+    val index = (pagerAdapter?.takeIf { it.count > 0 }?.getItem(0) as? IndexFragment)?.view ?: return emptyList()
+    if (index.findViewById<RecyclerView>(R.id.photoCellRecyclerView).childCount == 0) return emptyList()
+    fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+            else listOfNotNull((this as? TextView)?.takeIf { it.isShown && it.text.isNotBlank() }?.text?.toString())
+    return index.findViewById<View>(R.id.articleListRecyclerView).texts()
+}
+
+/** WCAG contrast ratio of two opaque colours. */
+fun contrast(a: Int, b: Int): Double {
+    fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+            .let { (r, g, b) -> 0.2126 * r + 0.7152 * g + 0.0722 * b }
+    val (light, dark) = listOf(luminance(a), luminance(b)).sortedDescending()
+    return (light + 0.05) / (dark + 0.05)
 }

@@ -25,6 +25,7 @@ import com.daltavel.inkstone.component.home.ArticleItemIO
 import com.daltavel.inkstone.component.home.NodeShareViewModelIO
 import com.daltavel.inkstone.component.home.SnsButtonActions
 import com.daltavel.inkstone.component.index.IndexViewIO
+import com.daltavel.inkstone.component.index.IndexViewModelIO
 import com.daltavel.inkstone.config.SpringConfigs
 import com.daltavel.inkstone.util.applicationContext
 import com.daltavel.inkstone.util.debug
@@ -459,6 +460,15 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
             fadeInView(_recyclerTextView)
             animateHeaderSpring()
           }
+        }
+
+    // Each load fills the index's cells (IssueConsumer): both lists lay them out.
+    (presenter as? IndexViewModelIO)?.reloadAdaptor
+        ?.runNewThreadToUi()
+        ?.bindUntilEvent(this, FragmentEvent.DESTROY)
+        ?.subscribe {
+          _adapterText.notifyDataSetChanged()
+          _adapterImage.notifyDataSetChanged()
         }
 
     val retryClicks = presenter.retryClicks

@@ -173,6 +173,11 @@ class NodeRootFragment : BaseLayoutFragment(R.layout.fragment_node_root), Dispos
         // The share button shares the article on screen (its page's nodeDidShare reaches ArticleSharer).
         shareFab.setImageDrawable(ShareIconButtonLazy(this).invoke())
         shareFab.setOnClickListener { viewModel.shareSelectedItem() }
+        // It shows on the article pages, not on the index, where it would cover the newsletter form's button.
+        viewModel.isShareButtonVisible
+                .runNewThreadToUi()
+                .bindUntilEvent(this, FragmentEvent.DESTROY)
+                .subscribe { shareFab.visibility = if (it) View.VISIBLE else View.GONE }
         loadStateView.retryAction = { viewModel.reloadData(true) }
         OpinionBarContainerLookup(this).invoke()?.addView(opinionBottomBar)
         opinionBottomBar.opinionDidOpen = NodeRootArticleDispatcher(this)

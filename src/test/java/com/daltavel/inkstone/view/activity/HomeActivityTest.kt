@@ -27,6 +27,7 @@ import com.daltavel.inkstone.config.ExtraKeys
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.cellView
 import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.stub.indexShows
 import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.view.fragment.IndexFragment
 import com.daltavel.inkstone.view.fragment.NodeContentFragment
@@ -74,6 +75,19 @@ class HomeActivityTest {
     }
 
     private fun NodeContentFragment.title() = (viewModel.cellItems.firstOrNull() as? ArticleNodeView)?.displayTitle
+
+    @Test
+    fun theIndexShowsTheIssuesTitlesWithoutAScrollAndTheShareButtonShowsOnlyOnArticlePages() {
+        val root = launchHome().nodeRootFragment
+
+        assertTrue(idleUntil { root.indexShows().containsAll(listOf("The bridge is back", "Lantern festival in two minutes")) })
+        assertFalse(root.shareFab.isShown)
+
+        root.viewPager.setCurrentItem(1, true)
+        assertTrue(idleUntil { root.shareFab.isShown })
+        root.viewPager.setCurrentItem(0, true)
+        assertTrue(idleUntil { !root.shareFab.isShown })
+    }
 
     @Test
     fun theMenuButtonOpensTheSideMenuAndItsCloseButtonClosesIt() {

@@ -1,5 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -15,6 +16,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import com.daltavel.inkstone.component.home.ArticleItemViewModel
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.cellView
+import com.daltavel.inkstone.stub.contrast
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.view.activity.HomeActivity
@@ -74,6 +76,8 @@ class ArticleEmbedsTest {
         assertEquals(View.VISIBLE, indicator.visibility)
         // the embed takes its 640x360 shape
         assertTrue(idleUntil { webView.measuredWidth > 0 && Math.abs(webView.measuredHeight - webView.measuredWidth * 360 / 640) <= 1 })
+        // its loading box spans the cell from its first showing
+        assertEquals(cell.width, indicator.width)
 
         // the page loads
         webView.webViewClient.onPageStarted(webView, webView.url, null)
@@ -87,6 +91,8 @@ class ArticleEmbedsTest {
         val reload = cell.findViewById<View>(R.id.item_web_view_reload_button)
         assertEquals(View.VISIBLE, reload.visibility)
         assertEquals("Reload", (reload as TextView).text.toString())
+        // readable on its box
+        assertTrue(contrast(reload.currentTextColor, (indicator.background as ColorDrawable).color) >= 4.5)
         webView.loadUrl("about:blank")
 
         reload.performClick()

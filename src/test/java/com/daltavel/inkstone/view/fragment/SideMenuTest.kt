@@ -1,6 +1,5 @@
 package com.daltavel.inkstone.view.fragment
 
-import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
@@ -20,7 +19,9 @@ import com.daltavel.inkstone.config.ResourceIds
 import com.daltavel.inkstone.config.SocialUrls
 import com.daltavel.inkstone.stub.ContentServer
 import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.contrast
 import com.daltavel.inkstone.stub.idleUntil
+import com.daltavel.inkstone.stub.indexShows
 import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.view.activity.HTMLContentActivity
 import com.daltavel.inkstone.view.activity.HomeActivity
@@ -138,6 +139,8 @@ class SideMenuTest {
         assertEquals("Archive", text(R.id.view_inkstone_bar_date_edition_vertical))
         val titles = { (root.pagerAdapter?.getItem(0) as? IndexFragment)?.presenter?.cellItems?.filterIsInstance<ArticleItemIO>()?.map { it.title } }
         assertTrue(idleUntil { titles() == listOf("Harbour lights switched on", "The last ferry of the year") })
+        // the index lays them out without a scroll
+        assertTrue(idleUntil { root.indexShows().containsAll(listOf("Harbour lights switched on", "The last ferry of the year")) })
     }
 
     /** Home from the launcher, once its issue is in, with its drawer's Editions open; returns the archive row's list. */
@@ -194,17 +197,8 @@ class SideMenuTest {
         assertTrue(idleUntil { home.newIssueSnackbar?.isShown == true })
         home.newIssueSnackbar!!.view.findViewById<View>(android.support.design.R.id.snackbar_action).performClick()
 
-        assertTrue(idleUntil { day() == "15" })
+        assertTrue(idleUntil { day() == "15" && home.nodeRootFragment.indexShows().contains("The bridge is back") })
         assertEquals(1, content.server.requests().count { it.contains("2026-12-12") })
-    }
-
-    /** WCAG contrast ratio of two opaque colours. */
-    private fun contrast(a: Int, b: Int): Double {
-        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
-                .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
-                .let { (r, g, b) -> 0.2126 * r + 0.7152 * g + 0.0722 * b }
-        val (light, dark) = listOf(luminance(a), luminance(b)).sortedDescending()
-        return (light + 0.05) / (dark + 0.05)
     }
 
     @Test
