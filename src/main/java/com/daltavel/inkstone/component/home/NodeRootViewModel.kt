@@ -136,7 +136,7 @@ class NodeRootViewModel(
 
     /**
      * Replacing the list first disposes the read-state subscription tied to the old pages, then
-     * reports whether there are pages to count reads for and whether the page on screen shows the share button.
+     * reports whether there are pages to count reads for.
      */
     internal var _viewModels: List<BaseViewModel> by observableWithActions(listOf(),
             willSet = {
@@ -144,7 +144,6 @@ class NodeRootViewModel(
             }, didSet = {
                 _isShowReadCount.accept(viewModels.isNotEmpty())
                 followEditorOpinions(pagerIndex.value ?: 0)
-                _isShareButtonVisible.accept(viewModels.getOrNull(pagerIndex.value ?: 0) !is IndexViewModel)
             })
 
     override val deeplinkNodeIds: BehaviorRelay<Optional<List<String>>> = BehaviorRelay.createDefault(nullOptional())
