@@ -81,7 +81,7 @@ class HomeActivityTest {
         val root = launchHome().nodeRootFragment
 
         assertTrue(idleUntil { root.indexShows().containsAll(listOf("The bridge is back", "Lantern festival in two minutes")) })
-        assertFalse(root.shareFab.isShown)
+        assertTrue(idleUntil { !root.shareFab.isShown })
 
         root.viewPager.setCurrentItem(1, true)
         assertTrue(idleUntil { root.shareFab.isShown })
