@@ -13,8 +13,11 @@ import com.daltavel.inkstone.component.articles.cell.InlineNewsletterNodeView
 import com.daltavel.inkstone.settings.UserSettingsImpl
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.cellView
+import com.daltavel.inkstone.stub.contrast
+import com.daltavel.inkstone.stub.ground
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.stub.launcherStart
+import com.daltavel.inkstone.stub.tap
 import com.daltavel.inkstone.view.activity.HomeActivity
 import com.daltavel.inkstone.view.fragment.IndexFragment
 import com.evernote.android.job.Job
@@ -83,17 +86,21 @@ class BackgroundJobsTest {
         return observer
     }
 
-    /** A finger's tap: down and up sent to the screen's window at the centre of [view]. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
+    /** A finger dragging [list] up past its end in steps, then lifted. */
+    private fun dragPastTheEnd(list: View) {
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val start = SystemClock.uptimeMillis()
+        val x = at[0] + list.width / 2f
+        fun send(step: Int, action: Int) = list.rootView.dispatchTouchEvent(
+                MotionEvent.obtain(start, start + step * 16L, action, x, at[1] + list.height * 0.9f - step * 24f, 0))
+        send(0, MotionEvent.ACTION_DOWN)
+        (1..80).forEach { send(it, MotionEvent.ACTION_MOVE) }
+        send(80, MotionEvent.ACTION_UP)
     }
 
     /**
      * From the launcher: Home's index scrolled to its newsletter form, a malformed address refused, then
-     * [address] typed and the button tapped.
+     * [address] typed, the list dragged past its end and let go, and the button tapped.
      */
     private fun signUpFromTheIndex(address: String): NewsletterInputView {
         val home = Robolectric.buildActivity(HomeActivity::class.java, launcherStart()).setup().get().nodeRootFragment
@@ -112,8 +119,12 @@ class BackgroundJobsTest {
         assertFalse(form.signUpButton.isEnabled)
         assertEquals(View.VISIBLE, error.visibility)
 
+        // the field's hint reads on the form's cell
+        assertTrue(contrast(form.textInput.currentHintTextColor, form.textInput.ground()) >= 4.5)
         form.textInput.setText(address)
         assertEquals(View.GONE, error.visibility)
+        dragPastTheEnd(list)
+        assertTrue(idleUntil { list.translationY == 0f })
         tap(form.signUpButton)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(server.subscribers().isEmpty())

@@ -4,9 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -108,4 +111,22 @@ fun contrast(a: Int, b: Int): Double {
             .let { (r, g, b) -> 0.2126 * r + 0.7152 * g + 0.0722 * b }
     val (light, dark) = listOf(luminance(a), luminance(b)).sortedDescending()
     return (light + 0.05) / (dark + 0.05)
+}
+
+/** The colour drawn behind this view: its own opaque plain background, or its nearest ancestor's. */
+fun View.ground(): Int = (background as? ColorDrawable)?.color?.takeIf { Color.alpha(it) == 255 } ?: (parent as View).ground()
+
+/** A finger's tap: down and up sent to the screen's window at the centre of [view]. */
+fun tap(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+}
+
+/** Whether this view is shown, laid out with a height, and wholly inside [box] on the screen. */
+fun View.showsWholeIn(box: View): Boolean {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val boxAt = IntArray(2).also { box.getLocationInWindow(it) }
+    return isShown && height > 0 && at[1] >= boxAt[1] && at[1] + height <= boxAt[1] + box.height
 }

@@ -293,9 +293,9 @@ class NodeRootViewModel(
     }
 
     override fun shareSelectedItem() {
-        // Only ArticleNodeHeaderViewModel pages share; other page types do nothing.
+        // Only ArticleNodeHeaderViewModel pages share; other page types, and no page, do nothing.
         pagerIndex.value?.let { index ->
-            (viewModels[index] as? ArticleNodeHeaderViewModel)?.share()
+            (viewModels.getOrNull(index) as? ArticleNodeHeaderViewModel)?.share()
         }
     }
 

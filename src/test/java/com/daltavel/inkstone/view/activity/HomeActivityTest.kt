@@ -26,9 +26,12 @@ import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.config.ExtraKeys
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.cellView
+import com.daltavel.inkstone.stub.contrast
+import com.daltavel.inkstone.stub.ground
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.stub.indexShows
 import com.daltavel.inkstone.stub.launcherStart
+import com.daltavel.inkstone.stub.showsWholeIn
 import com.daltavel.inkstone.view.fragment.IndexFragment
 import com.daltavel.inkstone.view.fragment.NodeContentFragment
 import com.daltavel.inkstone.view.fragment.NodeRootFragment
@@ -77,11 +80,16 @@ class HomeActivityTest {
     private fun NodeContentFragment.title() = (viewModel.cellItems.firstOrNull() as? ArticleNodeView)?.displayTitle
 
     @Test
-    fun theIndexShowsTheIssuesTitlesWithoutAScrollAndTheShareButtonShowsOnlyOnArticlePages() {
+    fun theIndexShowsTheIssuesTitlesWithoutAScrollTheToolbarItsEditionAndTheShareButtonShowsOnlyOnArticlePages() {
         val root = launchHome().nodeRootFragment
 
         assertTrue(idleUntil { root.indexShows().containsAll(listOf("The bridge is back", "Lantern festival in two minutes")) })
         assertTrue(idleUntil { !root.shareFab.isShown })
+        // the toolbar shows the issue's edition, readable
+        val edition = root.toolbar.findViewById<TextView>(R.id.view_inkstone_bar_date_edition_vertical)
+        assertTrue(idleUntil { edition.showsWholeIn(root.toolbar) })
+        assertEquals("Today", edition.text.toString())
+        assertTrue(contrast(edition.currentTextColor, edition.ground()) >= 4.5)
 
         root.viewPager.setCurrentItem(1, true)
         assertTrue(idleUntil { root.shareFab.isShown })

@@ -1,6 +1,7 @@
 package com.daltavel.inkstone.view.fragment
 
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -93,6 +94,8 @@ class ArticleEmbedsTest {
         assertEquals("Reload", (reload as TextView).text.toString())
         // readable on its box
         assertTrue(contrast(reload.currentTextColor, (indicator.background as ColorDrawable).color) >= 4.5)
+        // and outlined in the text's colour
+        assertEquals(reload.currentTextColor, shadowOf(reload.background as GradientDrawable).strokeColor)
         webView.loadUrl("about:blank")
 
         reload.performClick()

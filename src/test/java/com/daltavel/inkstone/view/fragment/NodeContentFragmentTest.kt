@@ -1,7 +1,9 @@
 package com.daltavel.inkstone.view.fragment
 
 import android.content.Intent
+import android.net.Uri
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.support.v4.view.GravityCompat
 import android.databinding.DataBindingUtil
@@ -21,12 +23,17 @@ import com.daltavel.inkstone.component.articles.cell.ImageNodeCell
 import com.daltavel.inkstone.databinding.ItemNodeHeaderCellBinding
 import com.daltavel.inkstone.databinding.StoryTitleBinding
 import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.contrast
+import com.daltavel.inkstone.stub.ground
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.stub.launcherStart
+import com.daltavel.inkstone.stub.tap
+import com.daltavel.inkstone.view.activity.DeepLinkActivity
 import com.daltavel.inkstone.view.activity.HomeActivity
 import com.daltavel.inkstone.view.activity.NodesActivity
 import com.daltavel.inkstone.view.activity.VideoPlayerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,12 +41,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Article pages of the home pager, started from the launcher as a user starts the app, against the content stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+// the start command's screen
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class NodeContentFragmentTest {
 
     @get:Rule val content = ContentStandIn()
@@ -109,8 +119,15 @@ class NodeContentFragmentTest {
         assertEquals(listOf(2), InkstoneApplication.completionCount.values.toList())
     }
 
+    /** The page's headline, once its header cell is laid out. */
+    private fun NodeContentFragment.headline(): TextView? = title()?.let { title ->
+        recyclerView.getChildAt(0)?.textViews()?.firstOrNull { it.text.toString() == title && it.height > 0 }
+    }
+
+    private fun NodeContentFragment.headlineReads(): Boolean = headline()?.let { contrast(it.currentTextColor, it.ground()) >= 3.0 } == true
+
     @Test
-    fun aDarkStyleArticleHasABlackPageAndTheOthersAWhiteOne() {
+    fun aDarkStyleArticleHasABlackPageAndTheOthersAWhiteOneAndEachHeadlineReadsOnItsGround() {
         val home = launchHome()
         home.viewPager.setCurrentItem(5, true)
         assertTrue(idleUntil { home.page(5).title() == "Ferry services suspended in fog" })
@@ -118,6 +135,27 @@ class NodeContentFragmentTest {
 
         home.viewPager.setCurrentItem(1, true)
         assertTrue(idleUntil { (home.page(1).recyclerView.background as? ColorDrawable)?.color == Color.WHITE })
+        // a plain article's headline, then a video's
+        assertTrue(idleUntil { home.page(1).headlineReads() })
+        home.viewPager.setCurrentItem(2, true)
+        assertTrue(idleUntil { home.page(2).headlineReads() })
+    }
+
+    /** What [activity] hands on to, once it has. */
+    private fun handedOnBy(activity: android.app.Activity): Intent {
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun anOpinionArticlesLinkOpenedOverHomeShowsItsHeadlineReadable() {
+        launchHome()
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("inkstone://article/2008"))).setup().get()
+        val screen = Robolectric.buildActivity(NodesActivity::class.java, handedOnBy(link)).setup().get()
+        val root = screen.supportFragmentManager.findFragmentById(R.id.activity_node_containers_nodeRootFragment) as NodeRootFragment
+
+        assertTrue(idleUntil { root.page(0).title() == "Yes, a small one" })
+        assertTrue(idleUntil { root.page(0).headlineReads() })
     }
 
     @Test
@@ -178,7 +216,7 @@ class NodeContentFragmentTest {
     }
 
     @Test
-    fun anEditorsOpinionArticleShowsItsTwoOpinionsInTheBottomBarAndATapOpensThatSide() {
+    fun anEditorsOpinionArticleShowsItsTwoOpinionsInTheBottomBarATapOpensThatSideAndATouchOnTheOtherSideSwitches() {
         val root = launchHome()
         root.viewPager.setCurrentItem(4, true)
         assertTrue(idleUntil { root.page(4).title() == "Why the bridge matters" })
@@ -186,11 +224,28 @@ class NodeContentFragmentTest {
         assertTrue(idleUntil { bar.findViewById<TextView>(R.id.view_editor_opinion_bar_article_title_right).text == "No, keep it free" })
         assertEquals(View.VISIBLE, bar.findViewById<View>(R.id.view_editor_opinion_bar_right).visibility)
 
-        bar.findViewById<View>(R.id.view_editor_opinion_bar_right).performClick()
+        // the share button leaves the bar's labels whole
+        val label = Rect().also { bar.findViewById<View>(R.id.view_editor_opinion_bar_article_title_right).getGlobalVisibleRect(it) }
+        val share = Rect().also { root.shareFab.getGlobalVisibleRect(it) }
+        assertFalse(Rect.intersects(label, share))
+
+        bar.findViewById<View>(R.id.view_editor_opinion_bar_left).performClick()
 
         assertTrue(idleUntil { root.drawerLayout.computeScroll(); root.drawerLayout.isDrawerOpen(GravityCompat.END) })
-        val side = root.opinionOverlay!!.childFragmentManager.findFragmentById(R.id.fragment_opinion_node_content) as NodeContentFragment
-        assertTrue(idleUntil { side.title() == "No, keep it free" })
+        val overlay = root.opinionOverlay!!
+        val side = { overlay.childFragmentManager.findFragmentById(R.id.fragment_opinion_node_content) as NodeContentFragment }
+        assertTrue(idleUntil { side().title() == "Yes, a small one" })
+
+        // a touch on the other side's control switches to it
+        val other = overlay.view!!.findViewById<View>(R.id.fragment_opinion_node_content_right_opinion_group)
+        assertTrue(idleUntil { other.isShown && other.width > 0 })
+        tap(other)
+        assertTrue(idleUntil { side().title() == "No, keep it free" })
+    }
+
+    private fun View.textViews(): List<TextView> = when (this) {
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).textViews() }
+        else -> listOfNotNull(this as? TextView)
     }
 
     private fun View.texts(): List<String> = when (this) {

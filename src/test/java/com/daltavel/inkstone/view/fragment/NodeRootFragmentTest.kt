@@ -20,11 +20,13 @@ import com.daltavel.inkstone.stub.ContentServer
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.stub.launcherStart
+import com.daltavel.inkstone.stub.tap
 import com.daltavel.inkstone.view.activity.HTMLContentActivity
 import com.daltavel.inkstone.view.activity.HomeActivity
 import com.daltavel.inkstone.view.activity.NodesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -127,6 +129,10 @@ class NodeRootFragmentTest {
 
         assertTrue(idleUntil { home.loadStateView.visibility == View.VISIBLE && home.loadStateView.reloadButton.visibility == View.VISIBLE })
         assertTrue(home.indexTitles().isEmpty())
+        // the share button over the error page, with no page to share, does nothing
+        assertTrue(home.shareFab.isShown)
+        tap(home.shareFab)
+        assertFalse(home.activity!!.isFinishing)
 
         content.server = ContentServer().start()
         app.settings.setApiEndpoint(content.server.baseUrl())

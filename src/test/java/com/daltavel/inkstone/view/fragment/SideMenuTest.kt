@@ -23,6 +23,7 @@ import com.daltavel.inkstone.stub.contrast
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.stub.indexShows
 import com.daltavel.inkstone.stub.launcherStart
+import com.daltavel.inkstone.stub.showsWholeIn
 import com.daltavel.inkstone.view.activity.HTMLContentActivity
 import com.daltavel.inkstone.view.activity.HomeActivity
 import com.daltavel.inkstone.view.widget.NextIssueViewState
@@ -137,6 +138,7 @@ class SideMenuTest {
         val text = { id: Int -> root.toolbar.findViewById<TextView>(id).text.toString() }
         assertTrue(idleUntil { text(R.id.view_inkstone_bar_date_day_vertical) == "13" })
         assertEquals("Archive", text(R.id.view_inkstone_bar_date_edition_vertical))
+        assertTrue(idleUntil { root.toolbar.findViewById<View>(R.id.view_inkstone_bar_date_edition_vertical).showsWholeIn(root.toolbar) })
         val titles = { (root.pagerAdapter?.getItem(0) as? IndexFragment)?.presenter?.cellItems?.filterIsInstance<ArticleItemIO>()?.map { it.title } }
         assertTrue(idleUntil { titles() == listOf("Harbour lights switched on", "The last ferry of the year") })
         // the index lays them out without a scroll

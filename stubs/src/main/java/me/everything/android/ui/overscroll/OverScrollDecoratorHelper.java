@@ -74,9 +74,9 @@ public final class OverScrollDecoratorHelper {
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     lastPosition = Float.NaN;
-                    if (offset == 0f) return false;
-                    bounce();
-                    return true;
+                    // The list sees the release too, so it ends its own drag.
+                    if (offset != 0f) bounce();
+                    return false;
                 default:
                     return offset != 0f;
             }
