@@ -1,5 +1,6 @@
 package com.daltavel.inkstone.view.fragment
 
+import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
@@ -94,8 +95,10 @@ class ArticleEmbedsTest {
         assertEquals("Reload", (reload as TextView).text.toString())
         // readable on its box
         assertTrue(contrast(reload.currentTextColor, (indicator.background as ColorDrawable).color) >= 4.5)
-        // and outlined in the text's colour
-        assertEquals(reload.currentTextColor, shadowOf(reload.background as GradientDrawable).strokeColor)
+        // and outlined in the text's colour (read from the drawable's state: a cached drawable's shadow saw no stroke)
+        val outline = (reload.background as GradientDrawable).constantState!!
+        val stroke = outline.javaClass.getDeclaredField("mStrokeColors").apply { isAccessible = true }.get(outline) as ColorStateList
+        assertEquals(reload.currentTextColor, stroke.defaultColor)
         webView.loadUrl("about:blank")
 
         reload.performClick()
