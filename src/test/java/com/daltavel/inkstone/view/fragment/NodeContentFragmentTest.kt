@@ -248,8 +248,5 @@ class NodeContentFragmentTest {
         else -> listOfNotNull(this as? TextView)
     }
 
-    private fun View.texts(): List<String> = when (this) {
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> listOfNotNull((this as? TextView)?.text?.toString())
-    }
+    private fun View.texts(): List<String> = textViews().map { it.text.toString() }
 }
