@@ -78,8 +78,11 @@ class ArticleEmbedsTest {
         assertEquals(View.VISIBLE, indicator.visibility)
         // the embed takes its 640x360 shape
         assertTrue(idleUntil { webView.measuredWidth > 0 && Math.abs(webView.measuredHeight - webView.measuredWidth * 360 / 640) <= 1 })
-        // its loading box spans the cell from its first showing
+        // its loading box spans the cell from its first showing; its words read on it
         assertEquals(cell.width, indicator.width)
+        val loading = cell.findViewById<TextView>(R.id.item_web_view_loading_title)
+        assertEquals("Loading", loading.text.toString())
+        assertTrue(contrast(loading.currentTextColor, (indicator.background as ColorDrawable).color) >= 4.5)
 
         // the page loads
         webView.webViewClient.onPageStarted(webView, webView.url, null)

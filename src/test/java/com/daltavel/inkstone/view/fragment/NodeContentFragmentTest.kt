@@ -147,15 +147,37 @@ class NodeContentFragmentTest {
         return shadowOf(activity).nextStartedActivity
     }
 
-    @Test
-    fun anOpinionArticlesLinkOpenedOverHomeShowsItsHeadlineReadable() {
-        launchHome()
-        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("inkstone://article/2008"))).setup().get()
+    /** The page that an `inkstone://article/[id]` link, opened over Home, shows. */
+    private fun linkedPage(id: String): NodeContentFragment {
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("inkstone://article/$id"))).setup().get()
         val screen = Robolectric.buildActivity(NodesActivity::class.java, handedOnBy(link)).setup().get()
-        val root = screen.supportFragmentManager.findFragmentById(R.id.activity_node_containers_nodeRootFragment) as NodeRootFragment
+        return (screen.supportFragmentManager.findFragmentById(R.id.activity_node_containers_nodeRootFragment) as NodeRootFragment).page(0)
+    }
 
-        assertTrue(idleUntil { root.page(0).title() == "Yes, a small one" })
-        assertTrue(idleUntil { root.page(0).headlineReads() })
+    /** The header cell's [TextView] showing [text], once it is laid out and drawn. */
+    private fun NodeContentFragment.shownText(text: String): TextView? =
+            recyclerView.getChildAt(0)?.textViews()?.firstOrNull { it.text.toString() == text && it.isShown && it.height > 0 }
+
+    private fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
+
+    @Test
+    fun articleLinksOpenedOverHomeShowTheirHeadlinesAndSectionLabelsReadable() {
+        launchHome()
+        // an opinion article: headline, and the section label under it
+        val opinion = linkedPage("2008")
+        assertTrue(idleUntil { opinion.title() == "Yes, a small one" })
+        assertTrue(idleUntil { opinion.headlineReads() })
+        assertTrue(idleUntil { opinion.shownText("OPINION")?.let { contrast(it.currentTextColor, it.ground()) >= 4.5 } == true })
+
+        // header-type articles, without and with a video: the label sits in the controls' row under the header's texts
+        for (id in listOf("2010", "2011")) {
+            val page = linkedPage(id)
+            assertTrue(idleUntil { page.shownText("HARBOUR") != null && page.headline() != null })
+            val label = page.shownText("HARBOUR")!!
+            val texts = page.recyclerView.getChildAt(0).findViewById<View>(R.id.node_header_v10)
+            assertTrue(label.top() >= texts.top() + texts.height)
+            assertTrue(contrast(label.currentTextColor, label.ground()) >= 4.5)
+        }
     }
 
     @Test
