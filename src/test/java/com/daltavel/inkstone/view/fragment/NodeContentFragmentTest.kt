@@ -119,10 +119,12 @@ class NodeContentFragmentTest {
         assertEquals(listOf(2), InkstoneApplication.completionCount.values.toList())
     }
 
+    /** The header cell's [TextView] showing [text], once it is laid out and drawn. */
+    private fun NodeContentFragment.shownText(text: String): TextView? =
+            recyclerView.getChildAt(0)?.textViews()?.firstOrNull { it.text.toString() == text && it.isShown && it.height > 0 }
+
     /** The page's headline, once its header cell is laid out. */
-    private fun NodeContentFragment.headline(): TextView? = title()?.let { title ->
-        recyclerView.getChildAt(0)?.textViews()?.firstOrNull { it.text.toString() == title && it.height > 0 }
-    }
+    private fun NodeContentFragment.headline(): TextView? = title()?.let { shownText(it) }
 
     private fun NodeContentFragment.headlineReads(): Boolean = headline()?.let { contrast(it.currentTextColor, it.ground()) >= 3.0 } == true
 
@@ -153,10 +155,6 @@ class NodeContentFragmentTest {
         val screen = Robolectric.buildActivity(NodesActivity::class.java, handedOnBy(link)).setup().get()
         return (screen.supportFragmentManager.findFragmentById(R.id.activity_node_containers_nodeRootFragment) as NodeRootFragment).page(0)
     }
-
-    /** The header cell's [TextView] showing [text], once it is laid out and drawn. */
-    private fun NodeContentFragment.shownText(text: String): TextView? =
-            recyclerView.getChildAt(0)?.textViews()?.firstOrNull { it.text.toString() == text && it.isShown && it.height > 0 }
 
     private fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
 
