@@ -117,7 +117,8 @@ open class NodeContentViewModel(
     override val childNodeDidPresent: Observable<ChildNodePresentViewAction> = childNodePresentRelay
     private val scrollToTopRelay = PublishRelay.create<Unit>()
     override val scrollToTop: Observable<Unit> = scrollToTopRelay
-    override val scrollToPosition: Observable<Int> = PublishRelay.create()
+    // A touch on the header's scroll-down control brings the cell after the header to the top.
+    override val scrollToPosition: Observable<Int> = scrollDownRelay.map { cellItems.indexOfFirst { it is ArticleNodeView } + 1 }
     override val scrollBy: Observable<Int> = PublishRelay.create()
     override val stopScroll: Observable<Unit> = PublishRelay.create()
     private val reloadAdapterDataRelay = PublishRelay.create<Optional<DiffUtil.DiffResult>>()

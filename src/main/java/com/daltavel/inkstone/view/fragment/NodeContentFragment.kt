@@ -237,6 +237,9 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
                 it.value?.run {
                     dispatchUpdatesTo(_adapter)
                 } ?: _adapter.notifyDataSetChanged()
+                // The fixed-size list lays out dispatched updates outside a window layout pass; this
+                // one follows them, so a cell attached by them (the header) sees its global layout.
+                recyclerView.requestLayout()
             }
 
         viewModel.resetWebViewCell

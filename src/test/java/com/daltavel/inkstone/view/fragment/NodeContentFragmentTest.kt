@@ -8,6 +8,8 @@ import android.graphics.drawable.ColorDrawable
 import android.support.v4.view.GravityCompat
 import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -158,6 +160,29 @@ class NodeContentFragmentTest {
 
     private fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
 
+    /** Shown, and neither it nor a view around it is fully transparent. */
+    private fun View.drawn() = isShown && generateSequence(this) { it.parent as? View }.all { it.alpha > 0f }
+
+    /** A finger on [view] until its touch feedback shows, then lifted, as a user's tap takes that long. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val event = { action: Int -> view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)) }
+        event(MotionEvent.ACTION_DOWN)
+        assertTrue(idleUntil { view.scaleX < 1f })
+        event(MotionEvent.ACTION_UP)
+    }
+
+    @Test
+    fun aTouchOnAHeaderTypeArticlesSectionLabelScrollsTheCellAfterTheHeaderToTheTop() {
+        launchHome()
+        val page = linkedPage("2010")
+        assertTrue(idleUntil { page.shownText("HARBOUR")?.drawn() == true })
+        touch(page.shownText("HARBOUR")!!)
+        // the cell after the header (its share line, empty here, so of no height) is at the top, the body's first cell at once below it
+        val list = page.recyclerView
+        assertTrue(idleUntil { list.getChildAt(0).let { list.getChildAdapterPosition(it) == 2 && list.layoutManager!!.getDecoratedTop(it) == list.paddingTop } })
+    }
+
     @Test
     fun articleLinksOpenedOverHomeShowTheirHeadlinesAndSectionLabelsReadable() {
         launchHome()
@@ -167,10 +192,10 @@ class NodeContentFragmentTest {
         assertTrue(idleUntil { opinion.headlineReads() })
         assertTrue(idleUntil { opinion.shownText("OPINION")?.let { contrast(it.currentTextColor, it.ground()) >= 4.5 } == true })
 
-        // header-type articles, without and with a video: the label sits in the controls' row under the header's texts
-        for (id in listOf("2010", "2011")) {
+        // header-type articles, without and with a video, each opened five times: the label is drawn in the controls' row under the header's texts
+        for (id in listOf("2010", "2011").flatMap { id -> List(5) { id } }) {
             val page = linkedPage(id)
-            assertTrue(idleUntil { page.shownText("HARBOUR") != null && page.headline() != null })
+            assertTrue(idleUntil { page.shownText("HARBOUR")?.drawn() == true && page.headline() != null })
             val label = page.shownText("HARBOUR")!!
             val texts = page.recyclerView.getChildAt(0).findViewById<View>(R.id.node_header_v10)
             assertTrue(label.top() >= texts.top() + texts.height)
