@@ -163,13 +163,15 @@ class NodeContentFragmentTest {
     /** Shown, and neither it nor a view around it is fully transparent. */
     private fun View.drawn() = isShown && generateSequence(this) { it.parent as? View }.all { it.alpha > 0f }
 
-    /** A finger on [view] until its touch feedback shows, then lifted, as a user's tap takes that long. */
+    /** A finger on [view] until its touch feedback shows, then lifted, as a user's tap takes that long, and its feedback ended. */
     private fun touch(view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val event = { action: Int -> view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)) }
         event(MotionEvent.ACTION_DOWN)
         assertTrue(idleUntil { view.scaleX < 1f })
         event(MotionEvent.ACTION_UP)
+        // the click comes once the feedback has sprung back
+        assertTrue(idleUntil { view.scaleX == 1f })
     }
 
     @Test
@@ -177,8 +179,9 @@ class NodeContentFragmentTest {
         launchHome()
         val page = linkedPage("2010")
         assertTrue(idleUntil { page.shownText("HARBOUR")?.drawn() == true })
-        touch(page.shownText("HARBOUR")!!)
-        // the cell after the header (its share line, empty here, so of no height) is at the top, the body's first cell at once below it
+        // touched again should the header be rebuilt under the finger (the page's first cells are rebuilt once their update reaches the list)
+        assertTrue(idleUntil { page.shownText("HARBOUR")?.let { touch(it); it.isAttachedToWindow } ?: true })
+        // the cell after the header (its share line, empty here, so of no height) comes to the top, the body's first cell at once below it
         val list = page.recyclerView
         assertTrue(idleUntil { list.getChildAt(0).let { list.getChildAdapterPosition(it) == 2 && list.layoutManager!!.getDecoratedTop(it) == list.paddingTop } })
     }
