@@ -116,13 +116,14 @@ fun contrast(a: Int, b: Int): Double {
 /** The colour drawn behind this view: its own opaque plain background, or its nearest ancestor's. */
 fun View.ground(): Int = (background as? ColorDrawable)?.color?.takeIf { Color.alpha(it) == 255 } ?: (parent as View).ground()
 
-/** A finger's tap: down and up sent to the screen's window at the centre of [view]. */
-fun tap(view: View) {
+/** A finger's [action] (down, up) sent to the screen's window at the centre of [view]. */
+fun finger(view: View, action: Int) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
-    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-    }
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
 }
+
+/** A finger's tap: down and up sent to the screen's window at the centre of [view]. */
+fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { finger(view, it) }
 
 /** Whether this view is shown, laid out with a height, and wholly inside [box] on the screen. */
 fun View.showsWholeIn(box: View): Boolean {

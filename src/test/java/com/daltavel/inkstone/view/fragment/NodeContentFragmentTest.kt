@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable
 import android.support.v4.view.GravityCompat
 import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +25,7 @@ import com.daltavel.inkstone.databinding.ItemNodeHeaderCellBinding
 import com.daltavel.inkstone.databinding.StoryTitleBinding
 import com.daltavel.inkstone.stub.ContentStandIn
 import com.daltavel.inkstone.stub.contrast
+import com.daltavel.inkstone.stub.finger
 import com.daltavel.inkstone.stub.ground
 import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.stub.launcherStart
@@ -165,11 +165,9 @@ class NodeContentFragmentTest {
 
     /** A finger on [view] until its touch feedback shows, then lifted, as a user's tap takes that long, and its feedback ended. */
     private fun touch(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val event = { action: Int -> view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)) }
-        event(MotionEvent.ACTION_DOWN)
+        finger(view, MotionEvent.ACTION_DOWN)
         assertTrue(idleUntil { view.scaleX < 1f })
-        event(MotionEvent.ACTION_UP)
+        finger(view, MotionEvent.ACTION_UP)
         // the click comes once the feedback has sprung back
         assertTrue(idleUntil { view.scaleX == 1f })
     }
