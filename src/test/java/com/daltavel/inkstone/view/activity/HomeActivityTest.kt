@@ -3,6 +3,8 @@ package com.daltavel.inkstone.view.activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.support.v7.widget.RecyclerView
@@ -79,11 +81,29 @@ class HomeActivityTest {
 
     private fun NodeContentFragment.title() = (viewModel.cellItems.firstOrNull() as? ArticleNodeView)?.displayTitle
 
+    /** [top] drawn at [alpha] over the opaque [under]. */
+    private fun over(top: Int, alpha: Float, under: Int): Int {
+        val a = Color.alpha(top) / 255f * alpha
+        fun mix(t: Int, u: Int) = Math.round(t * a + u * (1 - a))
+        return Color.rgb(mix(Color.red(top), Color.red(under)), mix(Color.green(top), Color.green(under)), mix(Color.blue(top), Color.blue(under)))
+    }
+
     @Test
-    fun theIndexShowsTheIssuesTitlesWithoutAScrollTheToolbarItsEditionAndTheShareButtonShowsOnlyOnArticlePages() {
+    fun theIndexShowsTheIssuesTitlesWithoutAScrollAndEachRowsSectionReadableTheToolbarItsEditionAndTheShareButtonShowsOnlyOnArticlePages() {
         val root = launchHome().nodeRootFragment
 
         assertTrue(idleUntil { root.indexShows().containsAll(listOf("The bridge is back", "Lantern festival in two minutes")) })
+        // each row shows its entry's first section above its title, readable on the top row's white and on the others' grey
+        val rows = root.view!!.findViewById<RecyclerView>(R.id.articleListRecyclerView)
+        listOf(0 to "CITY", 2 to "LIFE").forEach { (position, section) ->
+            val row = rows.cellView(position)
+            val sectionLine = row.findViewById<TextView>(R.id.home_list_v2)
+            val overlay = row.findViewById<View>(R.id.articleOverlay)
+            assertEquals(section, sectionLine.text.toString())
+            assertTrue(idleUntil { overlay.alpha == if (position == 0) 0f else 1f })
+            val ground = over((overlay.background as ColorDrawable).color, overlay.alpha, row.ground())
+            assertTrue(contrast(over(sectionLine.currentTextColor, sectionLine.alpha, ground), ground) >= 4.5)
+        }
         assertTrue(idleUntil { !root.shareFab.isShown })
         // the toolbar shows the issue's edition, readable
         val edition = root.toolbar.findViewById<TextView>(R.id.view_inkstone_bar_date_edition_vertical)
