@@ -34,6 +34,7 @@ import com.daltavel.inkstone.stub.idleUntil
 import com.daltavel.inkstone.stub.indexShows
 import com.daltavel.inkstone.stub.launcherStart
 import com.daltavel.inkstone.stub.showsWholeIn
+import com.daltavel.inkstone.stub.tap
 import com.daltavel.inkstone.view.fragment.IndexFragment
 import com.daltavel.inkstone.view.fragment.NodeContentFragment
 import com.daltavel.inkstone.view.fragment.NodeRootFragment
@@ -219,7 +220,7 @@ class HomeActivityTest {
 
         val index = root.pagerAdapter!!.getItem(0) as IndexFragment
         val second = index.presenter!!.cellItems.indexOf(index.presenter!!.cellItems.filterIsInstance<ArticleItemViewModel>()[1])
-        index.view!!.findViewById<RecyclerView>(R.id.articleListRecyclerView).cellView(second).performClick()
+        tap(index.view!!.findViewById<RecyclerView>(R.id.articleListRecyclerView).cellView(second))
 
         assertTrue(idleUntil { hits().any { it["&t"] == "screenview" && it["&cd11"] == "7002" } })
         assertEquals("/article/7002", hits().last { it["&cd11"] == "7002" }["&cd"])
