@@ -163,13 +163,14 @@ class NodeContentFragmentTest {
     /** Shown, and neither it nor a view around it is fully transparent. */
     private fun View.drawn() = isShown && generateSequence(this) { it.parent as? View }.all { it.alpha > 0f }
 
-    /** A finger on [view] until its touch feedback shows, then lifted, as a user's tap takes that long, and its feedback ended. */
-    private fun touch(view: View) {
+    /** A finger on [view] until its touch feedback shows, then lifted, as a user's tap takes that long, and its feedback ended; false when the view was taken off the screen under the finger. */
+    private fun touch(view: View): Boolean {
         finger(view, MotionEvent.ACTION_DOWN)
-        assertTrue(idleUntil { view.scaleX < 1f })
+        assertTrue(idleUntil { view.scaleX < 1f || !view.isAttachedToWindow })
         finger(view, MotionEvent.ACTION_UP)
         // the click comes once the feedback has sprung back
         assertTrue(idleUntil { view.scaleX == 1f })
+        return view.isAttachedToWindow
     }
 
     @Test
@@ -178,7 +179,7 @@ class NodeContentFragmentTest {
         val page = linkedPage("2010")
         assertTrue(idleUntil { page.shownText("HARBOUR")?.drawn() == true })
         // touched again should the header be rebuilt under the finger (the page's first cells are rebuilt once their update reaches the list)
-        assertTrue(idleUntil { page.shownText("HARBOUR")?.let { touch(it); it.isAttachedToWindow } ?: true })
+        assertTrue(idleUntil { page.shownText("HARBOUR")?.let { touch(it) } ?: true })
         // the cell after the header (its share line, empty here, so of no height) comes to the top, the body's first cell at once below it
         val list = page.recyclerView
         assertTrue(idleUntil { list.getChildAt(0).let { list.getChildAdapterPosition(it) == 2 && list.layoutManager!!.getDecoratedTop(it) == list.paddingTop } })
