@@ -109,7 +109,7 @@ class CellListAdapter(
     super.onAttachedToRecyclerView(recyclerView)
     this.recyclerView = recyclerView
     // Registers for interactions only when a dispatcher was supplied.
-    dispatcher?.register(this)
+    pendingDetach = dispatcher?.register(this)
   }
 
   override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
