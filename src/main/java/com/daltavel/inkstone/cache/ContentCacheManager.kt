@@ -31,6 +31,7 @@ class ContentCacheManager : ContentCache {
         get() = applicationComponent.baseUrl()
 
     private var videoCacheDir: File? = null
+    private var simpleVideoCache: SimpleCache? = null
     private val httpCacheDir =
         File(InkstoneApplication.getApp().cacheDir, CacheConfig.httpCacheName)
     /**
@@ -80,9 +81,11 @@ class ContentCacheManager : ContentCache {
             val builder = StringBuilder()
             // nextLine drops line breaks, so the result is the lines joined with nothing between
             // them.
-            while (scan.hasNext()) {
-                val line = scan.nextLine()
-                builder.append(line ?: "")
+            scan.use {
+                while (scan.hasNext()) {
+                    val line = scan.nextLine()
+                    builder.append(line ?: "")
+                }
             }
             if (builder.isNotEmpty()) builder.toString() else null
         } catch (e: Exception) {
@@ -90,6 +93,8 @@ class ContentCacheManager : ContentCache {
             // just this entry.
             clearCache()
             null
+        } finally {
+            snapshot.close()
         }
     }
 
@@ -131,11 +136,11 @@ class ContentCacheManager : ContentCache {
 
     override val videoCache: SimpleCache?
         get() {
-            // The directory is set on first access and reused afterwards. Every read still builds
-            // a SimpleCache with the shared evictor.
+            // The directory is set on first access and reused afterwards. The SimpleCache is built
+            // once with the shared evictor and reused.
             if (videoCacheDir == null) {
                 videoCacheDir = File(InkstoneApplication.getApp().cacheDir, CacheConfig.videoCacheName)
             }
-            return SimpleCache(videoCacheDir!!, cacheEvictor)
+            return simpleVideoCache ?: SimpleCache(videoCacheDir!!, cacheEvictor).also { simpleVideoCache = it }
         }
 }
