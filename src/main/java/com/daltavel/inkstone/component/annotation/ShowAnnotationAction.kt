@@ -19,6 +19,7 @@ internal class ShowAnnotationAction(
         panel.contentTextView.text = annotation.text
         // The new text starts from the top rather than where the previous annotation was scrolled.
         panel.contentTextView.scrollTo(0, 0)
+        panel.scrollView.scrollTo(0, 0)
         // Replaces the previous listener, so taps resolve against this panel's annotations.
         panel.scrollView.setOnOffsetSelectedListener {
             onSelect?.invoke(panel.findAnnotationAt(it))
