@@ -81,12 +81,12 @@ fun Article.trackCompletionProgress(issueInfo: IssueInfo?, isArchive: Boolean) {
 
 fun Article.toEditorOpinionData(parentArticle: Article): EditorOpinionData {
     val author = this.authors?.firstOrNull()
-    // Throws if id is null, or if color is a string Color.parseColor rejects.
+    // Throws if id is null. A color Color.parseColor rejects gives null, as a missing one does.
     return EditorOpinionData(
             profilePic = author?.images?.firstOrNull()?.image ?: LayoutDimens.emptyViewTag,
             title = this.shortTitle ?: this.title ?: "",
             authorName = author?.roles?.firstOrNull() ?: "",
-            color = this.color?.let { Color.parseColor(it) },
+            color = this.color?.let { runCatching { Color.parseColor(it) }.getOrNull() },
             parentArticle = parentArticle,
             nid = this.id!!
     )

@@ -330,8 +330,8 @@ class ArticleNodeViewModel(
 
     private fun articleColor(article: Article?): Int {
         // Color.parseColor throws IllegalArgumentException on a string it cannot read. Gray is
-        // used only when color is null.
-        return article?.color?.let { Color.parseColor(it) }
+        // used when color is null or cannot be read.
+        return article?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
             ?: contextRef.get()?.getCompatColor(R.color.gray) ?: Color.GRAY
     }
 

@@ -23,10 +23,9 @@ class ArticleClickMapper(val owner: ArticleNavigationSupplier) : Function<Pair<C
 			if (nextOpinion != null) {
 				val nextNid = nextOpinion.id!!
 				
-				// A null colorCode leaves color null; a code parseColor cannot read makes it
-				// throw.
+				// A null colorCode, or one parseColor cannot read, leaves color null.
 				val color = nextOpinion.color?.let {
-					Color.parseColor(it)
+					runCatching { Color.parseColor(it) }.getOrNull()
 				}
 				
 				return Observable.just(ChildNodePresentViewAction(clickDirection, article, nextNid, color))
