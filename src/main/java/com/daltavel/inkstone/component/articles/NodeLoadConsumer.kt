@@ -30,7 +30,7 @@ class NodeLoadConsumer(private val viewModel: NodeContentViewModel)
         }
         // Compares against the first issue of the latest archive. A null on either side leaves
         // isIssueChanged false.
-        val firstIssueId = viewModel.archivesRelay.value?.value?.issues?.first()?.id
+        val firstIssueId = viewModel.archivesRelay.value?.value?.issues?.firstOrNull()?.id
         viewModel.isIssueChanged = (firstIssueId != null && (viewModel.node as? Article)?.issueInfo?.id?.let { it != firstIssueId } == true)
         // With a lite version the state stays at Loading after the load; otherwise it is Default.
         val withLiteVersion = (viewModel.node as? Article)?.hasLiteVersion ?: false
