@@ -35,7 +35,7 @@ sealed class ShareItem {
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
                 intent.data = Uri.parse(emailAddress)
                 intent.putExtra(Intent.EXTRA_SUBJECT, subject)
-                intent.type = "plain/text"
+                intent.type = "text/plain"
                 intent.putExtra(Intent.EXTRA_TEXT, body)
                 intent
             } catch (e: Exception) {
