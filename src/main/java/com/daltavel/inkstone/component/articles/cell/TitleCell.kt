@@ -44,7 +44,7 @@ class TitleCell(
 
     override fun emitTitle(position: Int) {
         // The subtitle goes on its own line with its label, e.g. "Title\n－ Sub".
-        val openingText = title + (if (hasSubtitle()) "\n" + subtitleLabel else "")
+        val openingText = (title ?: "") + (if (hasSubtitle()) "\n" + subtitleLabel else "")
         // An empty result emits nothing, so subscribers never receive an empty string.
         if (openingText.length > 0) titleRelay.accept(openingText)
     }
