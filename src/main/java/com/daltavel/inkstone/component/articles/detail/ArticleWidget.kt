@@ -40,6 +40,7 @@ import java.util.Objects
 import javax.inject.Inject
 import timber.log.Timber
 import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 
 class ArticleWidget(
     private val context: Context, private val styleType: String?, var currentArticleId: String?,
@@ -197,7 +198,7 @@ class ArticleWidget(
             // Blocks this thread until nodesReadStateChange emits a first map.
             val readStates = indexModel.getNodesReadStateChange().blockingFirst()
             fun Article.readState(): ReadState {
-                return readStates[this.id!!] ?: ReadState.Unread
+                return this.id?.let { readStates[it] } ?: ReadState.Unread
             }
 
             // The current article is skipped, but position keeps its index in the full list: with
@@ -321,9 +322,11 @@ class ArticleWidget(
         if (issue == null) {
             load(false)
         } else {
-            // A given issue skips the request and is emitted as a Result from a background thread.
+            // A given issue skips the request and is emitted as a Result on the UI thread.
             doAsync {
-                _dataLoad.accept(DataLoadState.Loaded(issue))
+                uiThread {
+                    _dataLoad.accept(DataLoadState.Loaded(issue))
+                }
             }
         }
     }
