@@ -33,9 +33,10 @@ class AuthorCellsBinder(layout: Int, clickId: Int?, dataId: Int) : BaseCellRende
           // Cleared first so a rebind does not append duplicate author views.
           authorCellsContainer.removeAllViews()
 
+          val lastAuthorIndex = itemIO.cells.indexOfLast { it is AuthorsCellView }
           for ((index, item) in itemIO.cells.withIndex()) {
-            // Skipped cells still count toward index and getCells().size. If the final cell is not
-            // an author, no author view gets the last-cell margin or hidden divider.
+            // Skipped cells still count toward index, so the last author view is found by
+            // lastAuthorIndex rather than by the size of getCells().
             val authorCell = item as? AuthorsCellView ?: continue
             // Inflated with no parent and attached below with addView.
             val authorCellBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), 2131427411, null, false)
@@ -51,11 +52,11 @@ class AuthorCellsBinder(layout: Int, clickId: Int?, dataId: Int) : BaseCellRende
             (snsGroup.layoutParams as? RelativeLayout.LayoutParams)?.let {
               // The last cell gets a different bottom margin from the others.
               it.bottomMargin = authorCellView.context.resources.getDimensionPixelSize(
-                  if (index != itemIO.cells.size - 1) 2131099841
+                  if (index != lastAuthorIndex) 2131099841
                   else 2131099842)
             }
 
-            divider.visibility = if (index == itemIO.cells.size - 1) GONE else VISIBLE
+            divider.visibility = if (index == lastAuthorIndex) GONE else VISIBLE
             addButton.visibility = if (authorCell.isShowAddButton) VISIBLE else GONE
             // Each author view subscribes separately. All subscriptions end with the holder's bag.
             authorCell.showAddButtonObservable()
