@@ -49,6 +49,8 @@ class NotificationSwitchItem(layoutId: Int,
                 // A duration of 0 jumps straight to the "on" background for a row already on when
                 // bound, with no fade.
                 transitionDrawable.startTransition(0)
+            } else {
+                transitionDrawable?.resetTransition()
             }
 
             // Binding sets the state without animation. Only later toggle emissions animate.
