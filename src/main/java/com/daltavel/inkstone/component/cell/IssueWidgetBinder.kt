@@ -158,7 +158,7 @@ class IssueWidgetBinder(layout: Int,
 
       //Over-scroll bounce effect
       OverScrollDecoratorHelper.setUpOverScroll(rvArticleImages, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
-      removeItemDecoration(paddedItemDecoration1)
+      (itemDecorationCount - 1 downTo 0).map { getItemDecorationAt(it) }.filterIsInstance<PaddedItemDecoration>().forEach { removeItemDecoration(it) }
       addItemDecoration(paddedItemDecoration1)
       // Both lists start fully transparent on every bind.
       alpha = 0F
@@ -171,7 +171,7 @@ class IssueWidgetBinder(layout: Int,
 
       //Over-scroll bounce effect
       OverScrollDecoratorHelper.setUpOverScroll(rvArticlePreviews, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
-      removeItemDecoration(paddedItemDecoration2)
+      (itemDecorationCount - 1 downTo 0).map { getItemDecorationAt(it) }.filterIsInstance<PaddedItemDecoration>().forEach { removeItemDecoration(it) }
       addItemDecoration(paddedItemDecoration2)
       alpha = 0F
     }

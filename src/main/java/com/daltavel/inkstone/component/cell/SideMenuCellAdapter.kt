@@ -48,7 +48,10 @@ class SideMenuCellAdapter(rid: Int,
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = WrapContentLinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         OverScrollDecoratorHelper.setUpOverScroll(recyclerView, 1)
-        recyclerView.removeItemDecoration(horizontalSpacingDecoration)
+        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+            val decoration = recyclerView.getItemDecorationAt(i)
+            if (decoration is HorizontalSpacingDecoration) recyclerView.removeItemDecoration(decoration)
+        }
         recyclerView.addItemDecoration(horizontalSpacingDecoration)
 
         // RxJava 2 never emits null, so the nullable list type of cellItems is dropped here.
