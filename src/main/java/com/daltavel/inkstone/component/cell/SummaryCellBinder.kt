@@ -83,11 +83,11 @@ class SummaryCellBinder(itemLayoutId: Int, viewModelId: Int?, registeredType: In
                     textAdjustedSize = textDefaultSize + 2
                 }
             }
-            summaryCellContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textAdjustedSize)
+            summaryCellContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, textAdjustedSize)
 
             // The bullet text size comes from its own dimension and never depends on liText.
             val summaryCellLiTextSize = summaryCellContent.resources.getDimension(2131099941)
-            summaryCellLi.setTextSize(TypedValue.COMPLEX_UNIT_DIP, summaryCellLiTextSize)
+            summaryCellLi.setTextSize(TypedValue.COMPLEX_UNIT_PX, summaryCellLiTextSize)
         }
     }
 }
