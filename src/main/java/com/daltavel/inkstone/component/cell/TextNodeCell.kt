@@ -66,9 +66,9 @@ internal class TextNodeCell(layoutId: Int,
             }
             // Without LinkMovementMethod, ClickableSpans in the text do not respond to taps.
             textView.movementMethod = LinkMovementMethod.getInstance()
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize * multiplier)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * multiplier)
             // The bullet has its own fixed size and ignores the heading scaling above.
-            bulletTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textView.resources.getDimension(2131099941))
+            bulletTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.resources.getDimension(2131099941))
             // Position and cell top are read each time the lambda runs, not at bind time. Nothing
             // is posted when dispatcher is null.
             it.scrollToPosition = { yInContent: Float, yInVisibleRect: Float ->

@@ -85,6 +85,10 @@ class NodeContentFragmentTest {
         assertEquals("2001", (page.viewModel as ArticleNodeHeaderViewModel).articleId)
         assertEquals("Harbour bridge reopens", page.title())
         assertEquals("The bridge opened at dawn after two years of repairs.", page.body().first())
+        // the body reads at its 16sp (32 px on this screen of density 2)
+        val body = { page.recyclerView.textViews().firstOrNull { it.text.toString() == page.body().first() } }
+        assertTrue(idleUntil { body() != null })
+        assertEquals(32f, body()!!.textSize)
     }
 
     @Test
