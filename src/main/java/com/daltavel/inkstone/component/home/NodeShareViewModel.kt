@@ -87,6 +87,7 @@ class NodeShareViewModel(private val model: IssueTimerContract) : BaseViewModel(
         nextIssueUpdate
             .runNewThreadToUi()
             .subscribe {
+                needUpdateNextIssue = true
                 fetchNextIssue()
                 _newIssueSnackBarDidDismiss.accept()
             }
