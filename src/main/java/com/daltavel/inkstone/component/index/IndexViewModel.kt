@@ -206,7 +206,7 @@ class IndexViewModel(
     }
 
     override fun setData(issue: Issue, withStateChange: Boolean) {
-        _indexModel.setData(ContentResult(ContentResultSource.Cache, issue), false, false, emptyList())
+        _indexModel.setData(ContentResult(ContentResultSource.Cache, issue), withStateChange, false, emptyList())
     }
 
     override fun onPageShow() {
