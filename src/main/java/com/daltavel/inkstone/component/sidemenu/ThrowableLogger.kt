@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 
 internal object ThrowableLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        // Only the localized message is passed on, and it may be null.
-        timber.log.Timber.e(t.localizedMessage)
+        // The throwable itself is passed on, so its type and stack trace are logged.
+        timber.log.Timber.e(t)
     }
 }

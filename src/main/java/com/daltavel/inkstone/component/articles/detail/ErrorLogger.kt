@@ -5,9 +5,9 @@ import io.reactivex.functions.Consumer
 object ErrorLogger : Consumer<Throwable> {
 
         /**
-         * Only the localized message is passed on, not the throwable itself.
+         * The throwable itself is passed on, so its type and stack trace are logged.
          */
         override fun accept(error: Throwable) {
-                timber.log.Timber.e(error.localizedMessage)
+                timber.log.Timber.e(error)
         }
 }
