@@ -253,8 +253,8 @@ public class ArticleItemBinding2 extends ActionsBaseBinding implements com.dalta
                     layoutButtonTextColor = detailStyle.getAuthorNameColor();
                 }
         }
-        boolean descriptionNotEmpty = ((dirtyFlags & 0x4L) != 0) && ((descriptionString != null) ? (!descriptionString.isEmpty()) : (true));
-        boolean labelVisible = ((dirtyFlags & 0x3L) != 0) ? ((hasDescription) ? (true) : (descriptionNotEmpty)) : (false);
+        boolean descriptionNotEmpty = ((dirtyFlags & 0x8L) != 0) && ((descriptionString != null) ? (!descriptionString.isEmpty()) : (false));
+        boolean labelVisible = ((dirtyFlags & 0x3L) != 0) ? ((hasDescription) ? (descriptionNotEmpty) : (false)) : (false);
 
         // Listeners are attached only on a full invalidate, not on each article change. The
         // callbacks read mDetail when the click happens, so they never need re-binding.
@@ -276,7 +276,7 @@ public class ArticleItemBinding2 extends ActionsBaseBinding implements com.dalta
             com.daltavel.inkstone.binding.ViewVisibilityBindings.setVisible(this.label, labelVisible);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, authorName);
             this.titleText.setTextColor(layoutButtonTextColor);
-            com.daltavel.inkstone.binding.ViewVisibilityBindings.setVisible(this.titleText, hasAuthorRoleLabel);
+            com.daltavel.inkstone.binding.ViewVisibilityBindings.setVisible(this.footer, hasAuthorRoleLabel);
             com.daltavel.inkstone.binding.ViewVisibilityBindings.setVisible(this.avatar, hasImage);
             // The adapter receives isSpecialAuthor and isExpanded alongside the URL. A null URL
             // reaches it as well as the visibility call above.
