@@ -201,7 +201,7 @@ public class DataLoadStateBinding extends LoadStateBaseBinding {
             ViewVisibilityBindings.setVisible(this.retryButton, loadStateIsShowRetry);
             this.emptyText.setTextColor(emptyTextColor);
             ViewVisibilityBindings.setVisible(this.emptyText, loadStateIsShowText);
-            TextViewBindings.setTextRes(this.emptyText, loadStateRetryText);
+            TextViewBindings.setTextRes(this.retryButton, loadStateRetryText);
             // setIndeterminateTintList exists only from API 21.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.progressBar.setIndeterminateTintList(Converters.convertColorToColorStateList(progressTintColor));

@@ -124,7 +124,7 @@ class DataLoadStateView @JvmOverloads constructor(
             it.visibility = visibleIf(viewModel.isShowText)
         }
         viewModel.messageRes?.let { messageText.setText(it) }
-        viewModel.retryText?.let { emptyText.setText(it) }
+        viewModel.retryText?.let { reloadButton.setText(it) }
         reloadButton.visibility = visibleIf(viewModel.isShowRetry)
     }
 
