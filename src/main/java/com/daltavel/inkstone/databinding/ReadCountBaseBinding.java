@@ -34,10 +34,10 @@ public abstract class ReadCountBaseBinding extends ViewDataBinding {
         this.container = container;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.readCountText = readCountLabel;
-        this.readCountLabel = readCountText;
-        this.totalCountText = totalCountLabel;
-        this.totalCountLabel = totalCountText;
+        this.readCountText = readCountText;
+        this.readCountLabel = readCountLabel;
+        this.totalCountText = totalCountText;
+        this.totalCountLabel = totalCountLabel;
         this.progressView = progressView;
     }
 }
