@@ -23,6 +23,10 @@ internal class CredentialsAuthenticator(private val userSettings: UserSettings, 
             return null
         }
         val credential = Credentials.basic(username, password)
+        // The same credentials were already sent and rejected; hand the 401 back.
+        if (credential == response.request()?.header("Authorization")) {
+            return null
+        }
         // Retries the failed request carrying a Basic Authorization header.
         return response.request()?.newBuilder()?.header("Authorization", credential)?.build()
     }
