@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import paperparcel.internal.StaticAdapters;
 
 /**
- * Writes two int positions, then the background string. Both positions are ints, so swapping them
- * on one side gives wrong values but no read error.
+ * Writes two int positions, the background string, then the newsletter id and type. Both positions
+ * are ints, so swapping them on one side gives wrong values but no read error.
  */
 final class PaperParcelUISettingsPolicy {
   static final Parcelable.Creator<UISettingsPolicy> CREATOR
@@ -17,7 +17,9 @@ final class PaperParcelUISettingsPolicy {
       int buttonPosition = parcel.readInt();
       int labelPosition = parcel.readInt();
       String background = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
-          return new UISettingsPolicy(buttonPosition, labelPosition, background);
+      int newsletterId = parcel.readInt();
+      String newsletterType = StaticAdapters.STRING_ADAPTER.readFromParcel( parcel);
+          return new UISettingsPolicy(buttonPosition, labelPosition, background, newsletterId, newsletterType);
     }
 
     @Override
@@ -35,5 +37,7 @@ final class PaperParcelUISettingsPolicy {
     dest.writeInt(policy.getButtonPosition());
     dest.writeInt(policy.getLabelPosition());
     StaticAdapters.STRING_ADAPTER.writeToParcel( policy.getBackground(), dest, flags);
+    dest.writeInt(policy.getNewsletterId());
+    StaticAdapters.STRING_ADAPTER.writeToParcel( policy.getNewsletterType(), dest, flags);
   }
 }

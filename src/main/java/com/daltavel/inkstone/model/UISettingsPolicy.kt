@@ -11,13 +11,12 @@ import com.google.gson.annotations.SerializedName
 data class UISettingsPolicy(
         @SerializedName("button_position") val buttonPosition: Int = 0,
         @SerializedName("label_position") val labelPosition: Int = 0,
-        @SerializedName("background") val background: String? = null
+        @SerializedName("background") val background: String? = null,
+        @SerializedName("newsletter_id")
+        val newsletterId: Int = 0,
+        @SerializedName("newsletter_type")
+        val newsletterType: String = ""
 ) : Parcelable {
-    @SerializedName("newsletter_id")
-    val newsletterId: Int = 0
-
-    @SerializedName("newsletter_type")
-    val newsletterType: String = ""
 
     override fun writeToParcel(dest: Parcel, flags: Int) = PaperParcelUISettingsPolicy.writeToParcel(this, dest, flags)
 
