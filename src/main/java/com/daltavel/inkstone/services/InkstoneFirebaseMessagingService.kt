@@ -117,10 +117,12 @@ class InkstoneFirebaseMessagingService : FirebaseMessagingService() {
                             client.newCall(Request.Builder().url(url!!).build()))
                         // A non-success response posts the notification without the large icon or
                         // big text.
-                        if (response.isSuccessful) {
-                            val body: ResponseBody? = response.body()
-                            val bitmap = BitmapFactory.decodeStream(body?.byteStream())
-                            builder.setLargeIcon(bitmap).setStyle(NotificationCompat.BigTextStyle().bigText(notificationMessage ?: ""))
+                        response.use {
+                            if (response.isSuccessful) {
+                                val body: ResponseBody? = response.body()
+                                val bitmap = BitmapFactory.decodeStream(body?.byteStream())
+                                builder.setLargeIcon(bitmap).setStyle(NotificationCompat.BigTextStyle().bigText(notificationMessage ?: ""))
+                            }
                         }
                     } catch (e: Exception) {
                         Timber.e("e = $e")
