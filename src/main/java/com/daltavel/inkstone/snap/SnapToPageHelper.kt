@@ -25,6 +25,7 @@ class SnapToPageHelper : LinearSnapHelper() {
         super.attachToRecyclerView(recyclerView)
         // Kept so smoothScrollToSnapView can run on idle. A null argument leaves no list, and that
         // call then does nothing.
+        this.recyclerView?.removeOnScrollListener(mScrollListener)
         this.recyclerView = recyclerView
         this.recyclerView?.addOnScrollListener(mScrollListener)
     }
