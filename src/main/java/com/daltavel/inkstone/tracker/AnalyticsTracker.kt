@@ -326,8 +326,8 @@ class AnalyticsTracker(private val application: Application,
         // tracking type
         builder.setCustomDimension(27, "Article")
         builder.setCustomDimension(16, if (info.isLocked) "Yes" else "No")
-        // swap tracking type to homepage
-        builder.setCustomDimension(27, "Homepage")
+        // tracking type stays article
+        builder.setCustomDimension(27, "Article")
         builder.setCustomDimension(30, date)
         builder.setCustomDimension(31, day)
 
@@ -348,7 +348,7 @@ class AnalyticsTracker(private val application: Application,
                 val author = authors[it]
 
                 // fall back to 'author' when no name is available
-                val name = author.roles?.firstOrNull() ?: author.name ?: "author"
+                val name = author.name ?: author.roles?.firstOrNull() ?: "author"
 
                 authorBuilder.append(name)
 

@@ -53,7 +53,7 @@ class AnalyticsTrackerTest {
         assertEquals("Finance", hit["&cd3"])
         assertEquals("News, Economy", hit["&cd4"])
         assertEquals("Economy", hit["&cd17"])
-        assertEquals("Homepage", hit["&cd27"])
+        assertEquals("Article", hit["&cd27"])
         assertEquals("20240308", hit["&cd30"])
         assertEquals("Fri", hit["&cd31"])
         assertEquals("42", hit["&cd11"])
