@@ -87,6 +87,7 @@ class DeepLinkActivity : BaseActivity() {
 
         applicationComponent.inject(this)
 
+        if (intent?.data == null) finish()
         if (intent != null) {
             intent.data?.let { uri ->
                 val url = uri.toString()
@@ -97,7 +98,7 @@ class DeepLinkActivity : BaseActivity() {
                 // still tracked.
                 router.createAction(url)?.let { routerAction ->
                     handleRouterAction(routerAction, source)
-                }
+                } ?: finish()
 
                 app().analyticsTracker.setMailchimpCD(uri)
             }
