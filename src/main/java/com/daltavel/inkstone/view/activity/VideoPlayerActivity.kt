@@ -37,6 +37,7 @@ import com.daltavel.inkstone.util.applicationComponent
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.trello.rxlifecycle2.kotlin.bindUntilEvent
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -113,7 +114,7 @@ class VideoPlayerActivity : BaseActivity(), Player.EventListener, CacheDataSourc
         disposable.clear()
         // Samples the position once per second until DESTROY; the lambda keeps the larger of the
         // running value and the new sample.
-        disposable += (Observable.interval(1, TimeUnit.SECONDS)
+        disposable += (Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .bindUntilEvent(this, ActivityEvent.DESTROY)
                 .map { player?.currentPosition ?: 0L }
                 .scan(0.toLong()) { max, position -> maxOf(max, position) }
