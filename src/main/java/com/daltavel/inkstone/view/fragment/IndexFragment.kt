@@ -397,6 +397,8 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
     }
 
     val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+      override fun onDown(event: MotionEvent?): Boolean = true
+
       override fun onSingleTapUp(event: MotionEvent?): Boolean {
         shiftIndexLayout(true)
         return false
@@ -421,15 +423,19 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
     // Spring value 0 puts the list targetWindowY below, and 1 puts it at 0. For example, 2000 -
     // 750 = 1250, and a value of 0.4 gives 750.
     val targetWindowY = (deviceHeight() - animateMargin).toFloat()
+    // Looked up now: the spring runs on after the fragment's view is gone.
+    val textRecyclerView = _recyclerTextView
+    val textRecyclerViewBg = _textRecyclerViewBg
     val spring = springSystem.createSpring()
     spring.springConfig = SpringConfigs.headerSpringConfig
     spring.addListener(object : SimpleSpringListener() {
       override fun onSpringUpdate(spring: Spring) {
         val y = targetWindowY * (1f - spring.currentValue.toFloat())
-        _recyclerTextView.translationY = y
-        _textRecyclerViewBg.translationY = y
+        textRecyclerView.translationY = y
+        textRecyclerViewBg.translationY = y
       }
     })
+    spring.endValue = 1.0
   }
 
   private fun resetTextRecyclerOffset() {
