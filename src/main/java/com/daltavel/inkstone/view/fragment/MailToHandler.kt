@@ -18,7 +18,7 @@ internal class MailToHandler(private val webView: InkstoneWebView) : (String?) -
                         // one.
                         it.putExtra(Intent.EXTRA_EMAIL, arrayOf(mt.to))
                         it.putExtra(Intent.EXTRA_SUBJECT, mt.subject)
-                        it.putExtra(Intent.EXTRA_CC, mt.cc)
+                        mt.cc?.let { cc -> it.putExtra(Intent.EXTRA_CC, arrayOf(cc)) }
                         it.putExtra(Intent.EXTRA_TEXT, mt.body)
                     }
                 }?.let { it ->
