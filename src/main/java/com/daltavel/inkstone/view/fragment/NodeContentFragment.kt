@@ -187,7 +187,7 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
             _shareViewModel.isReadCountPageOpen,
             _shareViewModel.childNodeDidDismiss,
             _shareViewModel.nextIssueUpdate)
-            .debounce(0.2.toLong(), TimeUnit.SECONDS)
+            .debounce(200, TimeUnit.MILLISECONDS)
             .bindUntilEvent(this, FragmentEvent.DESTROY)
             .subscribe {
                 // Posting defers the decoration swap past the current layout pass. RecyclerView
@@ -228,6 +228,7 @@ open class NodeContentFragment : BaseLayoutFragment(R.layout.fragment_node_conte
 
         // reload data
         viewModel.reloadAdapterData
+            .bindUntilEvent(this, FragmentEvent.DESTROY)
             .delay(100, TimeUnit.MILLISECONDS)
             .runNewThreadToUi()
             .filter { isAdded }
