@@ -16,6 +16,7 @@ class NodeOrientationListener(private val fragment: NodeContentFragment,
         // such as 5 or 355, count as upright.
         if (fragment._hasVideoPlaying
                 && activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                && orientation != OrientationEventListener.ORIENTATION_UNKNOWN
                 && (orientation < 10 || orientation > 350)) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
         }
