@@ -248,6 +248,7 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
         // Left puts the dismiss area on the right, and any other direction puts it on the left.
         _dismissOverlayButton.layoutParams =
             (_dismissOverlayButton.layoutParams as RelativeLayout.LayoutParams).apply {
+                removeRule(if (isLeft) RelativeLayout.ALIGN_PARENT_LEFT else RelativeLayout.ALIGN_PARENT_RIGHT)
                 addRule(if (isLeft) RelativeLayout.ALIGN_PARENT_RIGHT else RelativeLayout.ALIGN_PARENT_LEFT)
             }
 
@@ -261,6 +262,7 @@ class OpinionOverlayFragment : BaseLayoutFragment(R.layout.fragment_opinion), Di
             (layoutParams as RelativeLayout.LayoutParams).apply {
                 // The share button sits on the side the close button faces and has a 10 dp inner
                 // margin, e.g. Left gives right margin 10 dp and left margin 0.
+                removeRule(if (!isLeft) RelativeLayout.ALIGN_PARENT_RIGHT else RelativeLayout.ALIGN_PARENT_LEFT)
                 addRule(if (!isLeft) RelativeLayout.ALIGN_PARENT_LEFT else RelativeLayout.ALIGN_PARENT_RIGHT)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 bottomMargin = 13.dpToPx()
