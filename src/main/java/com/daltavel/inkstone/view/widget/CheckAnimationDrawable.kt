@@ -143,6 +143,7 @@ class CheckAnimationDrawable(color: Int, checkColor: Int, duration: Long) : Draw
             val radius = arcRadius * (1.1f - percentage * expandRatio)
 
             path.addCircle(centerX, centerY, radius, Path.Direction.CW)
+            fillPaint.alpha = 255
             canvas?.drawPath(path, fillPaint)
 
             path.reset()
