@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -12,6 +13,10 @@ import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.TextView
 import com.daltavel.inkstone.R
 import com.daltavel.inkstone.common.application.InkstoneApplication
@@ -131,3 +136,17 @@ fun View.showsWholeIn(box: View): Boolean {
     val boxAt = IntArray(2).also { box.getLocationInWindow(it) }
     return isShown && height > 0 && at[1] >= boxAt[1] && at[1] + height <= boxAt[1] + box.height
 }
+
+/** A page's own load failing, as the system's web view reports it from Android 6 on. */
+fun WebViewClient.pageFails(view: WebView, url: String, code: Int, description: String) =
+        onReceivedError(view, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, object : WebResourceError() {
+            override fun getErrorCode() = code
+            override fun getDescription(): CharSequence = description
+        })

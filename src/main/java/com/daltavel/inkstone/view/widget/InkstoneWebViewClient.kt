@@ -36,8 +36,10 @@ class InkstoneWebViewClient(private val owner: InkstoneWebViewSetup) : WebViewCl
     override fun onReceivedError(webView: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
         super.onReceivedError(webView, errorCode, description, failingUrl)
         // Reports the WebView's current URL, not failingUrl, so the startedUrl check compares
-        // against the page being shown.
-        reportPageError(webView, owner.webView.url, errorCode, description)
+        // against the page being shown. From M on, the other overload reports instead.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            reportPageError(webView, owner.webView.url, errorCode, description)
+        }
     }
 
     override fun onPageStarted(webview: WebView?, url: String?, favicon: Bitmap?) {
@@ -107,8 +109,13 @@ class InkstoneWebViewClient(private val owner: InkstoneWebViewSetup) : WebViewCl
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         Logger.log("onReceivedSslError: error =  $error")
-        // super is not called, so the load is not cancelled here; the onSSLError receiver must
+        // super is called only when no onSSLError receiver is set; otherwise the receiver must
         // call proceed() or cancel() on the handler.
-        owner.webView.onSSLError?.invoke(owner.webView.url, handler, error)
+        val onSSLError = owner.webView.onSSLError
+        if (onSSLError != null) {
+            onSSLError.invoke(owner.webView.url, handler, error)
+        } else {
+            super.onReceivedSslError(view, handler, error)
+        }
     }
 }

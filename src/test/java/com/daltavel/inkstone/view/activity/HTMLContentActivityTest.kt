@@ -8,6 +8,7 @@ import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.config.ActivityExtras
 import com.daltavel.inkstone.config.ResourceIds
 import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.pageFails
 import com.daltavel.inkstone.view.fragment.HTMLContentFragment
 import com.daltavel.inkstone.view.widget.DataLoadStateView
 import org.junit.Assert.assertEquals
@@ -42,7 +43,7 @@ class HTMLContentActivityTest {
 
         // what the web view reports when the address can't be reached
         client.onPageStarted(page.webView, url, null)
-        client.onReceivedError(page.webView, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", url)
+        client.pageFails(page.webView, url, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED")
 
         val state = page.view!!.findViewById<DataLoadStateView>(R.id.html_content_load_state_view)
         assertEquals(View.VISIBLE, state.visibility)

@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import io.reactivex.plugins.RxJavaPlugins
 import com.daltavel.inkstone.component.home.ArticleItemViewModel
 import com.daltavel.inkstone.stub.ContentStandIn
+import com.daltavel.inkstone.stub.pageFails
 import com.daltavel.inkstone.stub.cellView
 import com.daltavel.inkstone.stub.contrast
 import com.daltavel.inkstone.stub.idleUntil
@@ -92,7 +93,7 @@ class ArticleEmbedsTest {
 
         // the load fails: the reload button shows; the web view goes to its error page
         webView.webViewClient.onPageStarted(webView, webView.url, null)
-        webView.webViewClient.onReceivedError(webView, -2, "offline", webView.url)
+        webView.webViewClient.pageFails(webView, webView.url, -2, "offline")
         val reload = cell.findViewById<View>(R.id.item_web_view_reload_button)
         assertEquals(View.VISIBLE, reload.visibility)
         assertEquals("Reload", (reload as TextView).text.toString())
