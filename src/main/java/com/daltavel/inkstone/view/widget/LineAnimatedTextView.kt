@@ -112,6 +112,7 @@ class LineAnimatedTextView @JvmOverloads constructor(
         springs.clear()
         paints.clear()
         handlerRunnablePairs.forEach { it.first.removeCallbacks(it.second) }
+        handlerRunnablePairs.clear()
         // A stopped animation never reports its end.
         onAnimationEnd = null
         if (withResetDisplay) {
