@@ -104,8 +104,9 @@ class TouchDownFeedBackLayout @JvmOverloads constructor(
      */
     private fun resetView() {
         _willFireClickEvent = false
-        _pulseAnimationRef?.cancel()
+        val pulseAnimation = _pulseAnimationRef
         _pulseAnimationRef = null
+        pulseAnimation?.cancel()
     }
 
     override fun onAttachedToWindow() {
@@ -180,16 +181,19 @@ class TouchDownFeedBackLayout @JvmOverloads constructor(
     }
 
     private fun playPulseEffect() {
+        _pulseAnimationRef?.cancel()
         for (view in childrenSequence()) {
-            _pulseAnimationRef?.cancel()
             val pulseAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_pulse_ad)
             view.startAnimation(pulseAnimation)
+            _pulseAnimationRef = pulseAnimation
             pulseAnimation.setAnimationListener(object : Animation.AnimationListener{
                 override fun onAnimationRepeat(animation: Animation?) {
                 }
                 override fun onAnimationEnd(animation: Animation?) {
-                    performClick()
-                    _pulseAnimationRef = null
+                    if (_pulseAnimationRef === animation) {
+                        performClick()
+                        _pulseAnimationRef = null
+                    }
                     view.scaleX = 1.0f
                     view.scaleY = 1.0f
                 }
