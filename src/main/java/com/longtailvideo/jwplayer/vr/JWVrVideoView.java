@@ -232,6 +232,7 @@ public class JWVrVideoView extends RelativeLayout {
         if (gvrView != null) {
             isVr = gvrView.getVRMode();
             removeView(gvrView);
+            gvrView.shutdown();
         }
         gvrView = new GvrView(getContext());
         setVRMode(isVr);
