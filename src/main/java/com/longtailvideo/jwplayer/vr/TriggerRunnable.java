@@ -23,6 +23,6 @@ package com.longtailvideo.jwplayer.vr;
             this.view.play();
         }
 
-        if (this.view.eventListener != null) this.view.eventListener.onControlsShown();
+        if (!this.view.gvrView.getVRMode() && this.view.eventListener != null) this.view.eventListener.onControlsShown();
     }
 }
