@@ -17,8 +17,11 @@ class OrientationEventListenerImpl extends OrientationEventListener {
 
     @Override
     public void onOrientationChanged(int i) {
-        // Uses the display rotation rather than the sensor angle i. The cast requires the tracker
-        // to have been built with an Activity.
+        // Uses the display rotation rather than the sensor angle i. Trackers not built with an
+        // Activity have no rotation to read here, so the change is ignored.
+        if (!(owner.context instanceof Activity)) {
+            return;
+        }
         int correctedOrientation = ScreenOrientation.toOrientation(ScreenOrientation.getRotation((Activity) owner.context));
 
         // Forwards only real changes, so the listener hears each new orientation once.
