@@ -196,7 +196,7 @@ public class WebAnalytics extends OrientationListener {
                     data.put("vs", 2);
                 } else if (format.height <= 1280) {
                     data.put("vs", 3);
-                } else if (format.height > 1281) {
+                } else if (format.height > 1280) {
                     data.put("vs", 4);
                 }
             }
@@ -246,12 +246,13 @@ public class WebAnalytics extends OrientationListener {
         stopTimer();
         if (orientationTracker != null) {
             orientationTracker.stop();
+            orientationTracker = null;
         }
     }
 
     /**
-     * Refreshes orientation and connection type on each start; the tracker is created once and
-     * reused.
+     * Refreshes orientation and connection type on each start; the tracker is created whenever
+     * none is active.
      */
     private void init(Context c) {
         // Only an Activity gives a display rotation; other contexts keep the previous orientation.
