@@ -1,6 +1,7 @@
 package com.longtailvideo.jwplayer.vr.source;
 
 import android.content.Context;
+import android.media.MediaCodec;
 import android.os.Handler;
 
 import com.google.android.exoplayer.DefaultLoadControl;
@@ -178,7 +179,8 @@ public class SmoothStreamingSource implements MediaSource.Listener {
       ChunkSampleSource videoSampleSource = new ChunkSampleSource(videoChunkSource, allocator,
               13107200, handler, listener, 0);
       TrackRenderer videoRenderer = new MediaCodecVideoTrackRenderer(context, videoSampleSource,
-              MediaCodecSelector.DEFAULT, maxBitrate, 5000, drmSessionManager, true, handler, listener, 50);
+              MediaCodecSelector.DEFAULT, MediaCodec.VIDEO_SCALING_MODE_SCALE_TO_FIT, 5000, drmSessionManager, true,
+              handler, listener, 50);
 
       // Build the audio renderer.
       DefaultUriDataSource audioDataSource = new DefaultUriDataSource(context, eventListener, userAgent);
