@@ -98,12 +98,12 @@ public class IconController extends FrameLayout {
   public void showBuffering() {
     buffering = true;
 
-    if (!locked) {
-      visibilityStates.put(playIcon, GONE);
-      visibilityStates.put(pauseIcon, GONE);
-      visibilityStates.put(replayIcon, GONE);
-      visibilityStates.put(bufferSpinner, VISIBLE);
+    visibilityStates.put(playIcon, GONE);
+    visibilityStates.put(pauseIcon, GONE);
+    visibilityStates.put(replayIcon, GONE);
+    visibilityStates.put(bufferSpinner, VISIBLE);
 
+    if (!locked) {
       applyVisibilities();
     }
   }
@@ -111,10 +111,12 @@ public class IconController extends FrameLayout {
   public void hideBuffering() {
     buffering = false;
 
-    // Applied even when locked, since it can only hide a view.
+    // Recorded even when locked; the spinner is already hidden while locked.
     visibilityStates.put(bufferSpinner, GONE);
 
-    applyVisibilities();
+    if (!locked) {
+      applyVisibilities();
+    }
   }
 
   public void showReplayButton() {
