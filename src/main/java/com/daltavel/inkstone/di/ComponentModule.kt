@@ -32,9 +32,6 @@ import com.daltavel.inkstone.manager.ContentManager
 import com.daltavel.inkstone.manager.RemoteSettingsHolder
 
 /**
- * Lines written "//- " wait for their screen's classes to come into the build (articles: issue 19,
- * opinion node: 22, side menu: 23, read count: 24, complete read: 25); remove the mark then.
- *
  * Factory for each screen's model and view model. Open methods can be overridden by subclasses
  * such as DummyComponentModule; the others always build the types shown here.
  */

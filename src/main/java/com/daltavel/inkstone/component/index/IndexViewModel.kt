@@ -246,7 +246,7 @@ class IndexViewModel(
 
         // The last archive entry is treated as the latest issue.
         val list2 = list.lastOrNull() ?: return
-        // "//- ": IssueInfo carries no url or path (see the report of issue 17).
+        // "//- ": IssueInfo carries no url or path.
 //-     val lastPath = list2.url ?: return
 //-
 //-     // the latest issue is logged as the root screen

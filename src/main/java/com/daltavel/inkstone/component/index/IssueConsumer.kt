@@ -42,7 +42,7 @@ internal class IssueConsumer(val viewModel: IndexViewModel) : Consumer<DataLoadS
                     for (i in it.indices) {
                         val article = it[i]
                         // ArticleItemViewModel and SnsButtonViewModel are what ArticleCellFactory's
-                        // newHomeCell and newHomeEmptyCell return; the factory comes in with issue 21.
+                        // newHomeCell and newHomeEmptyCell return.
                         ArticleItemViewModel(
                                 article, i, ItemTypes.CellDimensions.listCell, readCounts[article.id!!] ?: ReadState.Unread
                         ).let {

@@ -38,8 +38,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
         /** Deferred app links are looked up this long after the screen is created. */
         private const val appLinkCheckDelaySeconds = 3L
 
-        // SideMenuFragment (issue 23) is attached by class name while it is not in the build; once
-        // it is, activity_home names it in a <fragment> tag like NodeRootFragment and this list goes.
+        // SideMenuFragment is attached to its container by its class name.
         private val fragmentsByContainer = listOf(
                 R.id.side_menu_fragment to "com.daltavel.inkstone.view.fragment.SideMenuFragment")
     }

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import com.daltavel.inkstone.common.application.InkstoneApplication
+import com.daltavel.inkstone.view.activity.DeepLinkActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,8 +21,7 @@ import org.robolectric.annotation.Config
 class InkstoneWebViewClientTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    // DeepLinkActivity comes into the build with issue 16; until then it is named by its class name.
-    private val deepLinkActivity = "com.daltavel.inkstone.view.activity.DeepLinkActivity"
+    private val deepLinkActivity = DeepLinkActivity::class.java.name
 
     private fun request(url: String, gesture: Boolean) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
