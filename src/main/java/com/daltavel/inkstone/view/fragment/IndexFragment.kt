@@ -456,10 +456,10 @@ class IndexFragment: BaseLayoutFragment(R.layout.fragment_replacement), Disposab
     presenter.useSmallLayout.accept(isNarrowScreen)
 
     _shareViewModel.needFadingIndex
-        .bindUntilEvent(this, FragmentEvent.DESTROY)
         .map { it && isActive() }
         .delay(50, TimeUnit.MILLISECONDS)
         .runNewThreadToUi()
+        .bindUntilEvent(this, FragmentEvent.DESTROY)
         .subscribe { fade ->
           if (fade) {
             fadeInView(_recyclerImageView)
