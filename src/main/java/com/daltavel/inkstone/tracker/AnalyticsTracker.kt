@@ -326,8 +326,6 @@ class AnalyticsTracker(private val application: Application,
         // tracking type
         builder.setCustomDimension(27, "Article")
         builder.setCustomDimension(16, if (info.isLocked) "Yes" else "No")
-        // tracking type stays article
-        builder.setCustomDimension(27, "Article")
         builder.setCustomDimension(30, date)
         builder.setCustomDimension(31, day)
 
