@@ -97,9 +97,9 @@ class ArticleAuthorsCell(context: Context, private val authors: List<Author>?, p
       // Each true emission left after debouncing dispatches a placeholder.
       cellVM.showAddButtonObservable().runNewThreadToUi(1)
           .filter(BooleanIdentityPredicate)
-          .doOnSubscribe { it.addTo(cellVM.disposeBag) }
           .subscribe(ArticleAuthorsLoader(
               this, shouldUseSingleAuthor, context, styleType))
+          .addTo(cellVM.disposeBag)
       cells.add(cellVM)
     }
   }
