@@ -20,4 +20,4 @@ fun Article.hasChildNodes(): Boolean {
 fun Article.displayPollItem() =
         (this.typeId == ContentIds.typeIdG
                 || this.typeId == ContentIds.typeIdJ
-                ) && this.poll != null && this.poll != Poll.None
+                ) && this.poll != Poll.None
