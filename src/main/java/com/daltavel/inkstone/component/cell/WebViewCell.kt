@@ -65,7 +65,8 @@ class WebViewCell(layoutId: Int,
             val webView = itemView.findViewById<InkstoneWebView>(R.id.item_web_view)
 
             // The size bridge is attached only when the item enables it, reporting through a
-            // WebViewSizeListener for this item.
+            // WebViewSizeListener for this item; a reused web view drops the previous item's.
+            webView.removeJavascriptInterface(jsInterfaceName)
             if(item.getIsJsBridgeEnabled()){
                 webView.configWebViewForPoll()
 
@@ -101,9 +102,9 @@ class WebViewCell(layoutId: Int,
                     .addTo(viewHolder.disposeBag)
 
             // The bridge already registered under this name is removed first, so a reused web view
-            // exposes only this item's object.
+            // exposes only this item's object, or none when the item has none.
+            webView.removeJavascriptInterface(nativeAppName)
             if (item.getJsInterface() != null) {
-                webView.removeJavascriptInterface(nativeAppName)
                 webView.addJavascriptInterface(item.getJsInterface(), nativeAppName)
             }
 

@@ -13,6 +13,7 @@ import com.daltavel.inkstone.R
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.component.articles.ArticleInfoView
 import com.daltavel.inkstone.component.articles.cell.InlineVideoView
+import com.daltavel.inkstone.component.cell.WebViewCell
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import io.reactivex.plugins.RxJavaPlugins
 import com.daltavel.inkstone.component.home.ArticleItemViewModel
@@ -107,6 +108,38 @@ class ArticleEmbedsTest {
 
         reload.performClick()
         assertEquals("https://embed.example/tides", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aWebViewTheListReusesKeepsNoBridgeOfTheItemItShowedBefore() {
+        val page = openArticle(3)
+        val list = page.recyclerView
+        val embed = "https://embed.example/harbour-plans"
+        /** Scrolls by [dy] (from the other end again once it can't) until a web view that loaded [before] loads what [now] takes. */
+        fun reusedOnScroll(dy: Int, before: (String?) -> Boolean, now: (String?) -> Boolean): InkstoneWebView {
+            val showed = mutableSetOf<InkstoneWebView>()
+            var reused: InkstoneWebView? = null
+            assertTrue(idleUntil {
+                (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<InkstoneWebView>(R.id.item_web_view) }.forEach {
+                    val url = shadowOf(it).lastLoadedUrl
+                    if (before(url)) showed += it else if (it in showed && now(url)) reused = it
+                }
+                if (reused == null) {
+                    if (list.canScrollVertically(dy)) list.scrollBy(0, dy) else list.scrollToPosition(if (dy > 0) 0 else list.adapter!!.itemCount - 1)
+                }
+                reused != null
+            })
+            return reused!!
+        }
+        // the user scrolls down to the article's poll, whose cell takes the embed's web view: the poll's page gets no bridge
+        val poll = reusedOnScroll(100, { it == embed }, { it != null && it != embed })
+        assertTrue(shadowOf(poll).getJavascriptInterface(WebViewCell.jsInterfaceName) != null)
+        assertEquals(null, shadowOf(poll).getJavascriptInterface(WebViewCell.nativeAppName))
+        // and back up: the embed takes a web view the poll had, without the poll's size bridge
+        val pollUrl = shadowOf(poll).lastLoadedUrl
+        val back = reusedOnScroll(-100, { it == pollUrl }, { it == embed })
+        assertEquals(null, shadowOf(back).getJavascriptInterface(WebViewCell.jsInterfaceName))
+        assertTrue(shadowOf(back).getJavascriptInterface(WebViewCell.nativeAppName) != null)
     }
 
     @Test
