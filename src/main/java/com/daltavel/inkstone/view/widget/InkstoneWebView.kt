@@ -7,6 +7,7 @@ import android.net.http.SslError
 import android.os.Build
 import android.support.v7.widget.RecyclerView
 import android.util.AttributeSet
+import android.util.Base64
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.SslErrorHandler
@@ -128,7 +129,7 @@ open class InkstoneWebView : WebView {
     fun loadUrlWithReferer(url: String?, needWrapper: Boolean, referer: String = "https://www.newsroom.example") {
         url?.let {
             if (needWrapper) {
-                loadData(IFrameData.Video(url).data, "text/html", "utf-8")
+                loadData(Base64.encodeToString(IFrameData.Video(url).data.orEmpty().toByteArray(), Base64.NO_WRAP), "text/html", "base64")
             } else {
                 loadUrl(it, mapOf("Referer" to referer))
             }

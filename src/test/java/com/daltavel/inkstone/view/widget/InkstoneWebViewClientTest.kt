@@ -2,6 +2,7 @@ package com.daltavel.inkstone.view.widget
 
 import android.content.ComponentName
 import android.net.Uri
+import android.util.Base64
 import android.webkit.WebResourceRequest
 import com.daltavel.inkstone.common.application.InkstoneApplication
 import com.daltavel.inkstone.view.activity.DeepLinkActivity
@@ -49,5 +50,17 @@ class InkstoneWebViewClientTest {
         assertEquals(deepLinkActivity, started.component?.className)
         assertEquals("https://example.org/article/1", started.dataString)
         assertEquals(listOf<String?>("https://example.org/article/1"), handed)
+    }
+
+    @Test
+    fun aWrappedVideoUrlReachesItsPageWhole() {
+        val webView = InkstoneWebView(app)
+        val url = "https://video.example/v?t=10%25#start"
+        webView.loadUrlWithReferer(url, needWrapper = true)
+        // the page as the web view reads it: base64 decoded, else a data URL's body (a '#' ends it, '%xx' escapes decode)
+        val loaded = shadowOf(webView).lastLoadData
+        val page = if (loaded.encoding == "base64") String(Base64.decode(loaded.data, Base64.DEFAULT))
+                   else Uri.decode(loaded.data.substringBefore('#'))
+        assertTrue(page, page.contains("src=\"$url\""))
     }
 }
